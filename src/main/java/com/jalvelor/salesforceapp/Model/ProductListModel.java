@@ -1,0 +1,113 @@
+package com.jalvelor.salesforceapp.Model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Product record read by Gson. GST and the three prices are strings, so a JSON value 118.00 is
+ * kept as "118.00" with no rounding here. Totals must parse these values first and handle null
+ * when a key is absent.
+ */
+public class ProductListModel {
+    @SerializedName("product_id")
+    String product_id;
+
+    @SerializedName("product_name")
+    String product_name;
+
+    @SerializedName("category_id")
+    String product_category_id;
+
+    @SerializedName("category_product_name")
+    String product_category_name;
+
+    /**
+     * category_product_name_concat is its own server key and is not built from product_name and
+     * category_product_name in this class.
+     */
+    @SerializedName("category_product_name_concat")
+    String product_name_category_name;
+
+    @SerializedName("gst")
+    String product_gst;
+
+    @SerializedName("dist_billing_price")
+    String product_dist_bill_pri;
+
+    @SerializedName("outlet_billing_price")
+    String product_outlet_bill_pri;
+
+    @SerializedName("mrp_price")
+    String product_mrp_pri;
+
+    public String getProduct_dist_bill_pri() {
+        return product_dist_bill_pri;
+    }
+
+    public void setProduct_dist_bill_pri(String product_dist_bill_pri) {
+        this.product_dist_bill_pri = product_dist_bill_pri;
+    }
+
+    public String getProduct_outlet_bill_pri() {
+        return product_outlet_bill_pri;
+    }
+
+    public void setProduct_outlet_bill_pri(String product_outlet_bill_pri) {
+        this.product_outlet_bill_pri = product_outlet_bill_pri;
+    }
+
+    public String getProduct_mrp_pri() {
+        return product_mrp_pri;
+    }
+
+    public void setProduct_mrp_pri(String product_mrp_pri) {
+        this.product_mrp_pri = product_mrp_pri;
+    }
+
+    public String getProduct_id() {
+        return product_id;
+    }
+
+    public void setProduct_id(String product_id) {
+        this.product_id = product_id;
+    }
+
+    public String getProduct_name() {
+        return product_name;
+    }
+
+    public void setProduct_name(String product_name) {
+        this.product_name = product_name;
+    }
+
+    public String getProduct_category_id() {
+        return product_category_id;
+    }
+
+    public void setProduct_category_id(String product_category_id) {
+        this.product_category_id = product_category_id;
+    }
+
+    public String getProduct_category_name() {
+        return product_category_name;
+    }
+
+    public void setProduct_category_name(String product_category_name) {
+        this.product_category_name = product_category_name;
+    }
+
+    public String getProduct_name_category_name() {
+        return product_name_category_name;
+    }
+
+    public void setProduct_name_category_name(String product_name_category_name) {
+        this.product_name_category_name = product_name_category_name;
+    }
+
+    public String getProduct_gst() {
+        return product_gst;
+    }
+
+    public void setProduct_gst(String product_gst) {
+        this.product_gst = product_gst;
+    }
+}
