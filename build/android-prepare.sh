@@ -26,6 +26,7 @@ for aar in "${AARS[@]}"; do
     touch "$d/.done"
   fi
   [ "$out" = "$T/classes" ] || continue
+  case "$aar" in */com/android/support/*|*/android/arch/*) continue ;; esac  # classes only
   [ -d "$d/res" ] && res+=(-S "$d/res")
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)")
 done
