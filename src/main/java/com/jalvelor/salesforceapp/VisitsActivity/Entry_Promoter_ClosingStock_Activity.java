@@ -3910,10 +3910,9 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
                     }
                 }
 
-                // The compressed bytes are passed through UtilClass.convertBase64 before being
+                // The compressed bitmap is passed through UtilClass.convertBase64 before being
                 // Base64-encoded here.
-                byte bArray[] = UtilClass.decodeToCompress(MainBitmap);
-                bArray = UtilClass.convertBase64(bArray);
+                byte bArray[] = UtilClass.convertBase64(UtilClass.decodeToCompress(MainBitmap));
 
                 // Flag 0 is Base64.DEFAULT, which breaks lines every 76 characters and ends with a
                 // newline.

@@ -81,7 +81,7 @@ import java.util.zip.GZIPOutputStream;
  * Dates: the server sends "yyyy-MM-dd", "yyyy-MM-dd HH:mm:ss" (or ISO "yyyy-MM-ddTHH:mm:ss"),
  * the screens show and pick "dd-MM-yyyy" and "hh:mm a". Every date helper accepts any of these
  * forms and returns its own output form; null gives "" and text it cannot read comes back as it
- * was.
+ * was (the helpers reading Date.toString() text give "" instead).
  */
 public class UtilClass {
 
@@ -669,7 +669,8 @@ public class UtilClass {
             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                 degrees = 270;
             }
-        } catch (IOException e) {
+        } catch (Exception e) {
+            // No readable EXIF data (or no path): keep the bitmap as decoded.
             return bitmap;
         }
         if (degrees == 0) {
