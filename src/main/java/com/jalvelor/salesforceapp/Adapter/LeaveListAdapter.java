@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvelor.salesforceapp.Apply_Leave_Activity;
-import com.jalvelor.salesforceapp.Fragment.BottomFragment.ApplyLeaveFragment;
 import com.jalvelor.salesforceapp.Model.LeaveListModel;
 import com.jalvelor.salesforceapp.R;
 import com.jalvelor.salesforceapp.service.UtilClass;
@@ -28,7 +27,7 @@ import java.util.List;
 public class LeaveListAdapter extends RecyclerView.Adapter<LeaveListAdapter.UsersViewHolder> {
     private Context context;
     List<LeaveListModel.LeaveList> leave_list;
-    ApplyLeaveFragment fragment;
+    Apply_Leave_Activity fragment;
 
     public LeaveListAdapter(Context context, List<LeaveListModel.LeaveList> leave_list) {
         this.context = context;

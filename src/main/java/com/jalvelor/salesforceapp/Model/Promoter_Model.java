@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Groups the Gson models for promoter data. Each nested class describes a different payload, and
  * the same idea often arrives under different keys. For example, the login id is "emp_login_id" in
- * Promoter_Report_Model, "emp_employee_id" in Promoter_MonthlyReport_Model and
+ * Promoter_Report_Model, "emp_employee_id" in Promotor_MonthlyReport_Model and
  * "visit_emp_login_id" in Promoter_List_Model. Check the key before copying a field from one class
  * to another.
  */
@@ -353,7 +353,7 @@ public class Promoter_Model {
      * Monthly rows carry a date, the employee, a sales value and the region names. Designation
      * here is keyed "emp_designation", not "designation" as in Promoter_Report_Model.
      */
-    public class Promoter_MonthlyReport_Model {
+    public class Promotor_MonthlyReport_Model {
 
 
         @SerializedName("date")

@@ -215,6 +215,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
     java.lang.String productName,productId,checkfreeIndicator,categoryName,categoryId,freeProductParenCategoryId,freeProductParentCategoryName,returnIndicator,takeOrderIndicator,supplyIndicator,beat_name,beat_id,currentStockIndicator,currentStockMovingTypeIndicator,generalVisitOnlyIndicator,takeOrderOutletLocationIndicator,takeOrderPaymentTypeIndicator,generalVisitReason,generalVisitReasonId,packageTYpe,
             str_punchin_out_status,mobileUniqueId,emp_id,emp_login_id,user_id,
             comp_id,unique_ID,outlet_name,outlet_id,str_product_cat_id,str_product_cat_name,str_supply_order_vist,str_prod_name_cate_name,str_product_id,str_outlet_visited_id,
+            viewPhoto1,viewPhoto2,viewPhoto3,viewPhoto4,viewPhoto5,
             str_product_name,str_beat_outlet,distributor_name, distributor_id,distributor_beat_base_name,distributor_beat_base_id,emp_name,str_visit_chiller_yesno,
             str_emp_name_id,str_emp_login_state_id,str_emp_login_state_name,str_show_total_amount,selectedkey,resetKey,str_alertmsg,str_auto_search_view,str_mobile_type,
             str_latlong_array_count,str_photo_cap_address,str_photo_cap_datetime,str_photo_cap_error_msg,

@@ -73,6 +73,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
+import com.bumptech.glide.Glide;
+import com.google.gson.JsonParseException;
+import com.jalvelor.salesforceapp.Model.*;
+import com.jalvelor.salesforceapp.Model.OfflineModel.DB_MasterModel;
+import de.hdodenhof.circleimageview.CircleImageView;
+import org.json.JSONException;
 
 /**
  * Static helpers shared by every screen: preferences, progress dialogs, null checks, date and
@@ -1075,4 +1081,546 @@ public class UtilClass {
     }
 
     // Cached server lists (stored by VolleyRequest) follow.
+
+    // ---------------------------------------------------------------- cached server lists
+
+    /**
+     * The list VolleyRequest keeps as JSON array text under key, read back as type; null when it
+     * is absent or unreadable.
+     */
+    private static <T> T cachedList(Context context, String key, Class<T> type) {
+        String json = getPreferences(context, key, null);
+        if (json == null || json.isEmpty()) {
+            return null;
+        }
+        try {
+            return new Gson().fromJson(json, type);
+        } catch (JsonParseException e) {
+            return null;
+        }
+    }
+
+    public static VisitedShopModel.LoginDefaultProductList[] get_save_default_login_product_list_details(Context context) {
+        return cachedList(context, "Login_product_list_Details", VisitedShopModel.LoginDefaultProductList[].class);
+    }
+
+    public static DistiBeatBaseOutlet_Model.distBaseBeatList[] get_save_distributor_based_beat_outlet(Context context) {
+        return cachedList(context, "DISTRIBUTOR_BASED_BEAT_LIST", DistiBeatBaseOutlet_Model.distBaseBeatList[].class);
+    }
+
+    public static Distribution_Type_Model[] get_save_dstribution_type(Context context) {
+        return cachedList(context, "distributor_type_details", Distribution_Type_Model[].class);
+    }
+
+    public static ERPReportModel.AccountStatementItemList[] get_save_erpItem_List(Context context) {
+        return cachedList(context, "ERPITEMLIST", ERPReportModel.AccountStatementItemList[].class);
+    }
+
+    public static ERPReportModel.TrasansactionSummaryList[] get_save_erpSummary_List(Context context) {
+        return cachedList(context, "ERPSUMMARYLIST", ERPReportModel.TrasansactionSummaryList[].class);
+    }
+
+    public static ERPReportModel.AccountStatementTransactionList[] get_save_erpTransaction_List(Context context) {
+        return cachedList(context, "ERPTRANSACTIONLIST", ERPReportModel.AccountStatementTransactionList[].class);
+    }
+
+    public static LoginChiller_Model.LoginBeatMaster_Details[] get_save_login_beatmaster_details(Context context) {
+        return cachedList(context, "Login_beatmaster_Details", LoginChiller_Model.LoginBeatMaster_Details[].class);
+    }
+
+    public static LoginChiller_Model.LoginChillerBrand_Details[] get_save_login_chillerBrand_details(Context context) {
+        return cachedList(context, "Emp_Login_chillerbrand_Details", LoginChiller_Model.LoginChillerBrand_Details[].class);
+    }
+
+    public static LoginChiller_Model.LoginChillerCapacity_Details[] get_save_login_chillerCapacity_details(Context context) {
+        return cachedList(context, "Emp_Login_chillercapacity_Details", LoginChiller_Model.LoginChillerCapacity_Details[].class);
+    }
+
+    public static LoginChiller_Model.LoginDistributorMaster_Details[] get_save_login_distrimaster_details(Context context) {
+        return cachedList(context, "Login_distrimaster_Details", LoginChiller_Model.LoginDistributorMaster_Details[].class);
+    }
+
+    public static LoginChiller_Model.LoginMarketDetails[] get_save_login_market_details(Context context) {
+        return cachedList(context, "Login_Market_Details", LoginChiller_Model.LoginMarketDetails[].class);
+    }
+
+    public static LoginChiller_Model.LoginProductList[] get_save_login_product_list_details(Context context) {
+        return cachedList(context, "Login_product_list_Details", LoginChiller_Model.LoginProductList[].class);
+    }
+
+    public static LoginChiller_Model.LoginProductMaster[] get_save_login_product_master_details(Context context) {
+        return cachedList(context, "Login_product_master_Details", LoginChiller_Model.LoginProductMaster[].class);
+    }
+
+    public static VisitedShopModel.LoginProductList[] get_save_login_Take_order_product_list_details(Context context) {
+        return cachedList(context, "Login_product_list_Details", VisitedShopModel.LoginProductList[].class);
+    }
+
+    public static Emp_Login_State_Model[] get_save_loginemp_state_details(Context context) {
+        return cachedList(context, "Emp_Login_State_Details", Emp_Login_State_Model[].class);
+    }
+
+    public static DistiBeatBaseOutlet_Model.distBaseBeat_Outlet_List[] get_save_visits_master_outlet(Context context) {
+        return cachedList(context, "VISITS_SHOP_LIST", DistiBeatBaseOutlet_Model.distBaseBeat_Outlet_List[].class);
+    }
+
+    public static MCompanyLogin[] get_user_Details(Context context) {
+        return cachedList(context, "user_details", MCompanyLogin[].class);
+    }
+
+    public static Allowance_Model.AllowanceDetailItemList[] getallowance_detail_item_list(Context context) {
+        return cachedList(context, "allowance_detail_item_list", Allowance_Model.AllowanceDetailItemList[].class);
+    }
+
+    public static MDistributorMasterView.MDistributorDetails[] getdistributordetails(Context context) {
+        return cachedList(context, "DISTRIBUTORDETAILS", MDistributorMasterView.MDistributorDetails[].class);
+    }
+
+    public static PurchaseOrderListModel.DistributorOverallDiscount[] getDistributorOverallDiscountDetails(Context context) {
+        return cachedList(context, "DISTRIBUTOROVERALLDISCOUNTDETAILS", PurchaseOrderListModel.DistributorOverallDiscount[].class);
+    }
+
+    public static PurchaseOrderListModel.DistributorSchemeOffers[] getDistributorSchemeOffersDetails(Context context) {
+        return cachedList(context, "DISTRIBUTORSCHEMEOFFERSDETAILS", PurchaseOrderListModel.DistributorSchemeOffers[].class);
+    }
+
+    public static PurchaseOrderListModel.DistributorWeightBasedDiscount[] getDistributorWeightBasedDiscountDetails(Context context) {
+        return cachedList(context, "DISTRIBUTWEIGHTBASEDDISCOUNTDETAILS", PurchaseOrderListModel.DistributorWeightBasedDiscount[].class);
+    }
+
+    public static PJPModel.item_details[] getPJPItemDetails(Context context) {
+        return cachedList(context, "PJPITEMDETAILS", PJPModel.item_details[].class);
+    }
+
+    public static MShopMasterView.MShop_Promoter_View_Model[] getsave_alreadyshopview_pro_stock_details(Context context) {
+        return cachedList(context, "VIEWSHOPPROMOTERPRODUCTLISTDETAILS", MShopMasterView.MShop_Promoter_View_Model[].class);
+    }
+
+    public static Zone_District_Model[] getsave_area_master_dristict_list_details(Context context) {
+        return cachedList(context, "DISTRICTLIST", Zone_District_Model[].class);
+    }
+
+    public static AreaMasterModel.AreaMasterList[] getsave_area_master_item(Context context) {
+        return cachedList(context, "AREAMASTERLIST", AreaMasterModel.AreaMasterList[].class);
+    }
+
+    public static Emp_Zone_Model[] getsave_area_master_zone_list_details(Context context) {
+        return cachedList(context, "ZONELIST", Emp_Zone_Model[].class);
+    }
+
+    public static Area_Type_Model[] getsave_area_type_list_details(Context context) {
+        return cachedList(context, "AREATYPELIST", Area_Type_Model[].class);
+    }
+
+    public static BeatMasterViewModel.BeatMasterViewBeatDetails[] getsave_beatmaster_infodetails(Context context) {
+        return cachedList(context, "BEATMASTERVIEWINFO", BeatMasterViewModel.BeatMasterViewBeatDetails[].class);
+    }
+
+    public static DashBoardModel.MEmpolyeeDetails[] getsave_dash_board(Context context) {
+        return cachedList(context, "DASHBOARD", DashBoardModel.MEmpolyeeDetails[].class);
+    }
+
+    public static DashBoardModel.MDashBoardManagerSummery[] getsave_dash_manager(Context context) {
+        return cachedList(context, "DASHBOARDMANAGER", DashBoardModel.MDashBoardManagerSummery[].class);
+    }
+
+    public static DashBoardModel.MDash_All_Emp_InOut_Details[] getsave_dashboard_all_emp_count(Context context) {
+        return cachedList(context, "DASHBOARD_TOTAL_EMP_COUNT", DashBoardModel.MDash_All_Emp_InOut_Details[].class);
+    }
+
+    public static VisitedDistributorModel.VisitedDistributorInformation[] getsave_distrbutorinfodetails(Context context) {
+        return cachedList(context, "VISITEDDISTRIBUTORINFO", VisitedDistributorModel.VisitedDistributorInformation[].class);
+    }
+
+    public static VisitedDistributorModel.VisitedDistributorStockInfo[] getsave_distrbutorsreturndetails(Context context) {
+        return cachedList(context, "getsave_distrbutorsreturndetails", VisitedDistributorModel.VisitedDistributorStockInfo[].class);
+    }
+
+    public static VisitedDistributorModel.VisitedDistributorStockInfo[] getsave_distrbutorstockdetails(Context context) {
+        return cachedList(context, "VISITEDDISTRIBUTORSTOCKINFO", VisitedDistributorModel.VisitedDistributorStockInfo[].class);
+    }
+
+    public static MDistributorMasterView.MDistributorPoductDetails[] getsave_Distri_product_stock_list(Context context) {
+        return cachedList(context, "DISTRISTOCKPRODUCTLIST", MDistributorMasterView.MDistributorPoductDetails[].class);
+    }
+
+    public static MDistributorMasterView.DistributorMasterViewDistributorCodeDetails[] getsave_distributor_code_details(Context context) {
+        return cachedList(context, "getsave_distributor_code_details", MDistributorMasterView.DistributorMasterViewDistributorCodeDetails[].class);
+    }
+
+    public static MDistributorMasterView.DistributorMasterViewEmployeeDetails[] getsave_distributor_employeemapping_details(Context context) {
+        return cachedList(context, "getsave_distributor_employeemapping_details", MDistributorMasterView.DistributorMasterViewEmployeeDetails[].class);
+    }
+
+    public static MDistributorMasterView.DistributorMasterViewProductSubTypeDetails[] getsave_distributor_productsubtype_details(Context context) {
+        return cachedList(context, "ONBOADING_DISTRIBUTOR_PRODUCTSUBTYPE", MDistributorMasterView.DistributorMasterViewProductSubTypeDetails[].class);
+    }
+
+    public static EmployeeIndividualModel.DailyActiviySummaryDetails[] getsave_employee_activity(Context context) {
+        return cachedList(context, "EMPLOYEEDAILYACTIVITY", EmployeeIndividualModel.DailyActiviySummaryDetails[].class);
+    }
+
+    public static EmployeeMasterModel.DistributorMarketMappingDetails[] getsave_employee_distributor_mapping(Context context) {
+        return cachedList(context, "EMPLOYEEMASTERMAPPINGDETAILS", EmployeeMasterModel.DistributorMarketMappingDetails[].class);
+    }
+
+    public static Frequency_Model.Distri_Details[] getsave_freq_distri_details(Context context) {
+        return cachedList(context, "FREQUENCEDISTRIDETAILS", Frequency_Model.Distri_Details[].class);
+    }
+
+    public static Frequency_Model.Distri_Visit_Details[] getsave_freq_distri_visits_details(Context context) {
+        return cachedList(context, "FREQUENCEDISTRIVISITDETAILS", Frequency_Model.Distri_Visit_Details[].class);
+    }
+
+    public static Frequency_Model.Outlet_Details[] getsave_freq_outlet_details(Context context) {
+        return cachedList(context, "FREQUENCEOUTLETDETAILS", Frequency_Model.Outlet_Details[].class);
+    }
+
+    public static Frequency_Model.Outlet_Visit_Details[] getsave_freq_outlet_visits_details(Context context) {
+        return cachedList(context, "FREQUENCEOUTLETVISITDETAILS", Frequency_Model.Outlet_Visit_Details[].class);
+    }
+
+    public static MarketInfra_Model.MarketInfra_Distri[] getsave_infra_distri_details(Context context) {
+        return cachedList(context, "MARKETINFRADISTRIDETAILS", MarketInfra_Model.MarketInfra_Distri[].class);
+    }
+
+    public static MarketInfra_Model.MarketInfra_Employee[] getsave_infra_emp_details(Context context) {
+        return cachedList(context, "MARKETINFRAEMPLOYEEDETAILS", MarketInfra_Model.MarketInfra_Employee[].class);
+    }
+
+    public static MarketInfra_Model.MarketInfra_Outlet[] getsave_infra_outlet_details(Context context) {
+        return cachedList(context, "getsave_infra_outlet_details", MarketInfra_Model.MarketInfra_Outlet[].class);
+    }
+
+    public static MDistributorMasterView.DistributorMasterViewInventoryMapping[] getsave_inventoryDepotRouteMapping_details(Context context) {
+        return cachedList(context, "getsave_inventoryDepotRouteMapping_details", MDistributorMasterView.DistributorMasterViewInventoryMapping[].class);
+    }
+
+    public static LoginChiller_Model.LoginOutletUniverseChillerCapcity[] getsave_login_outletuniverse_chiller(Context context) {
+        return cachedList(context, "Login_OUTLET_UNIVERSE_CHILLER", LoginChiller_Model.LoginOutletUniverseChillerCapcity[].class);
+    }
+
+    public static Management_Model.Management_All_Outlets[] getsave_manage_all_outlets(Context context) {
+        return cachedList(context, "MANAGEMENTEMPOUTLETVISITS", Management_Model.Management_All_Outlets[].class);
+    }
+
+    public static Management_Model.Management_Chiller_Outlets[] getsave_manage_chiller_outlets(Context context) {
+        return cachedList(context, "MANAGEMENTEMPCHILLEROUTLETVISITS", Management_Model.Management_Chiller_Outlets[].class);
+    }
+
+    public static Management_Model.Management_Distri_Visits[] getsave_manage_distri_visits(Context context) {
+        return cachedList(context, "MANAGEMENTEMPDISTRIVISITS", Management_Model.Management_Distri_Visits[].class);
+    }
+
+    public static Management_Model.Management_Emp_Avg_Times[] getsave_manage_emp_avg_time(Context context) {
+        return cachedList(context, "MANAGEMENTEMPAVGTIMING", Management_Model.Management_Emp_Avg_Times[].class);
+    }
+
+    public static Management_Model.Management_Emp_Status[] getsave_manage_emp_status(Context context) {
+        return cachedList(context, "MANAGEMENTEMPSTATUS", Management_Model.Management_Emp_Status[].class);
+    }
+
+    public static MarketIntelligence_Model.MarketIntelligence_view_details[] getsave_marketintelligence_view_details(Context context) {
+        return cachedList(context, "MARKETINTELLIGENCEVIEWDETAILS", MarketIntelligence_Model.MarketIntelligence_view_details[].class);
+    }
+
+    public static MarketIntelligence_Model.MarketIntelligence_view_newlanuch_details[] getsave_marketintelligence_view_newlanuch_details(Context context) {
+        return cachedList(context, "MARKETINTELLIGENCEVIEWNEWLANUCHDETAILS", MarketIntelligence_Model.MarketIntelligence_view_newlanuch_details[].class);
+    }
+
+    public static MarketIntelligence_Model.MarketIntelligence_view_offer_details[] getsave_marketintelligence_view_offer_details(Context context) {
+        return cachedList(context, "MARKETINTELLIGENCEVIEWOFFERDETAILS", MarketIntelligence_Model.MarketIntelligence_view_offer_details[].class);
+    }
+
+    public static MarketIntelligence_Model.MarketIntelligence_view_price_details[] getsave_marketintelligence_view_price_details(Context context) {
+        return cachedList(context, "MARKETINTELLIGENCEVIEWPRICEDETAILS", MarketIntelligence_Model.MarketIntelligence_view_price_details[].class);
+    }
+
+    public static ModernTraders_Model.ProductList[] getsave_moderntraders_productlist_details(Context context) {
+        return cachedList(context, "MODERNTRADERSPRODUCTLIST", ModernTraders_Model.ProductList[].class);
+    }
+
+    public static DashBoardModel.MDash_MonthtoDate_Target_Details[] getsave_monthtodate_target(Context context) {
+        return cachedList(context, "DASHBOARD_MONTHTODATE_TARGET", DashBoardModel.MDash_MonthtoDate_Target_Details[].class);
+    }
+
+    public static OfficeMaster_Model.OfficeType[] getsave_office_typelist_details(Context context) {
+        return cachedList(context, "OFFICEMASTERTYPELIST", OfficeMaster_Model.OfficeType[].class);
+    }
+
+    public static DB_MasterModel.OfflineOutletMappingDistributorList[] getsave_OfflineOutletMappingDistributorListdetails(Context context) {
+        return cachedList(context, "OUTLETMAPPINGDISTRIBUTORDETAILS", DB_MasterModel.OfflineOutletMappingDistributorList[].class);
+    }
+
+    public static OnBoardingOffBoarding_Model.onBoardingViewDistributorDeatils[] getsave_onoboarding_distributor_details(Context context) {
+        return cachedList(context, "ONBOARDINGDISTRIBUTORDETAILS", OnBoardingOffBoarding_Model.onBoardingViewDistributorDeatils[].class);
+    }
+
+    public static OnBoardingOffBoarding_Model.onBoardingViewReportingEmployeeDeatils[] getsave_onoboarding_reportingEmployee_details(Context context) {
+        return cachedList(context, "ONBOARDINGREPORTINGEMPLOYEEDETAILS", OnBoardingOffBoarding_Model.onBoardingViewReportingEmployeeDeatils[].class);
+    }
+
+    public static OnBoardingOffBoarding_Model.onOffBoardingHistory_Details[] getsave_onoffboarding_approvalhistory_details(Context context) {
+        return cachedList(context, "ONOFFBOARDINGAPPROVALHISTORYDETAILS", OnBoardingOffBoarding_Model.onOffBoardingHistory_Details[].class);
+    }
+
+    public static OnBoardingOffBoarding_Model.EmployeeMappedDistrbutorList[] getsave_onoffboarding_distributor_details(Context context) {
+        return cachedList(context, "ONOFFBOARDINGDISTRIBUTORDETAILS", OnBoardingOffBoarding_Model.EmployeeMappedDistrbutorList[].class);
+    }
+
+    public static OnBoardingOffBoarding_Model.EmployeeReportingList[] getsave_onoffboarding_emprepoting_details(Context context) {
+        return cachedList(context, "ONOFFBOARDINGEMPREPORTINGDETAILS", OnBoardingOffBoarding_Model.EmployeeReportingList[].class);
+    }
+
+    public static OnBoardingOffBoarding_Model.onBoardingViewRouteList[] getsave_onoffboarding_routemapping_details(Context context) {
+        return cachedList(context, "getsave_onoffboarding_routemapping_details", OnBoardingOffBoarding_Model.onBoardingViewRouteList[].class);
+    }
+
+    public static AreaMasterModel.OutletUniversalViewBranding[] getsave_outlet_branding_item(Context context) {
+        return cachedList(context, "BRADINGITEMS", AreaMasterModel.OutletUniversalViewBranding[].class);
+    }
+
+    public static AreaMasterModel.OutletUniversalViewChiller[] getsave_outlet_chiller_item(Context context) {
+        return cachedList(context, "CHILLERITEMS", AreaMasterModel.OutletUniversalViewChiller[].class);
+    }
+
+    public static Outlet_Category_Model.Outlet_Classification_Details[] getsave_Outlet_Classification(Context context) {
+        return cachedList(context, "OUTLETCLASSIFICATION", Outlet_Category_Model.Outlet_Classification_Details[].class);
+    }
+
+    public static AreaMasterModel.OutletUniversalViewCompetitors[] getsave_outlet_competitors_item(Context context) {
+        return cachedList(context, "COMPETOTORSITEMS", AreaMasterModel.OutletUniversalViewCompetitors[].class);
+    }
+
+    public static AreaMasterModel.OutletUniversalViewPlacementStatus[] getsave_outlet_placement_item(Context context) {
+        return cachedList(context, "PLACEMENTSTATUS", AreaMasterModel.OutletUniversalViewPlacementStatus[].class);
+    }
+
+    public static AreaMasterModel.OutletUniversalViewPotential[] getsave_outlet_potrntial_item(Context context) {
+        return cachedList(context, "POTRNTIALITEMS", AreaMasterModel.OutletUniversalViewPotential[].class);
+    }
+
+    public static Outlet_Category_Model.Outlet_Type_Details[] getsave_Outlet_Type(Context context) {
+        return cachedList(context, "OUTLETYPE", Outlet_Category_Model.Outlet_Type_Details[].class);
+    }
+
+    public static DashBoardModel.MDash_OutletUniverseDetails[] getsave_outlet_universe_count(Context context) {
+        return cachedList(context, "DASHBOARD_OUTLETUNIVERSE", DashBoardModel.MDash_OutletUniverseDetails[].class);
+    }
+
+    public static VisitedShopModel.VisitedShopOrderDetails[] getsave_outlet_visit_order_list(Context context) {
+        return cachedList(context, "VISITORDERLIST", VisitedShopModel.VisitedShopOrderDetails[].class);
+    }
+
+    public static VisitedShopModel.VisitedShopSupplyDetails[] getsave_outlet_visit_supply_list(Context context) {
+        return cachedList(context, "VISITSUPPLYLIST", VisitedShopModel.VisitedShopSupplyDetails[].class);
+    }
+
+    public static VisitedShopModel.VisitedShopCurrentStockDetails[] getsave_OutletVisit_CurrentStockList(Context context) {
+        return cachedList(context, "getsave_OutletVisit_CurrentStockList", VisitedShopModel.VisitedShopCurrentStockDetails[].class);
+    }
+
+    public static Promoter_Model.Promoter_view_product_Model[] getsave_promoter_product(Context context) {
+        return cachedList(context, "PROMOTERPRODUCTQTYDETAILS", Promoter_Model.Promoter_view_product_Model[].class);
+    }
+
+    public static EmployeeIndividualModel.LastPunchInOutDetails[] getsave_punchinout_summary(Context context) {
+        return cachedList(context, "EMPLOYEEPUNCHINOUTSUMMARY", EmployeeIndividualModel.LastPunchInOutDetails[].class);
+    }
+
+    public static Punchout_Status_Model.punchoutStatusAttendanceDetails[] getsave_punchout_attendanceDetails(Context context) {
+        return cachedList(context, "PUNCHOUTSTATUSATTENDANCEDETAILS", Punchout_Status_Model.punchoutStatusAttendanceDetails[].class);
+    }
+
+    public static Punchout_Status_Model.punchoutStatusMonthToDateWeightCategoryList[] getsave_punchout_monthCategoryWeightLists(Context context) {
+        return cachedList(context, "PUNCHOUTSTATUSMONTHWEIGHTCATEGORYLIST", Punchout_Status_Model.punchoutStatusMonthToDateWeightCategoryList[].class);
+    }
+
+    public static Punchout_Status_Model.Punchout_Status_MonthToDate_Model[] getsave_punchout_monthtodate_status(Context context) {
+        return cachedList(context, "PUNCHOUTSTATUSMONTHTODATE", Punchout_Status_Model.Punchout_Status_MonthToDate_Model[].class);
+    }
+
+    public static Punchout_Status_Model.punchoutStatusPJPPlanDetails[] getsave_punchout_pjp_plan_status(Context context) {
+        return cachedList(context, "getsave_punchout_pjp_plan_status", Punchout_Status_Model.punchoutStatusPJPPlanDetails[].class);
+    }
+
+    public static Punchout_Status_Model.Punchout_Status_Today_Model[] getsave_punchout_today_status(Context context) {
+        return cachedList(context, "PUNCHOUTSTATUSTODAY", Punchout_Status_Model.Punchout_Status_Today_Model[].class);
+    }
+
+    public static Punchout_Status_Model.punchoutStatusTodayWeightCategoryList[] getsave_punchout_todayCategoryWeightLists(Context context) {
+        return cachedList(context, "PUNCHOUTSTATUSTODAYWEIGHTCATEGORYLIST", Punchout_Status_Model.punchoutStatusTodayWeightCategoryList[].class);
+    }
+
+    public static PurchaseOrderListModel.PurchaseOrderApprovalHistoryDetails[] getsave_purchaseorder_approvalhistory_details(Context context) {
+        return cachedList(context, "getsave_purchaseorder_approvalhistory_details", PurchaseOrderListModel.PurchaseOrderApprovalHistoryDetails[].class);
+    }
+
+    public static PurchaseOrderListModel.purchaseOrderViewDistributorDetails[] getsave_purchaseorder_distributor_details(Context context) {
+        return cachedList(context, "PURCHASEORDERDISTRIBUTORDETAILS", PurchaseOrderListModel.purchaseOrderViewDistributorDetails[].class);
+    }
+
+    public static PurchaseOrderListModel.purchaseOrderViewItemList[] getsave_purchaseorder_item_details(Context context) {
+        return cachedList(context, "PURCHASEORDERITEMLIST", PurchaseOrderListModel.purchaseOrderViewItemList[].class);
+    }
+
+    public static PurchaseOrderListModel.purchaseOrderViewVenderDetails[] getsave_purchaseorder_vender_details(Context context) {
+        return cachedList(context, "PURCHASEORDERVENDERDETAILS", PurchaseOrderListModel.purchaseOrderViewVenderDetails[].class);
+    }
+
+    public static DashBoardModel.DashboardReleaseNotes[] getsave_releaseNotes(Context context) {
+        return cachedList(context, "getsave_releaseNotes", DashBoardModel.DashboardReleaseNotes[].class);
+    }
+
+    public static TargetAchivement_Model.TargetDetailsView_Item_Model[] getsave_save_target_achive_item_details(Context context) {
+        return cachedList(context, "TARGETACHIVEVIEWDETAILS", TargetAchivement_Model.TargetDetailsView_Item_Model[].class);
+    }
+
+    public static ServiceComplaint_Model.ViewServiceItem_List[] getsave_service_item(Context context) {
+        return cachedList(context, "SERVICEITEMLIST", ServiceComplaint_Model.ViewServiceItem_List[].class);
+    }
+
+    public static VisitedShopModel.VisitedShopCollectionDetails[] getsave_shop_visit_collection_details(Context context) {
+        return cachedList(context, "getsave_shop_visit_collection_details", VisitedShopModel.VisitedShopCollectionDetails[].class);
+    }
+
+    public static VisitedShopModel.VisitedShopViewReturnDetails[] getsave_shop_visit_sales_return_details(Context context) {
+        return cachedList(context, "getsave_shop_visit_sales_return_details", VisitedShopModel.VisitedShopViewReturnDetails[].class);
+    }
+
+    public static VisitedShopModel.MshopVisit_View_Distributor_List[] getsave_shop_visit_view_distri_list_details(Context context) {
+        return cachedList(context, "VIEWSHOP_VISIT_VIEW_DISTRILISTDETAILS", VisitedShopModel.MshopVisit_View_Distributor_List[].class);
+    }
+
+    public static MShopMasterView.MShopMaster_Distri_Beat_Details[] getsave_shopview_beat_distr_details(Context context) {
+        return cachedList(context, "VIEWSHOPDISTRIBEATDETAILS", MShopMasterView.MShopMaster_Distri_Beat_Details[].class);
+    }
+
+    public static MShopMasterView.ChillerDetailList[] getsave_shopview_chillerdetails(Context context) {
+        return cachedList(context, "VISITOUTLETCHILLERDETAILS", MShopMasterView.ChillerDetailList[].class);
+    }
+
+    public static MShopMasterView.MshopMaster_Distributor_List[] getsave_shopview_distri_list_details(Context context) {
+        return cachedList(context, "VIEWSHOPMASTERDISTRILISTDETAILS", MShopMasterView.MshopMaster_Distributor_List[].class);
+    }
+
+    public static MShopMasterView.MShopMaster_Product_List_Details[] getsave_shopview_pro_stock_details(Context context) {
+        return cachedList(context, "VIEWSHOPPRODUCTLISTDETAILS", MShopMasterView.MShopMaster_Product_List_Details[].class);
+    }
+
+    public static ServiceComplaint_Model.SparePart_List[] getsave_spare_list(Context context) {
+        return cachedList(context, "SPAREPARTLIST", ServiceComplaint_Model.SparePart_List[].class);
+    }
+
+    public static ServiceComplaint_Model.ServiceStatus_List[] getsave_status_list(Context context) {
+        return cachedList(context, "SERVICESTATUS", ServiceComplaint_Model.ServiceStatus_List[].class);
+    }
+
+    public static Outlet_Category_Model.OutletSubCategoryList[] getsave_subcategory_item(Context context) {
+        return cachedList(context, "SUBCATEGORYMASTERLIST", Outlet_Category_Model.OutletSubCategoryList[].class);
+    }
+
+    public static MDistributorMasterView.SubDistributorList[] getsave_SubDistributorList(Context context) {
+        return cachedList(context, "getsave_SubDistributorList", MDistributorMasterView.SubDistributorList[].class);
+    }
+
+    public static TargetAchivement_Model.Target_Add_List_Model[] getsave_target_add_list(Context context) {
+        return cachedList(context, "TARGETACHIVEVIEWADDLISTDETAILS", TargetAchivement_Model.Target_Add_List_Model[].class);
+    }
+
+    public static TargetAchivement_Model.Target_Add_View_Model[] getsave_target_add_view(Context context) {
+        return cachedList(context, "TARGETACHIVEVIEWADDVIEWDETAILS", TargetAchivement_Model.Target_Add_View_Model[].class);
+    }
+
+    public static TodayPlansModel.todayOdometerDetails[] getsave_todayodometerdetails(Context context) {
+        return cachedList(context, "getsave_todayodometerdetails", TodayPlansModel.todayOdometerDetails[].class);
+    }
+
+    public static TodayPlansModel.todayplansDetails[] getsave_todayplandetails(Context context) {
+        return cachedList(context, "TODAYPLAN", TodayPlansModel.todayplansDetails[].class);
+    }
+
+    public static TodayPlansModel.todayselfieDetails[] getsave_todayselfiedetails(Context context) {
+        return cachedList(context, "TODAYSELFIEDETAILS", TodayPlansModel.todayselfieDetails[].class);
+    }
+
+    public static MCompanyUserList[] getsave_User_Emp_Details(Context context) {
+        return cachedList(context, "user_emp_details", MCompanyUserList[].class);
+    }
+
+    public static SalesOrder_Model.salesOrderDistributorDetails[] getsave_visit_salesorder_distributor_details(Context context) {
+        return cachedList(context, "getsave_visit_salesorder_distributor_details", SalesOrder_Model.salesOrderDistributorDetails[].class);
+    }
+
+    public static SalesOrder_Model.salesOrderOutletDetails[] getsave_visit_salesorder_outlet_details(Context context) {
+        return cachedList(context, "SALESORDEROUTLETVIEWDETAILS", SalesOrder_Model.salesOrderOutletDetails[].class);
+    }
+
+    public static SalesOrder_Model.salesOrderViewProductList[] getsave_visit_salesorder_product_details(Context context) {
+        return cachedList(context, "SALESORDERITEMVIEWDETAILS", SalesOrder_Model.salesOrderViewProductList[].class);
+    }
+
+    public static CompetitorPriceActivityModel.CompetitorDetailsView[] getsaveCompetitorDetails(Context context) {
+        return cachedList(context, "getsaveCompetitorDetails", CompetitorPriceActivityModel.CompetitorDetailsView[].class);
+    }
+
+    public static PurchaseOrderListModel.PurchaseOrderCompanyDetails[] getsaveDistributorCompanyDetails(Context context) {
+        return cachedList(context, "DISTRIBUTORCOMPANYALERTSDETAILS", PurchaseOrderListModel.PurchaseOrderCompanyDetails[].class);
+    }
+
+    public static MShopMasterView.MShopMasterShopDetails[] getshopdetails(Context context) {
+        return cachedList(context, "SHOPDETAILS", MShopMasterView.MShopMasterShopDetails[].class);
+    }
+
+    public static TodayPlansModel.punchinoutStatus[] gettodayinoutdetails(Context context) {
+        return cachedList(context, "TODAYINOUTDETAILS", TodayPlansModel.punchinoutStatus[].class);
+    }
+
+    public static MVisiteNewShopModel.MVisiteNewShopModelInfo[] getvisitnewshopinfodetails(Context context) {
+        return cachedList(context, "NEWSHOPDETAILS", MVisiteNewShopModel.MVisiteNewShopModelInfo[].class);
+    }
+
+    // ---------------------------------------------------------------- requests
+
+    /**
+     * A request body: a copy of item with the signed-in user's comp_id, emp_id, user_id and
+     * admin_ind, which the server reads on every list request.
+     */
+    public static JSONObject MainRequestItem(Context context, JSONObject item) throws JSONException {
+        JSONObject request = new JSONObject(item.toString());
+        MCompanyLogin[] user = get_user_Details(context);
+        if (user != null && user.length > 0) {
+            request.put("comp_id", user[0].getCompny_id());
+            request.put("emp_id", user[0].getEmp_uniqu_id());
+            request.put("user_id", user[0].getUser_id());
+            request.put("admin_ind", user[0].getComp_user_admin_ind());
+        }
+        return request;
+    }
+
+    /**
+     * Asks the server for the employee's profile and loads its photo into view; nothing changes
+     * when there is no photo or the request fails.
+     */
+    public static void ProfileImageAPICall(final Context context, String empId, String compId, final CircleImageView view) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("key", "view");
+        params.put("comp_id", compId);
+        params.put("emp_id", empId);
+        VolleyRequest.getInstance(context).myProfileAPICall(context, "view", params, new InterfaceVolley<String>() {
+            @Override
+            public void notifyResponse(Object response) {
+                if (view != null && response instanceof MyProfileModel[] && ((MyProfileModel[]) response).length > 0) {
+                    String photo = ((MyProfileModel[]) response)[0].getProfile_photo();
+                    if (photo != null && !photo.isEmpty()) {
+                        Glide.with(context).load(photo).dontAnimate().into(view);
+                    }
+                }
+            }
+
+            @Override
+            public void notifyError(String error) {
+            }
+        });
+    }
 }

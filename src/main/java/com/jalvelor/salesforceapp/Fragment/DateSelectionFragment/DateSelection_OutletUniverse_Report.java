@@ -279,8 +279,6 @@ public class DateSelection_OutletUniverse_Report extends Fragment{
                         intent.putExtra("zone_id", zoneId);
                         intent.putExtra("district_id", districtId);
                         intent.putExtra("area_id", areaId);
-                        // This branch sends the filter level as "filter_level" and sends no
-                        // emp_unique_id.
                         intent.putExtra("filter_level", str_filter_level);
                         startActivity(intent);
                     }else{
@@ -322,9 +320,7 @@ public class DateSelection_OutletUniverse_Report extends Fragment{
                             intent.putExtra("zone_id", zoneId);
                             intent.putExtra("district_id", districtId);
                             intent.putExtra("area_id", areaId);
-                            // This branch sends the filter level under "company_level" and also
-                            // adds emp_unique_id.
-                            intent.putExtra("company_level", str_filter_level);
+                            intent.putExtra("filter_level", str_filter_level);
                             startActivity(intent);
                         }
 
