@@ -45,6 +45,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.jalvelor.salesforceapp.ApiCompatHelper;
 import com.jalvelor.salesforceapp.Adapter.DistrCreateNewOutletAdapter;
 import com.jalvelor.salesforceapp.Adapter.DistrbutorCreateApdater;
 import com.jalvelor.salesforceapp.Adapter.OutletMasterChillerListAdapter;
@@ -880,6 +881,7 @@ public class Add_ExistingShop_Activity extends AppCompatActivity {
         }
         if (offlineOutletRow == null) {
             toastmessage("No data available");
+            setEditable(false);
             img_edit_outlet.setVisibility(View.GONE);
             return;
         }
@@ -1172,8 +1174,8 @@ public class Add_ExistingShop_Activity extends AppCompatActivity {
     }
 
     public void checkpermissioncamera() {
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            requestPermissions(new String[]{Manifest.permission.CAMERA}, 100);
+        if (ApiCompatHelper.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            ApiCompatHelper.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 100);
         } else {
             cameraOpen();
         }

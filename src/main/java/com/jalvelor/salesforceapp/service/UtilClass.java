@@ -1623,4 +1623,8 @@ public class UtilClass {
             }
         });
     }
+
+    public static Allowance_Model.AllowanceItemDetails_View[] getsave_allowance_view_item_details(Context context) {
+        return cachedList(context, "allowance_view_item_details", Allowance_Model.AllowanceItemDetails_View[].class);
+    }
 }

@@ -985,6 +985,7 @@ public class VolleyRequest {
                 .on("scheme_list").keep(PURCHERORDER_OVERALL_DISCOUNT_DETAILS, "DISTRIBUTOROVERALLDISCOUNTDETAILS")
                 .keep(PURCHERORDER_SCHEME_DETAILS, "DISTRIBUTORSCHEMEOFFERSDETAILS")
                 .keep(PURCHERORDER_WEIGHTBASED_BULK_DISCOUNT_DETAILS, "DISTRIBUTWEIGHTBASEDDISCOUNTDETAILS")
+                .on("warehouse_list").keep(PUCHASEORDER_WAREHOUSE_LIST, "PURCHASEORDERWAREHOUSELIST")
                 .send(cb);
     }
 
@@ -1036,6 +1037,9 @@ public class VolleyRequest {
         call(ctx, PURCHASEINVOICE_API, action, body)
                 .on("list").list(PURCHASE_INVOICE_LIST, PurchaseInvoiceModel.PurchaseInvoiceList[].class)
                 .on("status").list(PURCHASE_INVOICE_STATUS_LIST, PurchaseInvoiceModel.purchaseInvoiceStatusList[].class)
+                .on("view").list(PURCHASE_INVOICE_VIEW_ITEM_DETAILS, PurchaseInvoiceModel.PurchaseInvoiceItemList[].class)
+                .keep(PURCHASE_INVOICE_VIEW_DETAILS, "PURCHASEINVOICEVIEWDETAILS")
+                .keep(PURCHASE_INVOICE_VIEW_ITEM_DETAILS, "PURCHASEINVOICEVIEWITEMDETAILS")
                 .send(cb);
     }
 
@@ -1077,6 +1081,8 @@ public class VolleyRequest {
                 .on("allowance_list").list(ALLOWANCE_LIST, Allowance_Model.AllowanceList[].class)
                 .on("details_list").list(ALLOWANCE_DETAIL, Allowance_Model.AllowanceDetail[].class)
                 .keep(ALLOWANCE_DETAIL_ITEM_LIST, "allowance_detail_item_list")
+                .on("view").list(ALLOWANCE_VIEW_DETAILS, Allowance_Model.AllowanceDetails_View[].class)
+                .keep(ALLOWANCE_VIEW_ITEM_DETAILS, "allowance_view_item_details")
                 .send(cb);
     }
 
@@ -1341,5 +1347,32 @@ public class VolleyRequest {
     public void outletUniversalReportAPICall(Context ctx, String action, Map<String, String> params, InterfaceVolley<?> cb) {
         call(ctx, OUTLET_UNIVERSAL_REPORT_API, action, params)
                 .list(OUTLET_UNIVERSAL_REPORT_DETAILS, AreaMasterModel.OutletUniversalReport[].class).send(cb);
+    }
+
+    /**
+     * AllowanceAcitivity: the allowance types the company configured. POST ALLOWANCE_CONFIGURE_API
+     * ("sal_allowance_config_api"), JSON body action="list", key="list", comp_id, emp_id. Answer
+     * ALLOWANCE_CONFIGURE_LIST ("allowance_config_list"): [{aconf_id, allowance_name,
+     * allowance_type, allowance_amount, max_ind, km_enable_ind, date_enable_ind,
+     * mode_of_transport_enable_ind, fuel_enable_ind, purpose_enable_ind, meeting_enable_ind,
+     * photo_path_ind, enable_zone_designation_ind}] (indicators "1"/"0"; allowance_amount is the
+     * most a max_ind "1" type may claim, and the rate per km of a km_enable_ind "1" type).
+     * Result: NO_DATA or Allowance_Model.AllowanceConfigureList[].
+     */
+    public void AllowanceConfigure_APIRequest(Context ctx, String action, JSONObject body, InterfaceVolley<?> cb) {
+        call(ctx, ALLOWANCE_CONFIGURE_API, action, body)
+                .list(ALLOWANCE_CONFIGURE_LIST, Allowance_Model.AllowanceConfigureList[].class).send(cb);
+    }
+
+    /**
+     * AllowanceAcitivity: the modes of transport. POST
+     * AllowanceModeOfTransport.ALLOWANCE_MODE_OF_TRANSPORT_API ("sal_allowance_mode_of_transport_mst_api"),
+     * JSON body action="list", key="list", comp_id, emp_id. Answer ALLOWANCE_MODE_OF_TRANSPORT_LIST
+     * ("allowance_mode_of_transport"): [{satm_id, mode_of_transport}].
+     * Result: NO_DATA or Allowance_Model.Allowance_Mode_Of_Transport[].
+     */
+    public void AllowanceModeOfTransport_APIRequest(Context ctx, JSONObject body, InterfaceVolley<?> cb) {
+        call(ctx, ConstantAPI.AllowanceModeOfTransport.ALLOWANCE_MODE_OF_TRANSPORT_API, "list", body)
+                .list(ConstantAPI.AllowanceModeOfTransport.ALLOWANCE_MODE_OF_TRANSPORT_LIST, Allowance_Model.Allowance_Mode_Of_Transport[].class).send(cb);
     }
 }

@@ -1,0 +1,765 @@
+package stubs.server;
+
+/*
+ * Stand-in for the app's REST server, written for this project (the real server can't be had).
+ * An HTTP server on 127.0.0.1 that answers the requests service/VolleyRequest sends (see its top
+ * comment), and the PDF requests of the report screens, from one generic store (Store) seeded
+ * from stubs/server/data/<area>.json. What each endpoint and action does is a row of the route
+ * tables stubs/server/routes/<area>.txt; nothing is canned: every answer is computed from the
+ * store and the request, and add/update/delete requests change the store.
+ *
+ * Route table lines (# starts a comment):
+ *   table NAME key=FIELD [owner=FIELD] [date=FIELD] [join=T1,T2] [as=alias:field,...]
+ *   PATH ACTION OP TABLE [options]      one route; ACTION "-" = a request without "action"
+ *   + KEY TABLE [options]               a further list of the route above, answered under KEY
+ * OP: login, list, add, update, save (add, or update when the f= parameters are given), delete,
+ * pdf. TABLE "-" = no table (one record made of agg= fields). Options of a route or list:
+ *   list=KEY            the route's own records are answered under KEY (none found: status "0")
+ *   f=FILTER,...        field (= the parameter of the same name), field:param, field=text,
+ *                       field!=text; a parameter that is empty, "all" or an empty array filters
+ *                       nothing, an array matches any of its values
+ *   d=FROM,TO           the table's date field lies between these parameters' days (TO = FROM
+ *                       when left out; a parameter "today" that the request lacks means today)
+ *   self[=P|Q]          only records owned by that employee (default parameter emp_id)
+ *   team[=P|Q]          only records owned by that employee or their reports (admins: all)
+ *   agg=NAME:EXPR;...   computed fields, per record owner (per group with group=FIELD):
+ *                       count(T|cond..), countd(T.f|..), sum(T.f|..), first(T.f|..), last(T.f|..),
+ *                       @param or text; cond = field=value or field!=value (value @param);
+ *                       T is scoped like the list (company, owners, dates)
+ *   group=FIELD  one    one record per value of FIELD; only the first record
+ *   s=NAME:EXPR;...     scalars of the answer (EXPR as in agg=, or "rows": the records found)
+ *   set=FIELD=VALUE;... map=FIELD:param,...  child=param:TABLE   ret=NAME   (add/update/save)
+ *   msg="..." err="..."  the answer's message on success / when nothing matches
+ *   show=FIELD,...       the fields a PDF lists for each record
+ */
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class StubServer {
+
+    /** The parts of the route tables and seed data, one per area of the app. */
+    static final String[] AREAS = {"core", "visits", "masters", "reports"};
+    private static final String BASE = "/stubs/server/";
+    private static final Pattern TOKEN = Pattern.compile("[^\\s\"]+=\"[^\"]*\"|\\S+");
+    private static final Pattern FUNCTION = Pattern.compile("(\\w+)\\((\\w+)(?:\\.(\\w+))?((?:\\|[^|)]*)*)\\)");
+    private static final DateTimeFormatter NOW = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    static final class Query {
+        String key;
+        String table;
+        final Map<String, String> options = new HashMap<>();
+    }
+
+    static final class Route {
+        String op;
+        Query main;
+        final List<Query> lists = new ArrayList<>();
+    }
+
+    /** Who and when a list covers: the owners (null = anyone) and the days (null = any). */
+    private static final class Scope {
+        Set<String> owners;
+        LocalDate from;
+        LocalDate to;
+    }
+
+    private final Store store = new Store();
+    private final Map<String, Route> routes = new HashMap<>();
+    private HttpServer http;
+
+    /** Starts the stand-in on 127.0.0.1 (port 0: any free port) with the seed data loaded. */
+    public static StubServer start(int port) throws IOException {
+        StubServer server = new StubServer();
+        for (String area : AREAS) {
+            server.loadRoutes(area);
+        }
+        server.reset();
+        server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.http.createContext("/", server::handle);
+        server.http.start();
+        return server;
+    }
+
+    /** The base URL for the "salesforceapp.server" setting, e.g. "http://127.0.0.1:8899/". */
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** Puts the store back to the seed data. */
+    public synchronized void reset() {
+        store.clearRows();
+        for (String area : AREAS) {
+            String text = resource("data/" + area + ".json");
+            if (text != null) {
+                store.seed(JsonParser.parseString(text).getAsJsonObject());
+            }
+        }
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** Runs the stand-in alone: java stubs.server.StubServer [port]. */
+    public static void main(String[] args) throws IOException {
+        StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8899);
+        System.out.println("Server stand-in at " + server.url());
+    }
+
+    private static String resource(String name) {
+        try (InputStream in = StubServer.class.getResourceAsStream(BASE + name)) {
+            if (in == null) {
+                return null;
+            }
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                bytes.write(buffer, 0, n);
+            }
+            return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new IllegalStateException(name, e);
+        }
+    }
+
+    // ---- Route tables ----
+
+    private void loadRoutes(String area) {
+        String text = resource("routes/" + area + ".txt");
+        if (text == null) {
+            return;
+        }
+        Route last = null;
+        for (String line : text.split("\n")) {
+            List<String> words = new ArrayList<>();
+            Matcher m = TOKEN.matcher(line.replaceAll("^\\s*#.*", ""));
+            while (m.find()) {
+                words.add(m.group());
+            }
+            if (words.isEmpty()) {
+                continue;
+            }
+            if (words.get(0).equals("table")) {
+                declare(words);
+            } else if (words.get(0).equals("+")) {
+                last.lists.add(query(words.get(1), words.get(2), words.subList(3, words.size())));
+            } else {
+                last = new Route();
+                last.op = words.get(2);
+                last.main = query(null, words.get(3), words.subList(4, words.size()));
+                last.main.key = last.main.options.get("list");
+                routes.put(path(words.get(0)) + " " + words.get(1), last);
+            }
+        }
+    }
+
+    private void declare(List<String> words) {
+        Store.Table table = store.table(words.get(1));
+        Map<String, String> options = options(words.subList(2, words.size()));
+        table.key = options.getOrDefault("key", table.key);
+        table.owner = options.getOrDefault("owner", table.owner);
+        table.date = options.getOrDefault("date", table.date);
+        table.joins.addAll(split(options.get("join"), ","));
+        for (String alias : split(options.get("as"), ",")) {
+            table.aliases.put(alias.substring(0, alias.indexOf(':')), alias.substring(alias.indexOf(':') + 1));
+        }
+    }
+
+    private static Query query(String key, String table, List<String> words) {
+        Query query = new Query();
+        query.key = key;
+        query.table = table;
+        query.options.putAll(options(words));
+        return query;
+    }
+
+    private static Map<String, String> options(List<String> words) {
+        Map<String, String> options = new HashMap<>();
+        for (String word : words) {
+            int eq = word.indexOf('=');
+            options.put(eq < 0 ? word : word.substring(0, eq), eq < 0 ? "" : word.substring(eq + 1).replaceAll("^\"|\"$", ""));
+        }
+        return options;
+    }
+
+    private static List<String> split(String text, String separator) {
+        return text == null || text.isEmpty() ? Collections.<String>emptyList() : Arrays.asList(text.split(Pattern.quote(separator)));
+    }
+
+    private static String path(String path) {
+        return path.replaceAll("^/+|/+$", "");
+    }
+
+    // ---- HTTP ----
+
+    private void handle(HttpExchange exchange) throws IOException {
+        byte[] answer;
+        String type = "application/json; charset=utf-8";
+        try {
+            JsonObject request = request(exchange);
+            String path = path(exchange.getRequestURI().getPath());
+            String action = Store.text(request, "action");
+            Route route = routes.get(path + " " + (Store.blank(action) ? "-" : action));
+            synchronized (this) {
+                if (path.equals("__reset")) {
+                    reset();
+                    answer = status("1", "Store reset").toString().getBytes(StandardCharsets.UTF_8);
+                } else if (route == null) {
+                    System.err.println("Server stand-in: no route for " + path + " " + action);
+                    answer = status("0", "No route for " + path + " " + action).toString().getBytes(StandardCharsets.UTF_8);
+                } else if (route.op.equals("pdf")) {
+                    answer = pdf(path, request, run(route.main, request), route.main.options.get("show"));
+                    type = "application/pdf";
+                } else {
+                    answer = answer(route, request).toString().getBytes(StandardCharsets.UTF_8);
+                }
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            answer = status("0", "Server stand-in: " + e).toString().getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, answer.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(answer);
+        }
+    }
+
+    /** The request's parameters: the JSON body, or the form fields, and the query string. */
+    private static JsonObject request(HttpExchange exchange) throws IOException {
+        String body;
+        try (InputStream in = exchange.getRequestBody()) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                bytes.write(buffer, 0, n);
+            }
+            body = new String(bytes.toByteArray(), StandardCharsets.UTF_8).trim();
+        }
+        JsonObject request = body.startsWith("{") ? JsonParser.parseString(body).getAsJsonObject() : new JsonObject();
+        String query = exchange.getRequestURI().getRawQuery();
+        for (String form : new String[]{body.startsWith("{") ? "" : body, query == null ? "" : query}) {
+            for (String pair : form.split("&")) {
+                if (!pair.isEmpty()) {
+                    int eq = pair.indexOf('=');
+                    request.addProperty(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8"),
+                            eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                }
+            }
+        }
+        return request;
+    }
+
+    private static JsonObject status(String status, String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", status);
+        answer.addProperty("message", message);
+        return answer;
+    }
+
+    // ---- Operations ----
+
+    private JsonObject answer(Route route, JsonObject request) {
+        Map<String, String> options = route.main.options;
+        switch (route.op) {
+            case "login":
+                JsonObject refused = login(request);
+                if (refused != null) {
+                    return refused;
+                }
+                return lists(route, request, options.getOrDefault("msg", "Login successfully"));
+            case "list":
+                return lists(route, request, options.getOrDefault("msg", "Data found"));
+            case "add":
+                return add(route, request);
+            case "save":
+                return anyGiven(route.main, request) ? update(route, request) : add(route, request);
+            case "update":
+                return update(route, request);
+            case "delete":
+                List<JsonObject> found = given(route.main, request);
+                store.table(route.main.table).rows.removeAll(found);
+                return found.isEmpty() ? status("0", options.getOrDefault("err", "No record found"))
+                        : status("1", options.getOrDefault("msg", "Deleted successfully"));
+            default:
+                throw new IllegalStateException("Unknown operation " + route.op);
+        }
+    }
+
+    /**
+     * Checks the company login id, user name and password against the companies and employees
+     * tables; on success the request carries the company's and the employee's ids from then on.
+     */
+    private JsonObject login(JsonObject request) {
+        JsonObject company = null;
+        for (JsonObject row : store.table("companies").rows) {
+            if (String.valueOf(Store.text(request, "comp_login_id")).equalsIgnoreCase(Store.text(row, "company_login_id"))) {
+                company = row;
+            }
+        }
+        if (company == null) {
+            return status("0", "Invalid company login id");
+        }
+        for (JsonObject emp : store.table("employees").rows) {
+            if (Store.text(company, "comp_id").equals(Store.text(emp, "comp_id"))
+                    && String.valueOf(Store.text(request, "username")).equalsIgnoreCase(Store.text(emp, "login_user_name"))
+                    && String.valueOf(Store.text(request, "password")).equals(Store.text(emp, "password"))) {
+                if (!"1".equals(Store.text(emp, "emp_active_ind"))) {
+                    return status("0", "Your login is inactive, please contact your admin");
+                }
+                request.addProperty("comp_id", Store.text(company, "comp_id"));
+                request.addProperty("emp_id", Store.text(emp, "emp_id"));
+                return null;
+            }
+        }
+        return status("0", "Invalid username or password");
+    }
+
+    private JsonObject lists(Route route, JsonObject request, String message) {
+        JsonObject answer = status("1", message);
+        List<JsonObject> rows = route.main.table.equals("-") && route.main.key == null
+                ? Collections.<JsonObject>emptyList() : run(route.main, request);
+        if (route.main.key != null) {
+            answer.add(route.main.key, array(rows));
+            if (rows.isEmpty()) {
+                answer = status("0", route.main.options.getOrDefault("err", "No data found"));
+            }
+        }
+        for (Query list : route.lists) {
+            answer.add(list.key, array(run(list, request)));
+        }
+        scalars(route.main, request, rows.size(), answer);
+        return answer;
+    }
+
+    private JsonObject add(Route route, JsonObject request) {
+        Store.Table table = store.table(route.main.table);
+        JsonObject record = store.template(table);
+        write(route.main, request, record, table);
+        String id = store.nextId(table);
+        record.addProperty(table.key, id);
+        table.rows.add(record);
+        children(route.main, request, table, id);
+        return done(route, request, id, "Added successfully");
+    }
+
+    private JsonObject update(Route route, JsonObject request) {
+        List<JsonObject> found = given(route.main, request);
+        if (found.isEmpty()) {
+            return status("0", route.main.options.getOrDefault("err", "No record found"));
+        }
+        Store.Table table = store.table(route.main.table);
+        for (JsonObject record : found) {
+            write(route.main, request, record, table);
+            children(route.main, request, table, Store.text(record, table.key));
+        }
+        return done(route, request, Store.text(found.get(0), table.key), "Updated successfully");
+    }
+
+    private JsonObject done(Route route, JsonObject request, String id, String message) {
+        JsonObject answer = status("1", route.main.options.getOrDefault("msg", message));
+        for (String name : split(route.main.options.get("ret"), ",")) {
+            answer.addProperty(name, id);
+        }
+        for (Query list : route.lists) {
+            answer.add(list.key, array(run(list, request)));
+        }
+        scalars(route.main, request, 1, answer);
+        return answer;
+    }
+
+    /** The records an update or delete means: those its f= filters pick, when any is given. */
+    private List<JsonObject> given(Query query, JsonObject request) {
+        if (!anyGiven(query, request)) {
+            return Collections.emptyList();
+        }
+        List<JsonObject> found = new ArrayList<>();
+        Store.Table table = store.table(query.table);
+        for (JsonObject row : table.rows) {
+            if (matches(query, request, row, new Scope(), table)) {
+                found.add(row);
+            }
+        }
+        return found;
+    }
+
+    private static boolean anyGiven(Query query, JsonObject request) {
+        for (String filter : split(query.options.get("f"), ",")) {
+            if (filter.indexOf('=') < 0 && !values(request, filter.contains(":") ? filter.substring(filter.indexOf(':') + 1) : filter).isEmpty()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Copies the request into a record; an update keeps the record's key, owner and company. */
+    private void write(Query query, JsonObject request, JsonObject record, Store.Table table) {
+        boolean existing = record.has(table.key) && !Store.blank(Store.text(record, table.key));
+        Set<String> children = new HashSet<>();
+        for (String child : split(query.options.get("child"), ",")) {
+            children.add(child.substring(0, child.indexOf(':')));
+        }
+        for (Map.Entry<String, JsonElement> entry : request.entrySet()) {
+            String field = entry.getKey();
+            boolean kept = existing && (field.equals(table.key) || field.equals(table.owner) || field.equals("comp_id"));
+            if (!kept && !children.contains(field) && !field.equals("action") && !field.equals("key")) {
+                record.add(field, entry.getValue());
+            }
+        }
+        for (String map : split(query.options.get("map"), ",")) {
+            String[] pair = map.split(":", 2);
+            record.add(pair[0], request.has(pair[1]) ? request.get(pair[1]) : new JsonPrimitive(""));
+        }
+        for (String set : split(query.options.get("set"), ";")) {
+            String[] pair = set.split("=", 2);
+            record.addProperty(pair[0], value(pair[1], request));
+        }
+        stamp(record, table, request);
+    }
+
+    private void stamp(JsonObject record, Store.Table table, JsonObject request) {
+        if (Store.blank(Store.text(record, "comp_id")) && !Store.blank(Store.text(request, "comp_id"))) {
+            record.addProperty("comp_id", Store.text(request, "comp_id"));
+        }
+        if (table.owner != null && Store.blank(Store.text(record, table.owner))) {
+            record.addProperty(table.owner, String.valueOf(Store.text(request, "emp_id")));
+        }
+        if (table.date != null && Store.blank(Store.text(record, table.date))) {
+            record.addProperty(table.date, LocalDateTime.now().format(NOW));
+        }
+    }
+
+    /** child=param:TABLE: each record of the request's array becomes a record of TABLE. */
+    private void children(Query query, JsonObject request, Store.Table parent, String id) {
+        for (String child : split(query.options.get("child"), ",")) {
+            String param = child.substring(0, child.indexOf(':'));
+            Store.Table table = store.table(child.substring(child.indexOf(':') + 1));
+            JsonElement items = request.get(param);
+            if (items != null && items.isJsonPrimitive() && items.getAsString().startsWith("[")) {
+                items = JsonParser.parseString(items.getAsString());
+            }
+            if (items == null || !items.isJsonArray()) {
+                continue;
+            }
+            table.rows.removeIf(row -> id.equals(Store.text(row, parent.key)));
+            for (JsonElement item : items.getAsJsonArray()) {
+                if (item.isJsonObject()) {
+                    JsonObject record = store.template(table);
+                    Store.fill(record, item.getAsJsonObject());
+                    for (Map.Entry<String, JsonElement> entry : item.getAsJsonObject().entrySet()) {
+                        record.add(entry.getKey(), entry.getValue());
+                    }
+                    record.addProperty(parent.key, id);
+                    record.addProperty(table.key, store.nextId(table));
+                    stamp(record, table, request);
+                    table.rows.add(record);
+                }
+            }
+        }
+    }
+
+    // ---- Queries ----
+
+    /** The records of a list as answers carry them, with their computed fields. */
+    private List<JsonObject> run(Query query, JsonObject request) {
+        Scope scope = scope(query, request);
+        List<JsonObject> out = new ArrayList<>();
+        List<String> agg = split(query.options.get("agg"), ";");
+        if (query.table.equals("-")) {
+            JsonObject record = new JsonObject();
+            compute(agg, request, scope, record);
+            out.add(record);
+            return out;
+        }
+        Store.Table table = store.table(query.table);
+        String group = query.options.get("group");
+        Map<String, List<JsonObject>> groups = new LinkedHashMap<>();
+        for (JsonObject row : table.rows) {
+            if (matches(query, request, row, scope, table)) {
+                String by = group == null ? String.valueOf(groups.size()) : String.valueOf(Store.text(row, group));
+                groups.computeIfAbsent(by, k -> new ArrayList<>()).add(row);
+            }
+        }
+        for (List<JsonObject> rows : groups.values()) {
+            JsonObject record = store.shape(table, rows.get(0), 0);
+            Scope own = scope;
+            if (table.owner != null) {
+                own = new Scope();
+                own.from = scope.from;
+                own.to = scope.to;
+                own.owners = new HashSet<>();
+                for (JsonObject row : rows) {
+                    own.owners.add(Store.text(row, table.owner));
+                }
+            }
+            compute(agg, request, own, record);
+            out.add(record);
+            if (query.options.containsKey("one")) {
+                break;
+            }
+        }
+        return out;
+    }
+
+    private Scope scope(Query query, JsonObject request) {
+        Scope scope = new Scope();
+        if (query.options.containsKey("self")) {
+            scope.owners = new HashSet<>(Collections.singleton(first(request, query.options.get("self"))));
+        } else if (query.options.containsKey("team")) {
+            scope.owners = store.team(first(request, query.options.get("team")));
+        }
+        List<String> days = split(query.options.get("d"), ",");
+        if (!days.isEmpty()) {
+            scope.from = day(request, days.get(0));
+            scope.to = day(request, days.get(days.size() - 1));
+            if (scope.from == null || scope.to == null) {
+                scope.from = scope.to = scope.from == null ? scope.to : scope.from;
+            }
+        }
+        return scope;
+    }
+
+    private static LocalDate day(JsonObject request, String param) {
+        String text = Store.text(request, param);
+        return text == null && param.equals("today") ? LocalDate.now() : Store.day(text);
+    }
+
+    /** The first of the "|"-separated parameters that the request gives (default emp_id). */
+    private static String first(JsonObject request, String params) {
+        for (String param : (Store.blank(params) ? "emp_id" : params).split("\\|")) {
+            if (!Store.blank(Store.text(request, param)) && !"all".equals(Store.text(request, param))) {
+                return Store.text(request, param);
+            }
+        }
+        return "";
+    }
+
+    private boolean matches(Query query, JsonObject request, JsonObject row, Scope scope, Store.Table table) {
+        String company = Store.text(request, "comp_id");
+        if (!Store.blank(company) && row.has("comp_id") && !company.equals(Store.text(row, "comp_id"))) {
+            return false;
+        }
+        if (scope.owners != null && table.owner != null && !scope.owners.contains(Store.text(row, table.owner))) {
+            return false;
+        }
+        if (scope.from != null && table.date != null) {
+            LocalDate day = Store.day(Store.text(row, table.date));
+            if (day == null || day.isBefore(scope.from) || day.isAfter(scope.to)) {
+                return false;
+            }
+        }
+        for (String filter : split(query.options.get("f"), ",")) {
+            if (!condition(filter, request, row)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** field, field:param, field=value or field!=value (value "@param": the request's). */
+    private static boolean condition(String filter, JsonObject request, JsonObject row) {
+        int eq = filter.indexOf('=');
+        if (eq >= 0) {
+            boolean not = filter.charAt(eq - 1) == '!';
+            String field = filter.substring(0, not ? eq - 1 : eq);
+            return not != String.valueOf(value(filter.substring(eq + 1), request)).equals(String.valueOf(Store.text(row, field)));
+        }
+        int colon = filter.indexOf(':');
+        String field = colon < 0 ? filter : filter.substring(0, colon);
+        List<String> wanted = values(request, colon < 0 ? filter : filter.substring(colon + 1));
+        return wanted.isEmpty() || wanted.contains(Store.text(row, field));
+    }
+
+    /** A parameter's values: its text, or the values in its array; none when empty or "all". */
+    static List<String> values(JsonObject request, String param) {
+        JsonElement value = request.get(param);
+        if (value != null && value.isJsonPrimitive() && value.getAsString().trim().startsWith("[")) {
+            try {
+                value = JsonParser.parseString(value.getAsString());
+            } catch (RuntimeException e) {
+                // a text that only starts like an array is a plain value
+            }
+        }
+        List<String> values = new ArrayList<>();
+        collect(value, values);
+        values.removeIf(v -> v.isEmpty());
+        return values.contains("all") ? Collections.<String>emptyList() : values;
+    }
+
+    private static void collect(JsonElement value, List<String> values) {
+        if (value == null || value.isJsonNull()) {
+            return;
+        }
+        if (value.isJsonPrimitive()) {
+            values.add(value.getAsString());
+        } else if (value.isJsonArray()) {
+            for (JsonElement item : value.getAsJsonArray()) {
+                collect(item, values);
+            }
+        } else {
+            for (Map.Entry<String, JsonElement> entry : value.getAsJsonObject().entrySet()) {
+                collect(entry.getValue(), values);
+            }
+        }
+    }
+
+    private static String value(String text, JsonObject request) {
+        if (text.equals("{now}")) {
+            return LocalDateTime.now().format(NOW);
+        }
+        return text.startsWith("@") ? String.valueOf(Store.text(request, text.substring(1))) : text;
+    }
+
+    private void compute(List<String> fields, JsonObject request, Scope scope, JsonObject record) {
+        for (String field : fields) {
+            int colon = field.indexOf(':');
+            record.addProperty(field.substring(0, colon), expression(field.substring(colon + 1), request, scope));
+        }
+    }
+
+    private void scalars(Query query, JsonObject request, int rows, JsonObject answer) {
+        Scope scope = scope(query, request);
+        for (String scalar : split(query.options.get("s"), ";")) {
+            int colon = scalar.indexOf(':');
+            String expression = scalar.substring(colon + 1);
+            answer.addProperty(scalar.substring(0, colon), expression.equals("rows") ? String.valueOf(rows) : expression(expression, request, scope));
+        }
+    }
+
+    /** count(T|c), countd(T.f|c), sum(T.f|c), first(T.f|c), last(T.f|c), @param or a text. */
+    private String expression(String text, JsonObject request, Scope scope) {
+        Matcher m = FUNCTION.matcher(text);
+        if (!m.matches()) {
+            return value(text, request);
+        }
+        Store.Table table = store.table(m.group(2));
+        String field = m.group(3);
+        List<String> conditions = split(m.group(4).replaceFirst("^\\|", ""), "|");
+        List<String> found = new ArrayList<>();
+        Query all = new Query();
+        for (JsonObject row : table.rows) {
+            if (matches(all, request, row, scope, table)) {
+                boolean ok = true;
+                for (String condition : conditions) {
+                    ok &= condition(condition, request, row);
+                }
+                if (ok) {
+                    found.add(field == null ? "" : String.valueOf(Store.text(row, field)));
+                }
+            }
+        }
+        switch (m.group(1)) {
+            case "count":
+                return String.valueOf(found.size());
+            case "countd":
+                found.removeIf(v -> v.isEmpty() || v.equals("null"));
+                return String.valueOf(new HashSet<>(found).size());
+            case "sum":
+                double sum = 0;
+                for (String v : found) {
+                    try {
+                        sum += Double.parseDouble(v);
+                    } catch (NumberFormatException e) {
+                        // an empty or non-numeric value adds nothing
+                    }
+                }
+                return sum == Math.rint(sum) ? String.valueOf((long) sum) : String.format("%.2f", sum);
+            case "first":
+                return found.isEmpty() ? "" : found.get(0);
+            case "last":
+                return found.isEmpty() ? "" : found.get(found.size() - 1);
+            default:
+                throw new IllegalStateException("Unknown function " + text);
+        }
+    }
+
+    private static JsonArray array(List<JsonObject> rows) {
+        JsonArray array = new JsonArray();
+        for (JsonObject row : rows) {
+            array.add(row);
+        }
+        return array;
+    }
+
+    // ---- PDF (the report renderer's stand-in) ----
+
+    /** A one-page PDF 1.4 that lists the request's parameters and the records it matched. */
+    static byte[] pdf(String path, JsonObject request, List<JsonObject> rows, String show) {
+        List<String> lines = new ArrayList<>();
+        lines.add(path.replace('_', ' ').toUpperCase());
+        lines.add("");
+        lines.add("Asked for:");
+        for (Map.Entry<String, JsonElement> entry : request.entrySet()) {
+            lines.add("  " + entry.getKey() + " = " + (entry.getValue().isJsonPrimitive() ? entry.getValue().getAsString() : entry.getValue().toString()));
+        }
+        lines.add("");
+        lines.add("Records: " + rows.size());
+        for (JsonObject row : rows) {
+            StringBuilder line = new StringBuilder("  ");
+            for (Map.Entry<String, JsonElement> entry : row.entrySet()) {
+                boolean wanted = show == null ? entry.getKey().endsWith("name") : Arrays.asList(show.split(",")).contains(entry.getKey());
+                if (wanted && entry.getValue().isJsonPrimitive()) {
+                    line.append(line.length() > 2 ? " | " : "").append(entry.getValue().getAsString());
+                }
+            }
+            lines.add(line.toString());
+        }
+        StringBuilder content = new StringBuilder("BT /F1 10 Tf 40 800 Td 14 TL\n");
+        for (String line : lines.subList(0, Math.min(lines.size(), 54))) {
+            String clipped = line.length() > 95 ? line.substring(0, 95) : line;
+            content.append('(').append(clipped.replaceAll("[^\\x20-\\x7e]", "?").replaceAll("([\\\\()])", "\\\\$1")).append(") '\n");
+        }
+        content.append("ET");
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+                "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(pdf.length());
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) {
+            pdf.append(String.format("%010d 00000 n \n", offset));
+        }
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+}
