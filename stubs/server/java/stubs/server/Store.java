@@ -60,9 +60,15 @@ final class Store {
         }
     }
 
-    /** Adds the seed records; "{today}", "{today-3}", "{today+1:dd-MM-yyyy}" become dates. */
+    /**
+     * Adds the seed records, {"table": [records]} (other members, such as "_about", are notes);
+     * "{today}", "{today-3}", "{today+1:dd-MM-yyyy}" in texts become dates.
+     */
     void seed(JsonObject data) {
         for (Map.Entry<String, JsonElement> entry : data.entrySet()) {
+            if (!entry.getValue().isJsonArray()) {
+                continue;
+            }
             for (JsonElement row : entry.getValue().getAsJsonArray()) {
                 table(entry.getKey()).rows.add(dates(row).getAsJsonObject());
             }
@@ -124,6 +130,20 @@ final class Store {
         return value != null && value.isJsonPrimitive() ? value.getAsString() : null;
     }
 
+    /** A field's texts: the items of an array, or the one text. */
+    static List<String> values(JsonObject object, String field) {
+        List<String> values = new ArrayList<>();
+        JsonElement value = object.get(field);
+        if (value != null && value.isJsonArray()) {
+            for (JsonElement item : value.getAsJsonArray()) {
+                values.add(item.isJsonPrimitive() ? item.getAsString() : item.toString());
+            }
+        } else {
+            values.add(String.valueOf(text(object, field) == null ? "" : text(object, field)));
+        }
+        return values;
+    }
+
     static boolean blank(String value) {
         return value == null || value.isEmpty();
     }
@@ -167,11 +187,12 @@ final class Store {
     }
 
     /**
-     * A record as answers carry it: the record, then the fields of the records it refers to
-     * (joins, by their key field) where it has none, then its alias keys; never a password.
+     * A record as answers carry it: the record with its alias keys, then the fields of the
+     * records it refers to (joins, by their key field) where it has none; never a password.
      */
     JsonObject shape(Table table, JsonObject row, int depth) {
         JsonObject out = row.deepCopy();
+        alias(table, out);
         if (depth < 4) {
             for (String join : table.joins) {
                 Table other = tables.get(join);
@@ -181,13 +202,18 @@ final class Store {
                 }
             }
         }
+        alias(table, out);
+        out.remove("password");
+        return out;
+    }
+
+    /** Alias keys are filled from their fields, the record's own first, then the joined ones. */
+    private static void alias(Table table, JsonObject out) {
         for (Map.Entry<String, String> alias : table.aliases.entrySet()) {
             if (blank(text(out, alias.getKey())) && out.has(alias.getValue())) {
                 out.add(alias.getKey(), out.get(alias.getValue()));
             }
         }
-        out.remove("password");
-        return out;
     }
 
     static void fill(JsonObject into, JsonObject from) {

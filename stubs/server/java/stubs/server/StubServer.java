@@ -9,6 +9,7 @@ package stubs.server;
  * store and the request, and add/update/delete requests change the store.
  *
  * Route table lines (# starts a comment):
+ *   let NAME=TEXT                       later lines read $NAME as TEXT
  *   table NAME key=FIELD [owner=FIELD] [date=FIELD] [join=T1,T2] [as=alias:field,...]
  *   PATH ACTION OP TABLE [options]      one route; ACTION "-" = a request without "action"
  *   + KEY TABLE [options]               a further list of the route above, answered under KEY
@@ -19,21 +20,29 @@ package stubs.server;
  *                       field!=text; a parameter that is empty, "all" or an empty array filters
  *                       nothing, an array matches any of its values
  *   d=FROM,TO           the table's date field lies between these parameters' days (TO = FROM
- *                       when left out; a parameter "today" that the request lacks means today)
+ *                       when left out; a parameter "today" that the request lacks means today;
+ *                       PARAM~month: the first day of that month)
  *   self[=P|Q]          only records owned by that employee (default parameter emp_id)
- *   team[=P|Q]          only records owned by that employee or their reports (admins: all)
- *   agg=NAME:EXPR;...   computed fields, per record owner (per group with group=FIELD):
- *                       count(T|cond..), countd(T.f|..), sum(T.f|..), first(T.f|..), last(T.f|..),
- *                       @param or text; cond = field=value or field!=value (value @param);
- *                       T is scoped like the list (company, owners, dates)
+ *   team[=P|Q]          only records owned by that employee or their reports (admins: all);
+ *                       an owner field may hold an array of employees
+ *   agg=NAME:EXPR;...   computed fields, per record owner (per group with group=FIELD). EXPR:
+ *                       count(T|cond..), countd(T.f|..), sum(T.f|..), avg(T.f|..), first(T.f|..),
+ *                       last(T.f|..) over table T, scoped like the list (company, owners, days);
+ *                       cond = field=value or field!=value; a value or EXPR may also be @param
+ *                       (the request's), .field (the record's), {now} or a text
  *   group=FIELD  one    one record per value of FIELD; only the first record
+ *   if=EXPR             only the records for which EXPR (per record, as in agg=) is not 0 or ""
+ *   join=T1,T2          records of these tables fill in fields, as a table's join= does
+ *   when=EXPR  empty    the answer's status is "0" when EXPR is 0 (default: when the route's
+ *                       list is empty; "empty": never)
  *   s=NAME:EXPR;...     scalars of the answer (EXPR as in agg=, or "rows": the records found)
- *   set=FIELD=VALUE;... map=FIELD:param,...  child=param:TABLE   ret=NAME   (add/update/save)
+ *   set=FIELD=VALUE;... map=FIELD:param,...  child=param:TABLE   ret=NAME   (add/update/save);
+ *   copy=P,...          only these parameters are copied into the record (default: all)
  *   msg="..." err="..."  the answer's message on success / when nothing matches
  *   show=FIELD,...       the fields a PDF lists for each record
+ * A POST to /__reset puts the store back to the seed data (the tests' base class does this).
  */
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -45,7 +54,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -59,7 +67,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Iterator;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -70,10 +78,12 @@ import java.util.regex.Pattern;
 public final class StubServer {
 
     /** The parts of the route tables and seed data, one per area of the app. */
-    static final String[] AREAS = {"core", "visits", "masters", "reports"};
+    static final String[] AREAS = {"core", "core2", "visits", "visits2", "masters", "masters2", "reports", "reports2"};
     private static final String BASE = "/stubs/server/";
     private static final Pattern TOKEN = Pattern.compile("[^\\s\"]+=\"[^\"]*\"|\\S+");
     private static final Pattern FUNCTION = Pattern.compile("(\\w+)\\((\\w+)(?:\\.(\\w+))?((?:\\|[^|)]*)*)\\)");
+    private static final List<String> FLAGS = Arrays.asList("team", "self", "empty", "one");
+    private static final Query NO_FILTERS = new Query();
     private static final DateTimeFormatter NOW = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     static final class Query {
@@ -97,6 +107,7 @@ public final class StubServer {
 
     private final Store store = new Store();
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, String> macros = new LinkedHashMap<>();
     private HttpServer http;
 
     /** Starts the stand-in on 127.0.0.1 (port 0: any free port) with the seed data loaded. */
@@ -138,20 +149,22 @@ public final class StubServer {
         System.out.println("Server stand-in at " + server.url());
     }
 
+    /** A file of stubs/server/ on the class path (the test resources), or null. */
     private static String resource(String name) {
         try (InputStream in = StubServer.class.getResourceAsStream(BASE + name)) {
-            if (in == null) {
-                return null;
-            }
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                bytes.write(buffer, 0, n);
-            }
-            return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
+            return in == null ? null : read(in);
         } catch (IOException e) {
             throw new IllegalStateException(name, e);
         }
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            bytes.write(buffer, 0, n);
+        }
+        return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
     }
 
     // ---- Route tables ----
@@ -163,6 +176,13 @@ public final class StubServer {
         }
         Route last = null;
         for (String line : text.split("\n")) {
+            if (line.startsWith("let ")) {
+                macros.put("$" + line.substring(4, line.indexOf('=')), line.substring(line.indexOf('=') + 1).trim());
+                continue;
+            }
+            for (Map.Entry<String, String> macro : macros.entrySet()) {
+                line = line.replace(macro.getKey(), macro.getValue());
+            }
             List<String> words = new ArrayList<>();
             Matcher m = TOKEN.matcher(line.replaceAll("^\\s*#.*", ""));
             while (m.find()) {
@@ -209,6 +229,9 @@ public final class StubServer {
         Map<String, String> options = new HashMap<>();
         for (String word : words) {
             int eq = word.indexOf('=');
+            if (!word.matches("\\w+(=.*)?") || (eq < 0 && !FLAGS.contains(word))) {
+                throw new IllegalArgumentException("Route table: bad option " + word + " in " + words);
+            }
             options.put(eq < 0 ? word : word.substring(0, eq), eq < 0 ? "" : word.substring(eq + 1).replaceAll("^\"|\"$", ""));
         }
         return options;
@@ -257,26 +280,21 @@ public final class StubServer {
         }
     }
 
-    /** The request's parameters: the JSON body, or the form fields, and the query string. */
+    /** The request's parameters: its JSON body, or its form fields. */
     private static JsonObject request(HttpExchange exchange) throws IOException {
         String body;
         try (InputStream in = exchange.getRequestBody()) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                bytes.write(buffer, 0, n);
-            }
-            body = new String(bytes.toByteArray(), StandardCharsets.UTF_8).trim();
+            body = read(in).trim();
         }
-        JsonObject request = body.startsWith("{") ? JsonParser.parseString(body).getAsJsonObject() : new JsonObject();
-        String query = exchange.getRequestURI().getRawQuery();
-        for (String form : new String[]{body.startsWith("{") ? "" : body, query == null ? "" : query}) {
-            for (String pair : form.split("&")) {
-                if (!pair.isEmpty()) {
-                    int eq = pair.indexOf('=');
-                    request.addProperty(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8"),
-                            eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-                }
+        if (body.startsWith("{")) {
+            return JsonParser.parseString(body).getAsJsonObject();
+        }
+        JsonObject request = new JsonObject();
+        for (String pair : body.split("&")) {
+            if (!pair.isEmpty()) {
+                int eq = pair.indexOf('=');
+                request.addProperty(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8"),
+                        eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
             }
         }
         return request;
@@ -351,11 +369,14 @@ public final class StubServer {
         JsonObject answer = status("1", message);
         List<JsonObject> rows = route.main.table.equals("-") && route.main.key == null
                 ? Collections.<JsonObject>emptyList() : run(route.main, request);
+        String when = route.main.options.get("when");
+        boolean none = when != null ? zero(expression(when, request, scope(route.main, request), null))
+                : route.main.key != null && rows.isEmpty() && !route.main.options.containsKey("empty");
         if (route.main.key != null) {
             answer.add(route.main.key, array(rows));
-            if (rows.isEmpty()) {
-                answer = status("0", route.main.options.getOrDefault("err", "No data found"));
-            }
+        }
+        if (none) {
+            answer = status("0", route.main.options.getOrDefault("err", "No data found"));
         }
         for (Query list : route.lists) {
             answer.add(list.key, array(run(list, request)));
@@ -431,9 +452,13 @@ public final class StubServer {
         for (String child : split(query.options.get("child"), ",")) {
             children.add(child.substring(0, child.indexOf(':')));
         }
+        String copy = query.options.get("copy");
         for (Map.Entry<String, JsonElement> entry : request.entrySet()) {
             String field = entry.getKey();
             boolean kept = existing && (field.equals(table.key) || field.equals(table.owner) || field.equals("comp_id"));
+            if (copy != null && !split(copy, ",").contains(field)) {
+                continue;
+            }
             if (!kept && !children.contains(field) && !field.equals("action") && !field.equals("key")) {
                 record.add(field, entry.getValue());
             }
@@ -444,7 +469,7 @@ public final class StubServer {
         }
         for (String set : split(query.options.get("set"), ";")) {
             String[] pair = set.split("=", 2);
-            record.addProperty(pair[0], value(pair[1], request));
+            record.addProperty(pair[0], value(pair[1], request, record));
         }
         stamp(record, table, request);
     }
@@ -477,7 +502,6 @@ public final class StubServer {
             for (JsonElement item : items.getAsJsonArray()) {
                 if (item.isJsonObject()) {
                     JsonObject record = store.template(table);
-                    Store.fill(record, item.getAsJsonObject());
                     for (Map.Entry<String, JsonElement> entry : item.getAsJsonObject().entrySet()) {
                         record.add(entry.getKey(), entry.getValue());
                     }
@@ -506,14 +530,27 @@ public final class StubServer {
         Store.Table table = store.table(query.table);
         String group = query.options.get("group");
         Map<String, List<JsonObject>> groups = new LinkedHashMap<>();
+        Map<JsonObject, JsonObject> shaped = new IdentityHashMap<>();
         for (JsonObject row : table.rows) {
-            if (matches(query, request, row, scope, table)) {
-                String by = group == null ? String.valueOf(groups.size()) : String.valueOf(Store.text(row, group));
+            if (!matches(NO_FILTERS, request, row, scope, table)) {
+                continue;
+            }
+            JsonObject record = store.shape(table, row, 0);
+            for (String join : split(query.options.get("join"), ",")) {
+                Store.Table other = store.table(join);
+                JsonObject ref = store.find(join, other.key, Store.text(record, other.key));
+                if (ref != null) {
+                    Store.fill(record, store.shape(other, ref, 1));
+                }
+            }
+            if (filters(query, request, record)) {
+                shaped.put(row, record);
+                String by = group == null ? String.valueOf(groups.size()) : String.valueOf(Store.text(record, group));
                 groups.computeIfAbsent(by, k -> new ArrayList<>()).add(row);
             }
         }
         for (List<JsonObject> rows : groups.values()) {
-            JsonObject record = store.shape(table, rows.get(0), 0);
+            JsonObject record = shaped.get(rows.get(0));
             Scope own = scope;
             if (table.owner != null) {
                 own = new Scope();
@@ -521,8 +558,12 @@ public final class StubServer {
                 own.to = scope.to;
                 own.owners = new HashSet<>();
                 for (JsonObject row : rows) {
-                    own.owners.add(Store.text(row, table.owner));
+                    own.owners.addAll(Store.values(row, table.owner));
                 }
+            }
+            String condition = query.options.get("if");
+            if (condition != null && zero(expression(condition, request, own, record))) {
+                continue;
             }
             compute(agg, request, own, record);
             out.add(record);
@@ -552,8 +593,16 @@ public final class StubServer {
     }
 
     private static LocalDate day(JsonObject request, String param) {
+        if (param.endsWith("~month")) {
+            LocalDate day = day(request, param.substring(0, param.length() - 6));
+            return day == null ? null : day.withDayOfMonth(1);
+        }
         String text = Store.text(request, param);
         return text == null && param.equals("today") ? LocalDate.now() : Store.day(text);
+    }
+
+    private static boolean zero(String value) {
+        return value == null || value.isEmpty() || value.equals("0");
     }
 
     /** The first of the "|"-separated parameters that the request gives (default emp_id). */
@@ -571,7 +620,7 @@ public final class StubServer {
         if (!Store.blank(company) && row.has("comp_id") && !company.equals(Store.text(row, "comp_id"))) {
             return false;
         }
-        if (scope.owners != null && table.owner != null && !scope.owners.contains(Store.text(row, table.owner))) {
+        if (scope.owners != null && table.owner != null && Collections.disjoint(scope.owners, Store.values(row, table.owner))) {
             return false;
         }
         if (scope.from != null && table.date != null) {
@@ -580,8 +629,12 @@ public final class StubServer {
                 return false;
             }
         }
+        return filters(query, request, row);
+    }
+
+    private static boolean filters(Query query, JsonObject request, JsonObject record) {
         for (String filter : split(query.options.get("f"), ",")) {
-            if (!condition(filter, request, row)) {
+            if (!condition(filter, request, record)) {
                 return false;
             }
         }
@@ -590,16 +643,20 @@ public final class StubServer {
 
     /** field, field:param, field=value or field!=value (value "@param": the request's). */
     private static boolean condition(String filter, JsonObject request, JsonObject row) {
+        return condition(filter, request, row, null);
+    }
+
+    private static boolean condition(String filter, JsonObject request, JsonObject row, JsonObject record) {
         int eq = filter.indexOf('=');
         if (eq >= 0) {
             boolean not = filter.charAt(eq - 1) == '!';
             String field = filter.substring(0, not ? eq - 1 : eq);
-            return not != String.valueOf(value(filter.substring(eq + 1), request)).equals(String.valueOf(Store.text(row, field)));
+            return not != Store.values(row, field).contains(value(filter.substring(eq + 1), request, record));
         }
         int colon = filter.indexOf(':');
         String field = colon < 0 ? filter : filter.substring(0, colon);
         List<String> wanted = values(request, colon < 0 ? filter : filter.substring(colon + 1));
-        return wanted.isEmpty() || wanted.contains(Store.text(row, field));
+        return wanted.isEmpty() || !Collections.disjoint(wanted, Store.values(row, field));
     }
 
     /** A parameter's values: its text, or the values in its array; none when empty or "all". */
@@ -635,9 +692,13 @@ public final class StubServer {
         }
     }
 
-    private static String value(String text, JsonObject request) {
+    /** A value in a route: @param (the request's), .field (the record's), {now} or a text. */
+    private static String value(String text, JsonObject request, JsonObject record) {
         if (text.equals("{now}")) {
             return LocalDateTime.now().format(NOW);
+        }
+        if (text.startsWith(".") && text.length() > 1) {
+            return String.valueOf(Store.text(record, text.substring(1)));
         }
         return text.startsWith("@") ? String.valueOf(Store.text(request, text.substring(1))) : text;
     }
@@ -645,7 +706,7 @@ public final class StubServer {
     private void compute(List<String> fields, JsonObject request, Scope scope, JsonObject record) {
         for (String field : fields) {
             int colon = field.indexOf(':');
-            record.addProperty(field.substring(0, colon), expression(field.substring(colon + 1), request, scope));
+            record.addProperty(field.substring(0, colon), expression(field.substring(colon + 1), request, scope, record));
         }
     }
 
@@ -654,26 +715,25 @@ public final class StubServer {
         for (String scalar : split(query.options.get("s"), ";")) {
             int colon = scalar.indexOf(':');
             String expression = scalar.substring(colon + 1);
-            answer.addProperty(scalar.substring(0, colon), expression.equals("rows") ? String.valueOf(rows) : expression(expression, request, scope));
+            answer.addProperty(scalar.substring(0, colon), expression.equals("rows") ? String.valueOf(rows) : expression(expression, request, scope, null));
         }
     }
 
     /** count(T|c), countd(T.f|c), sum(T.f|c), first(T.f|c), last(T.f|c), @param or a text. */
-    private String expression(String text, JsonObject request, Scope scope) {
+    private String expression(String text, JsonObject request, Scope scope, JsonObject record) {
         Matcher m = FUNCTION.matcher(text);
         if (!m.matches()) {
-            return value(text, request);
+            return value(text, request, record);
         }
         Store.Table table = store.table(m.group(2));
         String field = m.group(3);
         List<String> conditions = split(m.group(4).replaceFirst("^\\|", ""), "|");
         List<String> found = new ArrayList<>();
-        Query all = new Query();
         for (JsonObject row : table.rows) {
-            if (matches(all, request, row, scope, table)) {
+            if (matches(NO_FILTERS, request, row, scope, table)) {
                 boolean ok = true;
                 for (String condition : conditions) {
-                    ok &= condition(condition, request, row);
+                    ok &= condition(condition, request, row, record);
                 }
                 if (ok) {
                     found.add(field == null ? "" : String.valueOf(Store.text(row, field)));
@@ -687,15 +747,9 @@ public final class StubServer {
                 found.removeIf(v -> v.isEmpty() || v.equals("null"));
                 return String.valueOf(new HashSet<>(found).size());
             case "sum":
-                double sum = 0;
-                for (String v : found) {
-                    try {
-                        sum += Double.parseDouble(v);
-                    } catch (NumberFormatException e) {
-                        // an empty or non-numeric value adds nothing
-                    }
-                }
-                return sum == Math.rint(sum) ? String.valueOf((long) sum) : String.format("%.2f", sum);
+                return number(sum(found));
+            case "avg":
+                return number(found.isEmpty() ? 0 : sum(found) / found.size());
             case "first":
                 return found.isEmpty() ? "" : found.get(0);
             case "last":
@@ -703,6 +757,22 @@ public final class StubServer {
             default:
                 throw new IllegalStateException("Unknown function " + text);
         }
+    }
+
+    private static double sum(List<String> values) {
+        double sum = 0;
+        for (String v : values) {
+            try {
+                sum += Double.parseDouble(v);
+            } catch (NumberFormatException e) {
+                // an empty or non-numeric value adds nothing
+            }
+        }
+        return sum;
+    }
+
+    private static String number(double value) {
+        return value == Math.rint(value) ? String.valueOf((long) value) : String.format(java.util.Locale.ROOT, "%.2f", value);
     }
 
     private static JsonArray array(List<JsonObject> rows) {

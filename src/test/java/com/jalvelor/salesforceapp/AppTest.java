@@ -1,0 +1,173 @@
+package com.jalvelor.salesforceapp;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.jalvelor.salesforceapp.service.VolleyRequest;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Common base of the job tests. The server stand-in (stubs/server) runs once per JVM on a free
+ * port with the seed data, the "salesforceapp.server" setting points the app at it, and each test
+ * class starts from the seed data again. The device has location on and its permissions granted.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    /** The seeded company (stubs/server/data/core.json) and its logins. */
+    public static final String COMPANY = "FIELDCO";
+    public static final String ADMIN = "admin", ADMIN_PASSWORD = "admin123";
+    public static final String MANAGER = "manager", MANAGER_PASSWORD = "manager123";
+    public static final String EXEC = "exec", EXEC_PASSWORD = "exec123";
+
+    @BeforeClass
+    public static void serverStandIn() throws IOException {
+        String url = System.getProperty(VolleyRequest.SERVER_PROPERTY);
+        if (url == null) {
+            System.setProperty(VolleyRequest.SERVER_PROPERTY, StubServer.start(0).url());
+        } else {
+            HttpURLConnection reset = (HttpURLConnection) new URL(url + "__reset").openConnection();
+            reset.setRequestMethod("POST");
+            reset.getResponseCode();
+            reset.disconnect();
+        }
+    }
+
+    @Before
+    public void device() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
+        LocationManager location = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+    }
+
+    /** Runs the main looper, where Volley delivers its answers, until done holds (at most 20 s). */
+    public static void idleUntil(BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the launcher as the system does; answers the activity it goes on to. */
+    public static Intent launch() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** Opens the login screen as the launcher does with no saved login. */
+    public static Login_Activity loginScreen() {
+        return Robolectric.buildActivity(Login_Activity.class, launch()).setup().get();
+    }
+
+    /**
+     * Types the company id, user name and password, taps the login button and waits for the
+     * server's answer; answers the screen it opened (null when it stayed).
+     */
+    public static Intent logIn(Login_Activity login, String company, String user, String password) {
+        ((EditText) login.findViewById(R.id.et_company_username)).setText(company);
+        ((EditText) login.findViewById(R.id.et_username)).setText(user);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null || shownText(login, "Alert"));
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    /**
+     * Logs in through the launcher and the login screen; answers the home screen it opens. The
+     * dashboard shows once its answer arrives (idleUntil); for anyone but an admin the day's first
+     * home screen syncs the masters for offline use before it.
+     */
+    public static Navigation_Activity home(String user, String password) {
+        Intent next = logIn(loginScreen(), COMPANY, user, password);
+        return Robolectric.buildActivity(Navigation_Activity.class, next).setup().get();
+    }
+
+    /** True when a shown view of the activity or of a dialog over it has this text. */
+    public static boolean shownText(Activity activity, String text) {
+        for (View root : roots(activity)) {
+            if (texts(root).contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The windows the activity shows: its own and those of its dialogs that are showing. */
+    public static List<View> roots(Activity activity) {
+        List<View> roots = new ArrayList<>();
+        roots.add(activity.getWindow().getDecorView());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            Context context = dialog.getContext();
+            while (context instanceof ContextWrapper && context != activity) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (dialog.isShowing() && context == activity) {
+                roots.add(dialog.getWindow().getDecorView());
+            }
+        }
+        return roots;
+    }
+
+    /** The texts a user sees in a view tree: each shown text, or the hint of an empty field. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (!view.isShown()) {
+            return texts;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            CharSequence shown = text.getText().length() > 0 ? text.getText() : text.getHint();
+            if (shown != null && shown.toString().trim().length() > 0) {
+                texts.add(shown.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts.addAll(texts(group.getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
