@@ -161,7 +161,7 @@ public class Navigation_Activity extends AppCompatActivity implements Navigation
     boolean visit_deatail = true, master_deatail = true, target_deatail = true, report_details = true,
             service_details = true, outletUniversal_details = true, onoffboarding_details = true,
             isDoubleBackToExit = false, isfirsttime = true, allwancepayment_details = true, networkIsOnline = false,
-            settings = false, pjp_details = true;
+            settings = true, pjp_details = true;
     CircleImageView img_nav_draw_profile;
     public LinearLayout lyt_lottie_network;
 

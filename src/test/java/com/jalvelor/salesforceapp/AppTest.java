@@ -13,7 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import com.google.android.material.navigation.NavigationView;
 import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import org.junit.Before;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -121,6 +124,22 @@ public abstract class AppTest {
     public static Navigation_Activity home(String user, String password) {
         Intent next = logIn(loginScreen(), COMPANY, user, password);
         return Robolectric.buildActivity(Navigation_Activity.class, next).setup().get();
+    }
+
+    /** Taps a drawer item (or group header) of the home screen (a Navigation_Activity), through its own handler. */
+    public static void drawer(Activity home, int itemId) {
+        ((Navigation_Activity) home).onNavigationItemSelected(((NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(itemId));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the latest toast, plain or in the app's toastmsg_actvity layout (null: none). */
+    public static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        TextView text = toast.getView() == null ? null : toast.getView().findViewById(R.id.text);
+        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** True when a shown view of the activity or of a dialog over it has this text. */

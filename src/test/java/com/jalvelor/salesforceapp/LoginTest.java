@@ -1,13 +1,24 @@
 package com.jalvelor.salesforceapp;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
+import com.jalvelor.salesforceapp.service.UtilClass;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** G1 launch and G2 log-in, through the launcher and the login screen against the server stand-in. */
 public class LoginTest extends AppTest {
@@ -33,5 +44,49 @@ public class LoginTest extends AppTest {
         Login_Activity login = loginScreen();
         assertNull(logIn(login, COMPANY, ADMIN, "not-the-password"));
         assertTrue(shownText(login, "Invalid username or password"));
+    }
+
+    @Test
+    public void savedLoginIsSentAgainAndOpensTheHubOnline() {
+        assertEquals(Navigation_Activity.class.getName(), logIn(loginScreen(), COMPANY, EXEC, EXEC_PASSWORD).getComponent().getClassName());
+        MainActivity main = relaunch();
+        idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(Navigation_Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Online", next.getStringExtra("networkStatus"));
+    }
+
+    @Test
+    public void savedLoginTheServerRefusesShowsItsMessageThenTheLoginScreen() {
+        logIn(loginScreen(), COMPANY, EXEC, EXEC_PASSWORD);
+        UtilClass.savePreferences(RuntimeEnvironment.getApplication(), "password", "changed-elsewhere");
+        MainActivity main = relaunch();
+        idleUntil(() -> shownText(main, "Invalid username or password"));
+        assertTrue(shownText(main, "Invalid username or password"));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Login_Activity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void offlineModeOfTodayOpensTheHubOfflineAfterTheNotice() {
+        logIn(loginScreen(), COMPANY, EXEC, EXEC_PASSWORD);
+        UtilClass.savePreferences(RuntimeEnvironment.getApplication(), "STATUS", "Offline");
+        UtilClass.savePreferences(RuntimeEnvironment.getApplication(), "offline_date_store", UtilClass.CurrentDateTime("dd-MM-yyyy"));
+        MainActivity main = relaunch();
+        assertTrue(shownText(main, "Application is switched to Offline Mode"));
+        AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
+        notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(Navigation_Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Offline", next.getStringExtra("networkStatus"));
+    }
+
+    /** Starts the launcher again, as after a restart, with what the last login saved. */
+    private static MainActivity relaunch() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return main;
     }
 }

@@ -205,7 +205,7 @@ public class DistributorHierachyReport extends AppCompatActivity {
             }
 
             if (docfile.exists()) {
-                csvWrite = new CSVWriter(new FileWriter(docfile), ',');
+                csvWrite = new CSVWriter(new FileWriter(file), ',');
 
                 CSVWriter csvWrite_share = new CSVWriter(new FileWriter(docfile), ',');
                 String[] headerData = new String[]{"Distributor Hierachy Report"};

@@ -341,7 +341,7 @@ public class Promoter_Report_Sales_Report_Activity extends AppCompatActivity {
                     HttpResponse response;
                     JSONObject obj = new JSONObject();
                         try {
-                            HttpPost request = new HttpPost("https://reports.example/promoter_activity_report_for_pdf_app");
+                            HttpPost request = new HttpPost(VolleyRequest.serverUrl("https://reports.example/promoter_activity_report_for_pdf_app"));
                             obj.put("comp_id", comp_id);
                             obj.put("emp_id", employeeUniqueId);
                             obj.put("admin_ind", adminIndicator);

@@ -11129,6 +11129,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
                 ip.putExtra("takeOrderProductModel", UtilClass.compressLoginTakeOrderProduct(LoginTakeOrderProductModel));
                 ip.putExtra("outletName", outlet_name);
                 ip.putExtra("outletId", outlet_id);
+                ip.putExtra("beatId", beat_id);
                 ip.putExtra("distributorId",distributor_beat_base_id);
                 ip.putExtra("defaultCardProductJson", String.valueOf(defaultCardProductsJson));
                 ip.putExtra("ScreenAction",selectedkey);

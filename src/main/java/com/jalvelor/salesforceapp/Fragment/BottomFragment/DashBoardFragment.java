@@ -1967,6 +1967,7 @@ public class DashBoardFragment extends Fragment {
         // Cleared so that a refresh does not add to the rows of the previous request.
         all_emp_summary_list_report.clear();
         monthtodate_target_list.clear();
+        releaseNotes.clear();
 
 
         HashMap<String, String> request = new HashMap<String, String>();
@@ -2381,7 +2382,7 @@ public class DashBoardFragment extends Fragment {
             if (dashboardReleaseNotes != null) {
                 if (dashboardReleaseNotes.length > 0) {
                     // The popup opens each time this runs with non-empty notes. The notes list is
-                    // a field and keeps entries from earlier calls.
+                    // a field, emptied by DashBoardApiRequest before each request.
                     for (int mpos = 0; mpos < dashboardReleaseNotes.length; mpos++) {
                         releaseNotes.add(dashboardReleaseNotes[mpos]);
                     }

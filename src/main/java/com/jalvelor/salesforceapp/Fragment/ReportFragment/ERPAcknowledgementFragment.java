@@ -188,6 +188,9 @@ public class ERPAcknowledgementFragment extends Fragment {
                     common_class.put("status", erpStatus);
                     common_class.put("from_month", selectedFromMonth);
                     common_class.put("to_month", selectedToMonth);
+                    // The popup restores its fields only when the employee keys are present too.
+                    common_class.put("employee_id", "");
+                    common_class.put("employee_name", "");
 
                     common_class_json.put(common_class);
                 } catch (JSONException e) {

@@ -121,7 +121,9 @@ public class ChangePasswordFragment extends Fragment {
                 } else {
                     UtilClass.savePreferences(getActivity(), "password", newPassword);
                     toastmessage("Password Changed Successfully");
-                    getActivity().onBackPressed();
+                    etxt_old_password.setText("");
+                    etxt_new_password.setText("");
+                    etxt_confirm_password.setText("");
                 }
             }
 

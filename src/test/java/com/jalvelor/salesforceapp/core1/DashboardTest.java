@@ -1,0 +1,163 @@
+package com.jalvelor.salesforceapp.core1;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvelor.salesforceapp.AppTest;
+import com.jalvelor.salesforceapp.VisitsActivity.Entry_Visit_Outlet_Activity;
+import com.jalvelor.salesforceapp.Fragment.BottomFragment.DashBoardFragment;
+import com.jalvelor.salesforceapp.Fragment.VisitsFragment.VisitExistingShopFragment;
+import com.jalvelor.salesforceapp.Navigation_Activity;
+import com.jalvelor.salesforceapp.R;
+import com.jalvelor.salesforceapp.service.UtilClass;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+
+import static com.jalvelor.salesforceapp.core1.HubTest.hosted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** G7 the dashboard and its tiles, G8 its filter, G9 the quick-add panel, G10 release notes, G11 the update check. */
+public class DashboardTest extends AppTest {
+
+    @Test
+    public void dashboardShowsTheTeamsCountsAndATileOpensItsList() {
+        Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
+        idleUntil(() -> shownText(home, "Total(5)"));
+        assertEquals("3", text(home, R.id.tv_mang_voutlet));
+        assertEquals("1", text(home, R.id.tv_mang_vdistrbutor));
+        assertEquals("3", text(home, R.id.txt_total_onwork_emp));
+        assertTrue(hosted(home) instanceof DashBoardFragment);
+        home.findViewById(R.id.lyt_outlet_visit).performClick();
+        idleUntil(() -> shownText(home, "Jayanagar Milk Point"));
+        assertTrue(hosted(home) instanceof VisitExistingShopFragment);
+        assertTrue(shownText(home, "Ganesh Provision Store"));
+    }
+
+    @Test
+    public void filterByEmployeeReloadsTheDashboardWithTheirCounts() {
+        Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
+        idleUntil(() -> shownText(home, "Total(5)"));
+        Dialog filter = openFilter(home);
+        pick(filter, R.id.auto_designationsearch_txt, "Sales Executive");
+        pick(filter, R.id.auto_employeesearch_txt, "Priya Nair");
+        filter.findViewById(R.id.txt_action_submit).performClick();
+        idleUntil(() -> text(home, R.id.tv_mang_voutlet).equals("1"));
+        assertFalse(filter.isShowing());
+        assertEquals("1", text(home, R.id.tv_mang_voutlet));
+        assertEquals("0", text(home, R.id.tv_mang_vdistrbutor));
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(home).getString("commonfilterlist", "").contains("\"employee_id\":\"104\""));
+    }
+
+    @Test
+    public void filterRefusesAnEndDateBeforeTheStartDate() {
+        Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
+        idleUntil(() -> shownText(home, "Total(5)"));
+        Dialog filter = openFilter(home);
+        filter.findViewById(R.id.txt_todate).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        picker.updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        filter.findViewById(R.id.txt_action_submit).performClick();
+        assertTrue(shownText(home, "FROM DateTime should be less than TO DateTime"));
+        assertTrue(filter.isShowing());
+    }
+
+    @Test
+    public void quickAddPanelOpensAnEntryScreenOnlyAfterPunchIn() {
+        Navigation_Activity home = home(EXEC, EXEC_PASSWORD);
+        idleUntil(() -> shownText(home, "Outlet Visits") && text(home, R.id.tv_salesperson_status).startsWith("Punched-In"));
+        home.findViewById(R.id.rly_shortcut_nagivation).performClick();
+        assertTrue(home.findViewById(R.id.lyt_allmenu_lyt).isShown());
+        home.findViewById(R.id.lyt_add_outlet_visits).performClick();
+        assertEquals(Entry_Visit_Outlet_Activity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(home.findViewById(R.id.lyt_allmenu_lyt).isShown());
+
+        Navigation_Activity admin = home(ADMIN, ADMIN_PASSWORD);
+        idleUntil(() -> shownText(admin, "Total(5)"));
+        admin.findViewById(R.id.rly_shortcut_nagivation).performClick();
+        assertEquals("Please punch-in to add today activity", lastToast());
+        assertFalse(admin.findViewById(R.id.lyt_allmenu_lyt).isShown());
+    }
+
+    @Test
+    public void releaseNotesShowOncePerLoadUntilTheUserHidesThem() {
+        Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
+        idleUntil(() -> shownText(home, "Purchase orders can be shared as PDF."));
+        Dialog notes = ShadowDialog.getLatestDialog();
+        notes.findViewById(R.id.txt_ok).performClick();
+        openFilter(home).findViewById(R.id.txt_action_submit).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != notes && shownText(home, "Purchase orders can be shared as PDF."));
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertEquals(1, ((RecyclerView) again.findViewById(R.id.recyclerView_content)).getAdapter().getItemCount());
+        again.findViewById(R.id.txt_hide).performClick();
+        idleUntil(() -> !again.isShowing());
+        assertEquals("Release notes will not be shown again", ShadowToast.getTextOfLatestToast());
+        openFilter(home).findViewById(R.id.txt_action_submit).performClick();
+        idleUntil(() -> shownText(home, "Total(5)"));
+        assertFalse(shownText(home, "Purchase orders can be shared as PDF."));
+    }
+
+    @Test
+    public void updateCheckFindsNoPlayStoreOnTheHostAndStartsNoUpdate() {
+        Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
+        idleUntil(() -> shownText(home, "Total(5)"));
+        assertNull(shadowOf(home).getLastIntentSenderRequest());
+        assertTrue(hosted(home) instanceof DashBoardFragment);
+        assertFalse(shownText(home, "An update has just been downloaded."));
+    }
+
+    /** Taps the toolbar's filter icon; answers the filter popup once its lists have loaded. */
+    static Dialog openFilter(Navigation_Activity home) {
+        home.findViewById(R.id.img_download_icon).performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        idleUntil(() -> adapterHas(filter, R.id.auto_employeesearch_txt, "All"));
+        return filter;
+    }
+
+    static boolean adapterHas(Dialog dialog, int id, String name) {
+        ListAdapter adapter = ((AutoCompleteTextView) dialog.findViewById(id)).getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            if (name.equals(adapter.getItem(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Types a name into a search field and taps it in the list the field offers. */
+    static void pick(Dialog dialog, int id, String name) {
+        AutoCompleteTextView field = dialog.findViewById(id);
+        field.setText(name);
+        idleUntil(() -> adapterHas(dialog, id, name));
+        for (int i = 0; i < field.getAdapter().getCount(); i++) {
+            if (name.equals(field.getAdapter().getItem(i))) {
+                field.getOnItemClickListener().onItemClick(null, field, i, i);
+                return;
+            }
+        }
+        throw new AssertionError(name + " is not offered");
+    }
+
+    static String text(Navigation_Activity home, int id) {
+        return ((TextView) home.findViewById(id)).getText().toString();
+    }
+}

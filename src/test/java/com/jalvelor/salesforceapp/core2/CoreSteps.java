@@ -1,0 +1,143 @@
+package com.jalvelor.salesforceapp.core2;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.jalvelor.salesforceapp.AppTest;
+import com.jalvelor.salesforceapp.Navigation_Activity;
+import com.jalvelor.salesforceapp.R;
+import com.jalvelor.salesforceapp.service.GoogleService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Steps of the core2 job tests: what a user, the camera app and the location providers do. */
+abstract class CoreSteps extends AppTest {
+
+    /** The second seeded executive (stubs/server/data/core.json), punched in and out today. */
+    static final String EXEC2 = "exec2", EXEC2_PASSWORD = "exec234";
+
+    /** Runs the main looper for this long, for answers and short delays. */
+    static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** Taps a tab of the home screen's bottom bar and waits for its screen's first answer. */
+    static void tab(Navigation_Activity home, int itemId) {
+        ((BottomNavigationView) home.findViewById(R.id.nav_view_bottom)).setSelectedItemId(itemId);
+        settle(1000);
+    }
+
+    /** Starts the screen the activity asked for, as the system does with its intent. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            T next = (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+            settle(1000);
+            return next;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The device finds itself at this place: the location services the app has started run, and
+     * the providers report the fix to them.
+     */
+    static void fix(double latitude, double longitude) {
+        Intent service;
+        while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (service.getComponent().getClassName().equals(GoogleService.class.getName())) {
+                Robolectric.buildService(GoogleService.class, service).create().startCommand(0, 1);
+            }
+        }
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setAccuracy(8);
+        location.setTime(System.currentTimeMillis());
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(manager).simulateLocation(location);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the photo field; the camera app writes a picture where asked and returns OK. */
+    static void photo(Activity activity, int viewId) throws IOException {
+        activity.findViewById(viewId).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        File target = null;
+        for (File file : activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles()) {
+            if (file.length() == 0) {
+                target = file;
+            }
+        }
+        try (OutputStream out = new FileOutputStream(target)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        settle(300);
+    }
+
+    /** Chooses the entry with this text from a drop-down field, as a tap on it does. */
+    static void pick(AutoCompleteTextView field, String text) {
+        ListAdapter adapter = field.getAdapter();
+        ListView list = new ListView(field.getContext());
+        list.setAdapter(adapter);
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (String.valueOf(adapter.getItem(i)).equals(text)) {
+                field.setText(text, false);
+                field.getOnItemClickListener().onItemClick(list, null, i, i);
+                settle(500);
+                return;
+            }
+        }
+        throw new AssertionError(text + " is not offered");
+    }
+
+    /** Taps the button of the newest alert dialog (DialogInterface.BUTTON_POSITIVE: YES). */
+    static void answer(int button) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog instanceof androidx.appcompat.app.AlertDialog) {
+            ((androidx.appcompat.app.AlertDialog) dialog).getButton(button).performClick();
+        } else {
+            ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(button).performClick();
+        }
+        settle(1000);
+    }
+
+    static void yes() {
+        answer(DialogInterface.BUTTON_POSITIVE);
+    }
+}

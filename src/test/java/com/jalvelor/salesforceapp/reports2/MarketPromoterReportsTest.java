@@ -1,0 +1,63 @@
+package com.jalvelor.salesforceapp.reports2;
+
+import android.os.Environment;
+import android.widget.TextView;
+
+import com.jalvelor.salesforceapp.R;
+import com.jalvelor.salesforceapp.Report.Market_Intelligent_Report_Activity;
+import com.jalvelor.salesforceapp.Report.Promoter_Monthly_Report_Activity;
+import com.jalvelor.salesforceapp.Report.Promoter_Report_Activity;
+import com.jalvelor.salesforceapp.Report.Promoter_Report_Sales_Report_Activity;
+
+import org.junit.Test;
+
+import java.io.File;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** R21 market intelligence report, R22 promoter activity report and R23 promoter sales reports (daily with its PDF, monthly). */
+public class MarketPromoterReportsTest extends ReportsTest {
+
+    @Test
+    public void marketIntelligenceReportShowsTheMarketsPriceEntries() {
+        open(R.id.nav_market_intelligent_report);
+        pick(home.findViewById(R.id.auto_marketsearch_txt), "Bengaluru");
+        click(home, R.id.btn_submit);
+        Market_Intelligent_Report_Activity report = next(home);
+        assertTrue(shownText(report, "Nandini"));
+        assertTrue(shownText(report, "Toned Milk 500 ml"));
+    }
+
+    @Test
+    public void promoterActivityReportShowsTheDaysSales() {
+        open(R.id.nav_promoter_report);
+        click(home, R.id.btn_submit);
+        Promoter_Report_Activity report = next(home);
+        assertTrue(shownText(report, "Fresh Mart"));
+        assertTrue(shownText(report, "Toned Milk 500 ml"));
+    }
+
+    @Test
+    public void promoterDailySalesReportDownloadsItsPdf() throws Exception {
+        open(R.id.nav_promoter_report_sales);
+        click(home, R.id.btn_submit);
+        Promoter_Report_Sales_Report_Activity report = next(home);
+        assertTrue(shownText(report, "Fresh Mart"));
+        click(report, R.id.img_download);
+        File folder = report.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        idleUntil(() -> folder.list().length > 0 && new File(folder, folder.list()[0]).length() > 0);
+        String pdf = file(folder, "PromoterActivityReport");
+        assertTrue(pdf.startsWith("%PDF"));
+        assertTrue(pdf.contains("Fresh Mart"));
+    }
+
+    @Test
+    public void promoterMonthlySalesReportShowsTheMonthsTotal() {
+        open(R.id.nav_promoter_report_sales);
+        click(home, R.id.txt_monthly_summary);
+        click(home, R.id.btn_submit);
+        Promoter_Monthly_Report_Activity report = next(home);
+        assertEquals("Rs.40", ((TextView) report.findViewById(R.id.txt_total_value)).getText().toString());
+    }
+}

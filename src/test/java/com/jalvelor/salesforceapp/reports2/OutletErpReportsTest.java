@@ -1,0 +1,65 @@
+package com.jalvelor.salesforceapp.reports2;
+
+import android.app.Dialog;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+
+import com.jalvelor.salesforceapp.R;
+import com.jalvelor.salesforceapp.Report.ERPAcknowledge_Details_Activity;
+import com.jalvelor.salesforceapp.Report.OutletUniverse_Report_Activity;
+import com.jalvelor.salesforceapp.Report.ReceiptMismatchApprovalReport;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** R28 outlet universe, R29 ERP acknowledgement (with its filter and details) and R30 primary receipt mismatch reports. */
+public class OutletErpReportsTest extends ReportsTest {
+
+    @Test
+    public void outletUniverseReportShowsTheSurveysOfTheChosenDays() {
+        open(R.id.nav_outletuniversal_report);
+        ((TextView) home.findViewById(R.id.tv_strtdate1)).setText(SalesReportsTest.daysAgo(1));
+        click(home, R.id.btn_submit);
+        OutletUniverse_Report_Activity report = next(home);
+        assertTrue(shownText(report, "New Bakery Corner"));
+        assertTrue(shownText(report, "Malleswaram"));
+    }
+
+    @Test
+    public void erpReportListsStatementsAndOpensOnesDetails() {
+        open(R.id.nav_erp_acknowledgement_report);
+        assertTrue(shownText(home, "Sri Lakshmi Agencies (DST201)"));
+        assertTrue(shownText(home, "Metro Distributors (DST202)"));
+        row(home, R.id.recy_erpacknowledgement_list, "Sri Lakshmi Agencies (DST201)").findViewById(R.id.lyt_full_details_lyt).performClick();
+        ERPAcknowledge_Details_Activity details = next(home);
+        assertTrue(shownText(details, "V-1101"));
+    }
+
+    @Test
+    public void erpFilterKeepsTheChosenStatusWhenOpenedAgain() {
+        open(R.id.nav_erp_acknowledgement_report);
+        click(home, R.id.lyt_img_fillter);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        pick(filter.findViewById(R.id.auto_erpstatus_txt), "Acknowledged");
+        filter.findViewById(R.id.tv_submit_action).performClick();
+        settle(1500);
+        assertTrue(shownText(home, "Sri Lakshmi Agencies (DST201)"));
+        assertFalse(shownText(home, "Metro Distributors (DST202)"));
+        click(home, R.id.lyt_img_fillter);
+        AutoCompleteTextView status = ShadowDialog.getLatestDialog().findViewById(R.id.auto_erpstatus_txt);
+        assertEquals("Acknowledged", status.getText().toString());
+    }
+
+    @Test
+    public void receiptMismatchReportShowsTheInvoicesDifferences() {
+        open(R.id.nav_primary_receipt_mismatch_report);
+        click(home, R.id.btn_submit);
+        ReceiptMismatchApprovalReport report = next(home);
+        assertTrue(shownText(report, "INV-2024-331"));
+        assertTrue(shownText(report, "Full Cream Milk 1 L"));
+    }
+}
