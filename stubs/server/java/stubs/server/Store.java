@@ -42,6 +42,7 @@ final class Store {
     private static final Pattern TODAY = Pattern.compile("\\{today([+-]\\d+)?(?::([^}]+))?}");
     private static final Pattern ISO = Pattern.compile("(\\d{4})-(\\d{1,2})-(\\d{1,2})");
     private static final Pattern DMY = Pattern.compile("(\\d{1,2})[-/](\\d{1,2})[-/](\\d{4})");
+    private static final Pattern MONTH = Pattern.compile("^(\\d{4})-(\\d{1,2})$");
 
     final Map<String, Table> tables = new LinkedHashMap<>();
 
@@ -104,7 +105,7 @@ final class Store {
         return element;
     }
 
-    /** The day a text names: "2024-05-01 10:00:00", "01-05-2024", "01/05/2024 09:00 AM"; else null. */
+    /** The day a text names: "2024-05-01 10:00:00", "01-05-2024", "01/05/2024 09:00 AM", "2024-05" (its first day); else null. */
     static LocalDate day(String text) {
         if (text == null) {
             return null;
@@ -113,6 +114,10 @@ final class Store {
             Matcher iso = ISO.matcher(text);
             if (iso.find()) {
                 return LocalDate.of(Integer.parseInt(iso.group(1)), Integer.parseInt(iso.group(2)), Integer.parseInt(iso.group(3)));
+            }
+            Matcher month = MONTH.matcher(text);
+            if (month.find()) {
+                return LocalDate.of(Integer.parseInt(month.group(1)), Integer.parseInt(month.group(2)), 1);
             }
             Matcher dmy = DMY.matcher(text);
             if (dmy.find()) {

@@ -21,13 +21,16 @@ package stubs.server;
  *                       nothing, an array matches any of its values
  *   d=FROM,TO           the table's date field lies between these parameters' days (TO = FROM
  *                       when left out; a parameter "today" that the request lacks means today;
- *                       PARAM~month: the first day of that month)
+ *                       PARAM~month: the first day of that month, PARAM~monthend: its
+ *                       last day)
  *   self[=P|Q]          only records owned by that employee (default parameter emp_id)
  *   team[=P|Q]          only records owned by that employee or their reports (admins: all);
  *                       an owner field may hold an array of employees
  *   agg=NAME:EXPR;...   computed fields, per record owner (per group with group=FIELD). EXPR:
  *                       count(T|cond..), countd(T.f|..), sum(T.f|..), avg(T.f|..), first(T.f|..),
- *                       last(T.f|..) over table T, scoped like the list (company, owners, days);
+ *                       last(T.f|..) over table T, scoped like the list (company, owners, days;
+ *                       f may be an alias or a joined field of T); find(T.f|..): first, over
+ *                       the company's records only;
  *                       cond = field=value or field!=value; a value or EXPR may also be @param
  *                       (the request's), .field (the record's), {now} or a text
  *   group=FIELD  one    one record per value of FIELD; only the first record
@@ -36,7 +39,7 @@ package stubs.server;
  *   when=EXPR  empty    the answer's status is "0" when EXPR is 0 (default: when the route's
  *                       list is empty; "empty": never)
  *   s=NAME:EXPR;...     scalars of the answer (EXPR as in agg=, or "rows": the records found)
- *   set=FIELD=VALUE;... map=FIELD:param,...  child=param:TABLE   ret=NAME   (add/update/save);
+ *   set=FIELD=EXPR;... map=FIELD:param,...  child=param:TABLE   ret=NAME   (add/update/save);
  *   copy=P,...          only these parameters are copied into the record (default: all)
  *   msg="..." err="..."  the answer's message on success / when nothing matches
  *   show=FIELD,...       the fields a PDF lists for each record
@@ -392,7 +395,7 @@ public final class StubServer {
         String id = store.nextId(table);
         record.addProperty(table.key, id);
         table.rows.add(record);
-        children(route.main, request, table, id);
+        children(route.main, request, table, id, record);
         return done(route, request, id, "Added successfully");
     }
 
@@ -404,7 +407,7 @@ public final class StubServer {
         Store.Table table = store.table(route.main.table);
         for (JsonObject record : found) {
             write(route.main, request, record, table);
-            children(route.main, request, table, Store.text(record, table.key));
+            children(route.main, request, table, Store.text(record, table.key), record);
         }
         return done(route, request, Store.text(found.get(0), table.key), "Updated successfully");
     }
@@ -469,7 +472,7 @@ public final class StubServer {
         }
         for (String set : split(query.options.get("set"), ";")) {
             String[] pair = set.split("=", 2);
-            record.addProperty(pair[0], value(pair[1], request, record));
+            record.addProperty(pair[0], expression(pair[1], request, new Scope(), record));
         }
         stamp(record, table, request);
     }
@@ -486,8 +489,12 @@ public final class StubServer {
         }
     }
 
-    /** child=param:TABLE: each record of the request's array becomes a record of TABLE. */
-    private void children(Query query, JsonObject request, Store.Table parent, String id) {
+    /**
+     * child=param:TABLE: each record of the request's array becomes a record of TABLE; when TABLE
+     * is the route's own, the request is a batch: the records replace the one it wrote, each made
+     * of that one's fields and its own.
+     */
+    private void children(Query query, JsonObject request, Store.Table parent, String id, JsonObject written) {
         for (String child : split(query.options.get("child"), ",")) {
             String param = child.substring(0, child.indexOf(':'));
             Store.Table table = store.table(child.substring(child.indexOf(':') + 1));
@@ -501,7 +508,7 @@ public final class StubServer {
             table.rows.removeIf(row -> id.equals(Store.text(row, parent.key)));
             for (JsonElement item : items.getAsJsonArray()) {
                 if (item.isJsonObject()) {
-                    JsonObject record = store.template(table);
+                    JsonObject record = table == parent ? written.deepCopy() : store.template(table);
                     for (Map.Entry<String, JsonElement> entry : item.getAsJsonObject().entrySet()) {
                         record.add(entry.getKey(), entry.getValue());
                     }
@@ -593,6 +600,10 @@ public final class StubServer {
     }
 
     private static LocalDate day(JsonObject request, String param) {
+        if (param.endsWith("~monthend")) {
+            LocalDate day = day(request, param.substring(0, param.length() - 9));
+            return day == null ? null : day.withDayOfMonth(day.lengthOfMonth());
+        }
         if (param.endsWith("~month")) {
             LocalDate day = day(request, param.substring(0, param.length() - 6));
             return day == null ? null : day.withDayOfMonth(1);
@@ -730,13 +741,13 @@ public final class StubServer {
         List<String> conditions = split(m.group(4).replaceFirst("^\\|", ""), "|");
         List<String> found = new ArrayList<>();
         for (JsonObject row : table.rows) {
-            if (matches(NO_FILTERS, request, row, scope, table)) {
+            if (matches(NO_FILTERS, request, row, m.group(1).equals("find") ? new Scope() : scope, table)) {
                 boolean ok = true;
                 for (String condition : conditions) {
                     ok &= condition(condition, request, row, record);
                 }
                 if (ok) {
-                    found.add(field == null ? "" : String.valueOf(Store.text(row, field)));
+                    found.add(field == null ? "" : String.valueOf(Store.text(row.has(field) ? row : store.shape(table, row, 0), field)));
                 }
             }
         }
@@ -751,6 +762,7 @@ public final class StubServer {
             case "avg":
                 return number(found.isEmpty() ? 0 : sum(found) / found.size());
             case "first":
+            case "find":
                 return found.isEmpty() ? "" : found.get(0);
             case "last":
                 return found.isEmpty() ? "" : found.get(found.size() - 1);

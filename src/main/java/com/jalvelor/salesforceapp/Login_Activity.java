@@ -268,7 +268,7 @@ public class Login_Activity extends AppCompatActivity {
                     public void onClick(DialogInterface dialog,
                                         int which) {
                         if (actionLbl.equals( "UPDATE" )){
-                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.salesapp&hl=en"));
+                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.jalvelor.salesforceapp&hl=en"));
                             startActivity(intent);
                         }
                     }

@@ -83,6 +83,19 @@ public class LoginTest extends AppTest {
         assertEquals("Offline", next.getStringExtra("networkStatus"));
     }
 
+    @Test
+    public void offlineModeLeftFromAnEarlierDayWipesTheMastersAndOpensTheHubOnline() {
+        logIn(loginScreen(), COMPANY, EXEC, EXEC_PASSWORD);
+        UtilClass.savePreferences(RuntimeEnvironment.getApplication(), "STATUS", "Offline");
+        UtilClass.savePreferences(RuntimeEnvironment.getApplication(), "offline_date_store", "01-01-2020");
+        MainActivity main = relaunch();
+        idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(Navigation_Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Online", next.getStringExtra("networkStatus"));
+        assertTrue(main.isFinishing());
+    }
+
     /** Starts the launcher again, as after a restart, with what the last login saved. */
     private static MainActivity relaunch() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -24,6 +24,7 @@ import com.jalvelor.salesforceapp.Model.MCompanyLogin;
 import com.jalvelor.salesforceapp.Model.SalesOrder_Model;
 import com.jalvelor.salesforceapp.R;
 import com.jalvelor.salesforceapp.service.UtilClass;
+import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -144,7 +145,7 @@ public class SalesOrderMultiPdfShare_popUp {
                 public void run() {
                     Looper.prepare();
                     try {
-                        URL url = new URL("https://salesportal.example/sales_order_multiple_pdf_app");
+                        URL url = new URL(VolleyRequest.serverUrl("https://salesportal.example/sales_order_multiple_pdf_app"));
                         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                         conn.setRequestMethod("POST");
                         conn.setConnectTimeout(10000);

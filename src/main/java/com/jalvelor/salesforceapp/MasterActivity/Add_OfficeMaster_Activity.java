@@ -229,7 +229,6 @@ public class Add_OfficeMaster_Activity extends AppCompatActivity {
      */
     public void addOfficeMasterRequest(final java.lang.String key) {
         UtilClass.showProgressDialog(ADDOFFICEMASTER_CONTEXT);
-        officetype_name_list.clear();
         HashMap<java.lang.String, java.lang.String> payload = new HashMap<java.lang.String, java.lang.String>();
         payload.put("key", key);
         payload.put("comp_id", comp_id);

@@ -444,7 +444,7 @@ public class Distributor_OnBoarding_Activity extends AppCompatActivity {
         map.put("dist_id", distributorOnBoardingId);
         map.put("emp_id", emp_id);
         map.put("comp_id", comp_id);
-        VolleyRequest.getInstance().distributormasterAPICall(this, "view", map, new InterfaceVolley<String>() {
+        VolleyRequest.getInstance().distributormasterAPICall(this, "onboarding_view", map, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
                 if (response.equals("0")) {

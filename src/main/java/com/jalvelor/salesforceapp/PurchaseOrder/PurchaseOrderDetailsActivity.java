@@ -479,7 +479,7 @@ public class PurchaseOrderDetailsActivity extends AppCompatActivity {
                     // Toast needs a Looper on the calling thread, so one is prepared here.
                     Looper.prepare();
                     try {
-                        String url = "https://app.example/purchase_order_pdf_app";
+                        String url = VolleyRequest.serverUrl("https://app.example/purchase_order_pdf_app");
                         URL obj = new URL(url);
                         HttpURLConnection conn = (HttpURLConnection) obj.openConnection();
 

@@ -223,7 +223,7 @@ public class DistomaticUsageReport_Activity extends AppCompatActivity {
                 CSVWriter csvWriterDownload = new CSVWriter(new FileWriter(file), ',');
                 CSVWriter csvWriterApp = new CSVWriter(new FileWriter(file_app), ',');
 
-                String[] colName = new String[]{"Attendance Report"};
+                String[] colName = new String[]{"Distomatic Usage Report"};
                 csvWriterDownload.writeAll(Collections.singleton(colName));
                 csvWriterApp.writeAll(Collections.singleton(colName));
 

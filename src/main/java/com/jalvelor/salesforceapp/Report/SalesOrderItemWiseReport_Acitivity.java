@@ -474,9 +474,10 @@ public class SalesOrderItemWiseReport_Acitivity extends AppCompatActivity {
                     // thread, where Android throws NetworkOnMainThreadException.
                     Looper.prepare();
                     try {
-                        URL url = new URL("https://reports.example/sal_sales_order_item_wise_report_filter_pdf_app");
+                        URL url = new URL(VolleyRequest.serverUrl("https://reports.example/sal_sales_order_item_wise_report_filter_pdf_app"));
                         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                         conn.setRequestMethod("POST");
+                        conn.setDoOutput(true);
                         conn.setConnectTimeout(10000);
                         conn.setRequestProperty("Content-Type", "application/json");
                         // The body carries the same keys and values as the list request in

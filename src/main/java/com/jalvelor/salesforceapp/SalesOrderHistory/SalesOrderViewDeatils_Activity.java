@@ -433,7 +433,7 @@ public class SalesOrderViewDeatils_Activity extends AppCompatActivity {
                     // objects get their messages.
                     Looper.prepare();
                     try {
-                        URL url = new URL("https://salesapp.example/sales_order_pdf_app");
+                        URL url = new URL(VolleyRequest.serverUrl("https://salesapp.example/sales_order_pdf_app"));
 
                         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                         conn.setRequestMethod("POST");

@@ -12,12 +12,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvelor.salesforceapp.AppTest;
-import com.jalvelor.salesforceapp.VisitsActivity.Entry_Visit_Outlet_Activity;
 import com.jalvelor.salesforceapp.Fragment.BottomFragment.DashBoardFragment;
 import com.jalvelor.salesforceapp.Fragment.VisitsFragment.VisitExistingShopFragment;
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
-import com.jalvelor.salesforceapp.service.UtilClass;
+import com.jalvelor.salesforceapp.VisitsActivity.Entry_Visit_Outlet_Activity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,13 +35,19 @@ import static org.robolectric.Shadows.shadowOf;
 public class DashboardTest extends AppTest {
 
     @Test
-    public void dashboardShowsTheTeamsCountsAndATileOpensItsList() {
+    public void dashboardShowsTheTeamsCountsAndATileWithVisitsOpensItsList() {
         Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
         idleUntil(() -> shownText(home, "Total(5)"));
         assertEquals("3", text(home, R.id.tv_mang_voutlet));
         assertEquals("1", text(home, R.id.tv_mang_vdistrbutor));
         assertEquals("3", text(home, R.id.txt_total_onwork_emp));
+        home.findViewById(R.id.tv_my_summary).performClick();
+        assertEquals("0", text(home, R.id.tv_mang_voutlet));
+        home.findViewById(R.id.lyt_outlet_visit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(hosted(home) instanceof DashBoardFragment);
+        home.findViewById(R.id.tv_team_summary).performClick();
+        assertEquals("3", text(home, R.id.tv_mang_voutlet));
         home.findViewById(R.id.lyt_outlet_visit).performClick();
         idleUntil(() -> shownText(home, "Jayanagar Milk Point"));
         assertTrue(hosted(home) instanceof VisitExistingShopFragment);
@@ -54,6 +59,7 @@ public class DashboardTest extends AppTest {
         Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
         idleUntil(() -> shownText(home, "Total(5)"));
         Dialog filter = openFilter(home);
+        pick(filter, R.id.auto_zonenamesearch_txt, "Bengaluru South");
         pick(filter, R.id.auto_designationsearch_txt, "Sales Executive");
         pick(filter, R.id.auto_employeesearch_txt, "Priya Nair");
         filter.findViewById(R.id.txt_action_submit).performClick();
@@ -82,15 +88,18 @@ public class DashboardTest extends AppTest {
     }
 
     @Test
-    public void quickAddPanelOpensAnEntryScreenOnlyAfterPunchIn() {
+    public void quickAddPanelOpensAnEntryScreenOfTheDay() {
         Navigation_Activity home = home(EXEC, EXEC_PASSWORD);
-        idleUntil(() -> shownText(home, "Outlet Visits") && text(home, R.id.tv_salesperson_status).startsWith("Punched-In"));
+        idleUntil(() -> "Masters Sync Successfully".equals(lastToast()) && text(home, R.id.tv_salesperson_status).startsWith("Punched-In"));
         home.findViewById(R.id.rly_shortcut_nagivation).performClick();
         assertTrue(home.findViewById(R.id.lyt_allmenu_lyt).isShown());
         home.findViewById(R.id.lyt_add_outlet_visits).performClick();
         assertEquals(Entry_Visit_Outlet_Activity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertFalse(home.findViewById(R.id.lyt_allmenu_lyt).isShown());
+    }
 
+    @Test
+    public void quickAddPanelStaysClosedUntilPunchIn() {
         Navigation_Activity admin = home(ADMIN, ADMIN_PASSWORD);
         idleUntil(() -> shownText(admin, "Total(5)"));
         admin.findViewById(R.id.rly_shortcut_nagivation).performClick();
@@ -143,18 +152,24 @@ public class DashboardTest extends AppTest {
         return false;
     }
 
-    /** Types a name into a search field and taps it in the list the field offers. */
+    /**
+     * Types a name into a search field and taps it in the list the field offers; a zone or a
+     * designation then waits for the employee list it reloads.
+     */
     static void pick(Dialog dialog, int id, String name) {
         AutoCompleteTextView field = dialog.findViewById(id);
+        AutoCompleteTextView employees = dialog.findViewById(R.id.auto_employeesearch_txt);
+        ListAdapter before = employees.getAdapter();
         field.setText(name);
         idleUntil(() -> adapterHas(dialog, id, name));
-        for (int i = 0; i < field.getAdapter().getCount(); i++) {
-            if (name.equals(field.getAdapter().getItem(i))) {
-                field.getOnItemClickListener().onItemClick(null, field, i, i);
-                return;
-            }
+        int i = 0;
+        while (!name.equals(field.getAdapter().getItem(i))) {
+            i++;
         }
-        throw new AssertionError(name + " is not offered");
+        field.getOnItemClickListener().onItemClick(null, field, i, i);
+        if (field != employees) {
+            idleUntil(() -> employees.getAdapter() != before);
+        }
     }
 
     static String text(Navigation_Activity home, int id) {

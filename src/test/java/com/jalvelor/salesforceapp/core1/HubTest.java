@@ -3,6 +3,7 @@ package com.jalvelor.salesforceapp.core1;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.Menu;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -34,6 +35,7 @@ public class HubTest extends AppTest {
         Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
         Menu menu = drawerMenu(home);
         assertEquals("Online", UtilClass.getPreferences(home, "STATUS", null));
+        assertEquals("Anita Rao", ((TextView) home.findViewById(R.id.txt_nav_draw_user_name)).getText().toString());
         assertTrue(menu.findItem(R.id.nav_distomatic_usage_report).isVisible());
         assertFalse(menu.findItem(R.id.nav_masters_sync).isVisible());
         assertTrue(menu.findItem(R.id.nav_leave_approve).isVisible());

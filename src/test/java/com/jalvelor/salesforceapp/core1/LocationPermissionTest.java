@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,7 +51,7 @@ public class LocationPermissionTest extends AppTest {
         assertTrue(shownText(home, "Background location is off"));
         assertTrue(shownText(home, "Yes"));
         assertTrue(shownText(home, "No"));
-        assertEquals(null, shadowOf(home).getLastRequestedPermission());
+        assertNull(shadowOf(home).getLastRequestedPermission());
     }
 
     private static Dialog prompt() {

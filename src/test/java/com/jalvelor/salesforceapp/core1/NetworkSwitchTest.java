@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -47,7 +48,7 @@ public class NetworkSwitchTest extends AppTest {
         Navigation_Activity offline = Robolectric.buildActivity(Navigation_Activity.class,
                 switchTo(syncedHome(), "Offline")).setup().get();
         ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo connected = network.getActiveNetworkInfo();
+        NetworkInfo connected = network.getActiveNetworkInfo();
         shadowOf(network).setActiveNetworkInfo(null);
         assertNull(switchTo(offline, "Online"));
         assertTrue(shownText(offline, "Please Check Your Internet Connection !!!"));

@@ -4,12 +4,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jalvelor.salesforceapp.AppTest;
+import com.jalvelor.salesforceapp.Login_Activity;
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
 import com.jalvelor.salesforceapp.service.UtilClass;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.io.IOException;
 
@@ -44,7 +46,7 @@ public class ProfileTest extends AppTest {
         changePassword(home, ADMIN_PASSWORD, "fresh456", "fresh456");
         idleUntil(() -> "fresh456".equals(UtilClass.getPreferences(home, "password", null)));
         assertEquals("Password Changed Successfully", lastToast());
-        assertNotNull(logIn(loginScreen(), COMPANY, ADMIN, "fresh456"));
+        assertNotNull(logIn(Robolectric.buildActivity(Login_Activity.class).setup().get(), COMPANY, ADMIN, "fresh456"));
     }
 
     @Test

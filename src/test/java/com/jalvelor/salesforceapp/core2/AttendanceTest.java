@@ -3,6 +3,7 @@ package com.jalvelor.salesforceapp.core2;
 import android.app.Dialog;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
@@ -29,7 +30,7 @@ public class AttendanceTest extends CoreSteps {
         home.findViewById(R.id.btn_punch_inout).performClick();
         assertTrue(shownText(home, "Do you want to Punch In today?"));
         yes();
-        idleUntil(() -> shownText(home, "Punch-Out") && shownText(home, "Share Punch-in Photo"));
+        until(() -> shownText(home, "Punch-Out") && shownText(home, "Share Punch-in Photo"));
 
         Navigation_Activity again = attendance(EXEC2, EXEC2_PASSWORD);
         assertTrue(shownText(again, "Punch-Out"));
@@ -51,26 +52,26 @@ public class AttendanceTest extends CoreSteps {
         ((EditText) home.findViewById(R.id.etxt_end_odometer)).setText("12150");
         home.findViewById(R.id.btn_punch_inout).performClick();
         yes();
-        idleUntil(() -> shownText(home, "Punch-In") && shownText(home, "Share Today Status"));
+        until(() -> shownText(home, "Punch-In") && shownText(home, "Share Today Status"));
 
         Navigation_Activity again = attendance(EXEC, EXEC_PASSWORD);
         assertTrue(shownText(again, "Punch-In"));
-        assertTrue(shownText(again, "Last Punch-Out Time :" + today()));
+        assertTrue(((TextView) again.findViewById(R.id.tv_lastupdate)).getText().toString().startsWith("Last Punch-Out Time :" + today()));
     }
 
     @Test
     public void punchInWantsAPlanAndASelfieAndRefusesAPlanTwice() throws Exception {
-        Navigation_Activity home = attendance(EXEC2, EXEC2_PASSWORD);
-        fix(12.93, 77.58);
-        ((EditText) home.findViewById(R.id.etxt_start_odometer)).setText("8470");
+        Navigation_Activity home = attendance(PROMOTER, PROMOTER_PASSWORD);
+        fix(12.30, 76.65);
+        ((EditText) home.findViewById(R.id.etxt_start_odometer)).setText("500");
         home.findViewById(R.id.btn_punch_inout).performClick();
         assertEquals("Please Take Selfie Photo", lastToast());
         photo(home, R.id.img_selfie_image);
         home.findViewById(R.id.btn_punch_inout).performClick();
         assertEquals("Please Provide Today Plan", lastToast());
 
-        addPlan(home, "Distributor Visit", null, "Metro Distributors");
-        addPlan(home, "Distributor Visit", null, "Metro Distributors");
+        addPlan(home, "Distributor Visit", null, "Sri Lakshmi Agencies");
+        addPlan(home, "Distributor Visit", null, "Sri Lakshmi Agencies");
         assertEquals("Distributor  name already added", lastToast());
         home.findViewById(R.id.btn_punch_inout).performClick();
         assertEquals("Please capture vehicle start odometer value", lastToast());
@@ -81,7 +82,7 @@ public class AttendanceTest extends CoreSteps {
         Navigation_Activity home = home(user, password);
         settle(1000);
         tab(home, R.id.navigation_attendance);
-        idleUntil(() -> shownText(home, "Punch-In") || shownText(home, "Punch-Out"));
+        until(() -> shownText(home, "Punch-In") || shownText(home, "Punch-Out"));
         return home;
     }
 

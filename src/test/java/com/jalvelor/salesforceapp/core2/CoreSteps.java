@@ -20,6 +20,9 @@ import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
 import com.jalvelor.salesforceapp.service.GoogleService;
 
+import androidx.core.content.FileProvider;
+
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -30,6 +33,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,18 +45,45 @@ abstract class CoreSteps extends AppTest {
 
     /** The second seeded executive (stubs/server/data/core.json), punched in and out today. */
     static final String EXEC2 = "exec2", EXEC2_PASSWORD = "exec234";
+    /** The seeded promoter, not yet punched in today. */
+    static final String PROMOTER = "promoter", PROMOTER_PASSWORD = "promoter123";
 
-    /** Runs the main looper for this long, for answers and short delays. */
+    /**
+     * FileProvider keeps the folders it first saw for good; each test has a new temporary app
+     * folder, so the screens' photo files are known to it only once it forgets the old ones.
+     */
+    @Before
+    public void newFileProviderFolders() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /** Runs the main looper, its clock going with the wall clock, for this long. */
     static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
+            step();
+        }
+    }
+
+    /** Runs the main looper until the condition holds (at most 20 s); fails when it does not. */
+    static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("Waited 20 s in vain");
             }
+            step();
+        }
+    }
+
+    private static void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -112,6 +146,8 @@ abstract class CoreSteps extends AppTest {
 
     /** Chooses the entry with this text from a drop-down field, as a tap on it does. */
     static void pick(AutoCompleteTextView field, String text) {
+        field.setText("");
+        settle(200);
         ListAdapter adapter = field.getAdapter();
         ListView list = new ListView(field.getContext());
         list.setAdapter(adapter);

@@ -2,12 +2,17 @@ package com.jalvelor.salesforceapp.masters2;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +20,20 @@ import com.jalvelor.salesforceapp.AppTest;
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jalvelor.salesforceapp.service.VolleyRequest;
+
 import org.robolectric.Robolectric;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertNotNull;
@@ -28,7 +46,21 @@ abstract class Steps extends AppTest {
     /** Taps a drawer item through the home screen's own handler and waits for its list. */
     static void open(Navigation_Activity home, int itemId, String shown) {
         drawer(home, itemId);
-        idleUntil(() -> shownText(home, shown));
+        idleUntil(() -> listed(home).contains(shown));
+    }
+
+    /** The texts the activity shows, its first list laid out tall enough for all its rows. */
+    static List<String> listed(Activity activity) {
+        RecyclerView list = recycler(activity.getWindow().getDecorView());
+        if (list != null) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 6000);
+        }
+        List<String> texts = new ArrayList<>();
+        for (View root : roots(activity)) {
+            texts.addAll(texts(root));
+        }
+        return texts;
     }
 
     /** The screen the activity started last, created with that intent and shown. */
@@ -46,9 +78,19 @@ abstract class Steps extends AppTest {
     static View row(View root, int pos) {
         RecyclerView list = recycler(root);
         assertNotNull("no list", list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
         return list.getChildAt(pos);
+    }
+
+    /** The row of the first shown list under root that shows this text. */
+    static View rowWith(View root, String text) {
+        for (int i = 0; row(root, i) != null; i++) {
+            if (texts(row(root, i)).contains(text)) {
+                return row(root, i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
     }
 
     private static RecyclerView recycler(View view) {
@@ -71,17 +113,60 @@ abstract class Steps extends AppTest {
         ListAdapter adapter = field.getAdapter();
         for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
             if (adapter.getItem(i).toString().equals(entry)) {
+                ListView popup = new ListView(field.getContext());
+                popup.setAdapter(adapter);
                 field.setText(entry, false);
-                field.getOnItemClickListener().onItemClick(null, field, i, i);
+                field.getOnItemClickListener().onItemClick(popup, field, i, i);
                 return;
             }
         }
         fail(entry + " not offered");
     }
 
+    /** The dialog the activity shows on top (null: none). */
+    static Dialog dialogOf(Activity activity) {
+        Dialog top = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            Context context = dialog.getContext();
+            while (context instanceof ContextWrapper && context != activity) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (dialog.isShowing() && context == activity) {
+                top = dialog;
+            }
+        }
+        return top;
+    }
+
+    /** Presses a button (DialogInterface.BUTTON_POSITIVE ...) of the dialog shown last. */
+    static void press(int which) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog instanceof androidx.appcompat.app.AlertDialog) {
+            ((androidx.appcompat.app.AlertDialog) dialog).getButton(which).performClick();
+        } else {
+            ((android.app.AlertDialog) dialog).getButton(which).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Accepts the date picker the last tap opened (today, or the date it shows). */
     static void acceptDate() {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.onClick(picker, DialogInterface.BUTTON_POSITIVE);
+    }
+
+    /** The stand-in's answer to a request, as the app would send it (JSON body). */
+    static JsonObject ask(String path, String json) {
+        try {
+            HttpURLConnection request = (HttpURLConnection) new URL(System.getProperty(VolleyRequest.SERVER_PROPERTY) + path).openConnection();
+            request.setRequestMethod("POST");
+            request.setDoOutput(true);
+            request.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+            try (Reader answer = new InputStreamReader(request.getInputStream(), StandardCharsets.UTF_8)) {
+                return JsonParser.parseReader(answer).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }

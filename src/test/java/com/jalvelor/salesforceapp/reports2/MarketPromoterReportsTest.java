@@ -14,7 +14,10 @@ import org.junit.Test;
 import java.io.File;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** R21 market intelligence report, R22 promoter activity report and R23 promoter sales reports (daily with its PDF, monthly). */
 public class MarketPromoterReportsTest extends ReportsTest {
@@ -27,6 +30,19 @@ public class MarketPromoterReportsTest extends ReportsTest {
         Market_Intelligent_Report_Activity report = next(home);
         assertTrue(shownText(report, "Nandini"));
         assertTrue(shownText(report, "Toned Milk 500 ml"));
+    }
+
+    @Test
+    public void marketIntelligenceNeedsAMarketAndFindsNothingForAnotherMarket() {
+        open(R.id.nav_market_intelligent_report);
+        click(home, R.id.btn_submit);
+        assertEquals("Please select market name", lastToast());
+        assertNull(shadowOf(home).getNextStartedActivity());
+        pick(home.findViewById(R.id.auto_marketsearch_txt), "Chennai");
+        click(home, R.id.btn_submit);
+        Market_Intelligent_Report_Activity report = next(home);
+        assertTrue(report.findViewById(R.id.tv_no_data).isShown());
+        assertFalse(shownText(report, "Nandini"));
     }
 
     @Test

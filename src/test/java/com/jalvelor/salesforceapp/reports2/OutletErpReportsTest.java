@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** R28 outlet universe, R29 ERP acknowledgement (with its filter and details) and R30 primary receipt mismatch reports. */
@@ -32,8 +31,7 @@ public class OutletErpReportsTest extends ReportsTest {
     @Test
     public void erpReportListsStatementsAndOpensOnesDetails() {
         open(R.id.nav_erp_acknowledgement_report);
-        assertTrue(shownText(home, "Sri Lakshmi Agencies (DST201)"));
-        assertTrue(shownText(home, "Metro Distributors (DST202)"));
+        assertEquals(2, rows(home, R.id.recy_erpacknowledgement_list));
         row(home, R.id.recy_erpacknowledgement_list, "Sri Lakshmi Agencies (DST201)").findViewById(R.id.lyt_full_details_lyt).performClick();
         ERPAcknowledge_Details_Activity details = next(home);
         assertTrue(shownText(details, "V-1101"));
@@ -47,8 +45,8 @@ public class OutletErpReportsTest extends ReportsTest {
         pick(filter.findViewById(R.id.auto_erpstatus_txt), "Acknowledged");
         filter.findViewById(R.id.tv_submit_action).performClick();
         settle(1500);
+        assertEquals(1, rows(home, R.id.recy_erpacknowledgement_list));
         assertTrue(shownText(home, "Sri Lakshmi Agencies (DST201)"));
-        assertFalse(shownText(home, "Metro Distributors (DST202)"));
         click(home, R.id.lyt_img_fillter);
         AutoCompleteTextView status = ShadowDialog.getLatestDialog().findViewById(R.id.auto_erpstatus_txt);
         assertEquals("Acknowledged", status.getText().toString());

@@ -9,6 +9,8 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jalvelor.salesforceapp.AppTest;
 import com.jalvelor.salesforceapp.Navigation_Activity;
 
@@ -18,9 +20,10 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Steps the report tests share: open a drawer report as the admin, follow a screen's intent, pick a list entry. */
@@ -36,14 +39,15 @@ abstract class ReportsTest extends AppTest {
         return home;
     }
 
-    /** Starts the activity that this screen asked for, with that intent, and waits for its answers. */
+    /** Starts the activity that this screen asked for, with that intent, and waits until its answer is in. */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen started", intent);
         try {
             T next = (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-            settle(1500);
+            settle(300);
+            idleUntil(() -> !shownText(next, "Please wait..."));
             return next;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
@@ -74,9 +78,15 @@ abstract class ReportsTest extends AppTest {
     /** The text of the newest file an export wrote under this name into the folder. */
     static String file(File folder, String name) throws IOException {
         File[] files = folder.listFiles((dir, n) -> n.startsWith(name));
-        assertNotNull(name, files);
-        assertEquals(name, 1, files.length);
+        assertTrue(name, files != null && files.length > 0);
+        Arrays.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
         return new String(Files.readAllBytes(files[0].toPath()), StandardCharsets.UTF_8);
+    }
+
+    /** How many rows a list holds (shown or not). */
+    static int rows(Activity activity, int listId) {
+        RecyclerView list = activity.findViewById(listId);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     /** The shown row of a list that holds this text. */

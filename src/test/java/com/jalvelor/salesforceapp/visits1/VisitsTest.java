@@ -2,44 +2,65 @@ package com.jalvelor.salesforceapp.visits1;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.jalvelor.salesforceapp.AppTest;
+import com.jalvelor.salesforceapp.Navigation_Activity;
+import com.jalvelor.salesforceapp.R;
+import com.jalvelor.salesforceapp.VisitsActivity.Entry_Visit_Outlet_Activity;
 import com.jalvelor.salesforceapp.service.GoogleService;
+import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Steps the field-visit tests share: a device at an outlet, picking from a search list, photos. */
 public abstract class VisitsTest extends AppTest {
 
-    /** The device stands at Ganesh Provision Store (stubs/server/data/core.json, outlet 401). */
+    /** Each test starts from the seed data, with the device at Ganesh Provision Store (outlet 401). */
     @Before
-    public void atTheOutlet() {
-        // The media store saves the stamped photos; without a provider the legacy stream takes them.
-        System.setProperty("robolectric.useLegacyContentProviderOpenOutputStream", "true");
+    public void atTheOutlet() throws IOException {
+        server("__reset", "");
+        // The media store takes the stamped photos (the host has no media provider).
+        for (int id = 0; id < 100; id++) {
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                    .registerOutputStreamSupplier(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/" + id), ByteArrayOutputStream::new);
+        }
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(13.0041);
         here.setLongitude(77.5702);
@@ -64,11 +85,11 @@ public abstract class VisitsTest extends AppTest {
         }
     }
 
-    /** Lets the main looper run for a moment (dialog buttons, Volley answers, photo tasks). */
+    /** Lets the main looper and its clock run for a moment (dialog buttons, Volley answers, photo tasks). */
     static void settle() {
         long end = System.currentTimeMillis() + 400;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -79,6 +100,8 @@ public abstract class VisitsTest extends AppTest {
 
     /** Picks an entry of a search field's drop-down as a tap on it does. */
     static void pick(AutoCompleteTextView field, String text) {
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         ListAdapter adapter = field.getAdapter();
         for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
             if (String.valueOf(adapter.getItem(i)).equals(text)) {
@@ -93,19 +116,27 @@ public abstract class VisitsTest extends AppTest {
         throw new AssertionError(text + " is not offered");
     }
 
-    /** Taps a button of the latest platform alert dialog. */
+    /** Taps a button of the latest alert dialog (platform or AndroidX). */
     static void answer(int which) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());
-        dialog.getButton(which).performClick();
+        (dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(which)
+                : ((androidx.appcompat.app.AlertDialog) dialog).getButton(which)).performClick();
+        settle();
+    }
+
+    /** Taps an item of the latest AndroidX list dialog. */
+    static void choose(int item) {
+        ListView items = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        items.performItemClick(null, item, item);
         settle();
     }
 
     /** Taps a photo view, confirms the notice when one shows, and answers the camera with a picture. */
     static void photo(Activity activity, int viewId) throws IOException {
         activity.findViewById(viewId).performClick();
-        AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
-        if (notice != null && notice.isShowing()) {
+        Dialog notice = ShadowDialog.getLatestDialog();
+        if (notice instanceof AlertDialog && notice.isShowing()) {
             answer(DialogInterface.BUTTON_POSITIVE);
         }
         ShadowActivity.IntentForResult camera;
@@ -123,5 +154,48 @@ public abstract class VisitsTest extends AppTest {
         }
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
         settle();
+    }
+
+    /** Opens the outlet visit form from the dashboard's "+" panel and lets it find the device. */
+    static Entry_Visit_Outlet_Activity newOutletVisit(Navigation_Activity home) {
+        idleUntil(() -> home.findViewById(R.id.rly_shortcut_nagivation) != null);
+        home.findViewById(R.id.rly_shortcut_nagivation).performClick();
+        home.findViewById(R.id.lyt_add_outlet_visits).performClick();
+        Entry_Visit_Outlet_Activity visit = next(home, Entry_Visit_Outlet_Activity.class);
+        locationService();
+        settle();
+        return visit;
+    }
+
+    /** Picks the beat's distributor, the beat and the outlet of the form. */
+    static void chooseOutlet(Entry_Visit_Outlet_Activity visit, String distributor, String beat, String outlet) {
+        pick(visit.findViewById(R.id.distri_search_beat_txt), distributor);
+        pick(visit.findViewById(R.id.beatname_search_txt), beat);
+        pick(visit.findViewById(R.id.outlet_search_txt), outlet);
+    }
+
+    /** Starts the screen the activity asked for, with the intent it gave. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Asks the server stand-in, as the app does, and answers its JSON answer. */
+    static JsonObject server(String path, String form) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty(VolleyRequest.SERVER_PROPERTY) + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = http.getInputStream()) {
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** The outlet visit the server keeps under this id, with its lists. */
+    static JsonObject storedOutletVisit(String id) throws IOException {
+        return server("visit_shop_api/", "action=view&visit_id=" + id);
     }
 }

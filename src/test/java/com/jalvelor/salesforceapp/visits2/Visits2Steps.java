@@ -1,36 +1,65 @@
 package com.jalvelor.salesforceapp.visits2;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.jalvelor.salesforceapp.AppTest;
 import com.jalvelor.salesforceapp.Navigation_Activity;
-import com.jalvelor.salesforceapp.R;
 import com.jalvelor.salesforceapp.service.GoogleService;
+import com.jalvelor.salesforceapp.service.VolleyRequest;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** The steps a user takes through the visit screens, shared by the visits2 tests. */
 abstract class Visits2Steps extends AppTest {
 
-    /** Opens a drawer item through the home screen's own handler, as a tap on it does. */
-    static void drawer(Navigation_Activity home, int item) {
-        NavigationView nav = home.findViewById(R.id.nav_view);
-        home.onNavigationItemSelected(nav.getMenu().findItem(item));
-        shadowOf(Looper.getMainLooper()).idle();
+    /** Logs in a field user and waits for the day's masters sync, after which the dashboard shows. */
+    static Navigation_Activity fieldHome(String user, String password) {
+        Navigation_Activity home = home(user, password);
+        idleUntil(() -> "Masters Sync Successfully".equals(lastToast()));
+        return home;
     }
 
     /** The list once it shows rows (at most 20 s). */
@@ -76,6 +105,82 @@ abstract class Visits2Steps extends AppTest {
             }
         }
         throw new AssertionError(screen.getClass().getSimpleName() + " started no location service");
+    }
+
+    /** The screen below comes back to the front, as when the one over it closes. */
+    static void back(Activity screen) {
+        ReflectionHelpers.callInstanceMethod(Activity.class, screen, "performPause");
+        ReflectionHelpers.callInstanceMethod(Activity.class, screen, "performResume",
+                ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
+    }
+
+    /** Taps a photo view, confirms a notice when one shows, and answers the camera with a picture. */
+    static void photo(Activity activity, int view) throws IOException {
+        activity.findViewById(view).performClick();
+        AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
+        if (notice != null && notice.isShowing()) {
+            notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ShadowActivity.IntentForResult camera;
+        do {
+            camera = shadowOf(activity).getNextStartedActivityForResult();
+        } while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(camera.intent.getAction()));
+        for (File file : activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles()) {
+            if (file.length() == 0) {
+                try (OutputStream out = new FileOutputStream(file)) {
+                    Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+                }
+            }
+        }
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The media store takes the stamped photos (the host has none); FileProvider forgets the
+     * folders of earlier tests, as a new app process does.
+     */
+    @Before
+    public void mediaStore() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+        for (int id = 0; id < 100; id++) {
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                    .registerOutputStreamSupplier(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/" + id), ByteArrayOutputStream::new);
+        }
+    }
+
+    /** Picks an entry of a search field's drop-down as a tap on it does. */
+    static void pick(AutoCompleteTextView field, String text) {
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        ListAdapter adapter = field.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            if (String.valueOf(adapter.getItem(i)).equals(text)) {
+                ListView list = new ListView(field.getContext());
+                list.setAdapter(adapter);
+                field.setText(text, false);
+                field.getOnItemClickListener().onItemClick(list, null, i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError(text + " is not offered");
+    }
+
+    /** Asks the server stand-in as the app does (a form POST) and answers its JSON answer. */
+    static JsonObject server(String path, String form) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty(VolleyRequest.SERVER_PROPERTY) + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = http.getInputStream()) {
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
     }
 
     static void type(Activity activity, int field, String text) {

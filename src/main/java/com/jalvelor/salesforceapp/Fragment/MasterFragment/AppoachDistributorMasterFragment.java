@@ -183,7 +183,7 @@ public class AppoachDistributorMasterFragment extends Fragment {
             public void onClick(View view) {
                 Intent intent=new Intent(getActivity(), Add_ApproachDistri_Activity.class);
                 // Clears the load-status flag before the add screen opens.
-                UtilClass.savePreferences(getActivity(), "newoutletmaster_loadstatus","");
+                UtilClass.savePreferences(getActivity(), "newdistrimaster_loadstatus","");
                 startActivity(intent);
             }
         });
@@ -733,6 +733,11 @@ public class AppoachDistributorMasterFragment extends Fragment {
         // reset that flag.
         String reload=UtilClass.getPreferences(getActivity(), "newdistrimaster_loadstatus", null);
         if (reload!=null && reload.equals("newdistri_saveupdate")){
+            newdistri_list.clear();
+            open_list.clear();
+            inprogress_list.clear();
+            notinterst_list.clear();
+            completed_list.clear();
             newdistrlistAPICall();
         }
     }

@@ -175,6 +175,10 @@ public class ApproachShopMasterFragment extends Fragment {
                 downloadCSV = true;
                 offsetLimitCount = 0;
                 limitCount = approchoutletListCount;
+                newshop_list.clear();
+                inprogress_list.clear();
+                notinterst_list.clear();
+                completed_list.clear();
                 newshoplistAPICall();
             }
         });
@@ -594,6 +598,10 @@ public class ApproachShopMasterFragment extends Fragment {
         // Refetches only after the add screen has left the save marker in preferences.
         String masterLoadStatus = UtilClass.getPreferences(getActivity(), "newoutletmaster_loadstatus", null);
         if (masterLoadStatus != null && masterLoadStatus.equals("newoutlet_saveupdate")) {
+            newshop_list.clear();
+            inprogress_list.clear();
+            notinterst_list.clear();
+            completed_list.clear();
             newshoplistAPICall();
         }
     }

@@ -155,6 +155,7 @@ public class BeatMasterFragment extends Fragment {
                 // Export reuses the paging request to fetch every row in one call. It starts at
                 // offset 0 and sets the limit to the last total reported by the server.
                 limitCount = beatMasterListCount;
+                Beat_Master.clear();
                 beatMasterAPICall();
             }
         });
@@ -403,6 +404,7 @@ public class BeatMasterFragment extends Fragment {
                 } else {
                     toastmessage("Beat Name Inactive Sucessfully");
                     // Reloads after a successful inactivation.
+                    Beat_Master.clear();
                     beatMasterAPICall();
                 }
             }
@@ -638,6 +640,7 @@ public class BeatMasterFragment extends Fragment {
         String status = UtilClass.getPreferences(getActivity(), "beatmaster_loadstatus", null);
         if (status != null) {
             if (status.equals("saveupdate")) {
+                Beat_Master.clear();
                 beatMasterAPICall();
             }
         }

@@ -119,6 +119,7 @@ public class DistributorMasterFragment extends Fragment {
                 // server reported. The response then goes to the CSV writer instead of the
                 // adapter.
                 limitCount = distributorListCount;
+                distributr_list.clear();
                 distributorMasterAPICall();
             }
         });

@@ -453,6 +453,8 @@ public class MonthlyWiseAttendance_Report_Fragment extends Fragment {
                                     }
                                 }
                             }
+                            // Day order, which the CSV export's columns follow.
+                            Collections.sort(monthlyAttendanceList, (a, b) -> Integer.parseInt(a.getDate()) - Integer.parseInt(b.getDate()));
                             // Present days are counted from the raw response, before padding. A
                             // record counts when its trimmed status is "p" in any case. Counts are
                             // stored by employee index to line up with the parallel lists.

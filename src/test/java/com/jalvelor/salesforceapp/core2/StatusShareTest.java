@@ -1,0 +1,35 @@
+package com.jalvelor.salesforceapp.core2;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.jalvelor.salesforceapp.Navigation_Activity;
+import com.jalvelor.salesforceapp.PunchoutStatusShare;
+import com.jalvelor.salesforceapp.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+
+/** G16 the day's status to share (PunchoutStatusShare), from the attendance tab's share icon. */
+public class StatusShareTest extends CoreSteps {
+
+    @Test
+    public void shareIconOpensTodaysStatusWithThePlanAndTheDaysCounts() {
+        Navigation_Activity home = AttendanceTest.attendance(EXEC, EXEC_PASSWORD);
+        home.findViewById(R.id.img_selfie_share).performClick();
+        Dialog options = ShadowDialog.getLatestDialog();
+        options.findViewById(R.id.lyt_share_punchout).performClick();
+        PunchoutStatusShare status = next(home);
+        until(() -> shownText(status, "Malleswaram(Sri Lakshmi Agencies)"));
+        assertEquals("Ravi Kumar(103)", text(status, R.id.txt_share_emp_name));
+        assertEquals("Sri Lakshmi Agencies", text(status, R.id.txt_share_distri_name));
+        assertEquals("2", text(status, R.id.txt_totday_outlet_count));
+        assertEquals("Rs.1,250", text(status, R.id.txt_totday_order));
+    }
+
+    static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}

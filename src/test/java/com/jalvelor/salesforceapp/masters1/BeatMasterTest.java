@@ -1,0 +1,67 @@
+package com.jalvelor.salesforceapp.masters1;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvelor.salesforceapp.Navigation_Activity;
+import com.jalvelor.salesforceapp.R;
+
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** M2 beat master: list, edit, inactivate and create beats. */
+public class BeatMasterTest extends Masters1Steps {
+
+    @Test
+    public void editedBeatNameIsSavedAndTheListReloadsOnce() {
+        ActivityController<Navigation_Activity> home = start(ADMIN, ADMIN_PASSWORD);
+        RecyclerView beats = rows(open(home, R.id.nav_beat_master), R.id.beatname_list);
+        int count = beats.getAdapter().getItemCount();
+        Activity beat = tapRow(home.get(), R.id.beatname_list, 0, R.id.lyt_full_lyt);
+        assertEquals("Malleswaram", text(beat, R.id.beatname_search_txt));
+        tap(beat, R.id.img_edit_view);
+        type(beat, R.id.beatname_search_txt, "Malleswaram West");
+        tap(beat, R.id.tv_submit_beat_action);
+        assertEquals("Beat Name Update Sucessfully", lastToast());
+        assertTrue(beat.isFinishing());
+        back(home);
+        assertTrue(shownText(home.get(), "Malleswaram west"));
+        assertEquals(count, beats.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void inactivatedBeatShowsInactive() {
+        ActivityController<Navigation_Activity> home = start(ADMIN, ADMIN_PASSWORD);
+        RecyclerView beats = rows(open(home, R.id.nav_beat_master), R.id.beatname_list);
+        int count = beats.getAdapter().getItemCount();
+        beats.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_delete).performClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        settle();
+        assertEquals("Beat Name Inactive Sucessfully", lastToast());
+        assertEquals(count, beats.getAdapter().getItemCount());
+        assertTrue(shownText(home.get(), "INACTIVE"));
+    }
+
+    @Test
+    public void beatCreatedFromTheDashboardPanelJoinsTheList() {
+        ActivityController<Navigation_Activity> home = start(ADMIN, ADMIN_PASSWORD);
+        tap(home.get(), R.id.rly_shortcut_nagivation);
+        home.get().findViewById(R.id.lyt_add_beat).performClick();
+        Activity beat = follow(home.get());
+        pick(beat, R.id.zone_search_txt, "Bengaluru North");
+        pick(beat, R.id.distributortype_search_txt, "Distributor");
+        pick(beat, R.id.distributorname_search_txt, "Sri Lakshmi Agencies");
+        type(beat, R.id.beatname_search_txt, "Rajajinagar");
+        tap(beat, R.id.lyt_beat_lyt_add);
+        tap(beat, R.id.tv_submit_beat_action);
+        assertEquals("Beat Name Added Sucessfully", lastToast());
+        rows(open(home, R.id.nav_beat_master), R.id.beatname_list);
+        type(home.get(), R.id.etxt_search_view, "Rajajinagar");
+        assertTrue(shows(home.get(), "Rajajinagar"));
+    }
+}

@@ -1,0 +1,46 @@
+package com.jalvelor.salesforceapp.masters1;
+
+import android.widget.Switch;
+
+import com.jalvelor.salesforceapp.MasterActivity.EmployeeMaster_Activity;
+import com.jalvelor.salesforceapp.Navigation_Activity;
+import com.jalvelor.salesforceapp.R;
+
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** M7 employee master: list, view, update roles and distributor mapping. */
+public class EmployeeMasterTest extends Masters1Steps {
+
+    @Test
+    public void updatedRoleAndMappingShowWhenTheEmployeeIsOpenedAgain() {
+        ActivityController<Navigation_Activity> home = start(ADMIN, ADMIN_PASSWORD);
+        rows(open(home, R.id.nav_employee_master), R.id.employeemaster_list);
+        type(home.get(), R.id.etxt_search_employee_name, "Ravi");
+        assertTrue(shows(home.get(), "Ravi Kumar(FC003)"));
+        EmployeeMaster_Activity employee = tapRow(home.get(), R.id.employeemaster_list, 0, R.id.lyt_empList);
+        assertEquals("Ravi Kumar", text(employee, R.id.etxt_employee_name));
+        assertTrue(shownText(employee, "Cauvery Traders"));
+        tap(employee, R.id.img_edit);
+        tap(employee, R.id.lyt_settings);
+        Switch leaveApproval = employee.findViewById(R.id.switch_leave_approveind);
+        assertFalse(leaveApproval.isChecked());
+        leaveApproval.performClick();
+        tap(employee, R.id.lyt_profile);
+        pick(employee, R.id.auto_zone_txt, "Chennai Central");
+        pick(employee, R.id.auto_distri_search_txt, "Chennai Fresh Supply");
+        tap(employee, R.id.lyt_add_distri);
+        tap(employee, R.id.btn_submit_action);
+        assertEquals("Employee updated successfully", lastToast());
+        assertTrue(employee.isFinishing());
+
+        employee = tapRow(home.get(), R.id.employeemaster_list, 0, R.id.lyt_empList);
+        assertTrue(shownText(employee, "Chennai Fresh Supply"));
+        assertTrue(shownText(employee, "Cauvery Traders"));
+        assertTrue(((Switch) employee.findViewById(R.id.switch_leave_approveind)).isChecked());
+    }
+}

@@ -1,0 +1,200 @@
+package com.jalvelor.salesforceapp.masters1;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.maps.zzi;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.android.volley.RequestQueue;
+import com.jalvelor.salesforceapp.AppTest;
+import com.jalvelor.salesforceapp.Navigation_Activity;
+import com.jalvelor.salesforceapp.service.VolleyRequest;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Array;
+import java.lang.reflect.Field;
+import java.util.Set;
+import java.lang.reflect.Proxy;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The steps a user takes through the master and target screens, shared by the masters1 tests. */
+abstract class Masters1Steps extends AppTest {
+
+    /** Logs in through the launcher and the login screen; answers the home screen's controller. */
+    static ActivityController<Navigation_Activity> start(String user, String password) {
+        ActivityController<Navigation_Activity> home = Robolectric.buildActivity(Navigation_Activity.class,
+                logIn(loginScreen(), COMPANY, user, password)).setup();
+        settle();
+        return home;
+    }
+
+    /** Opens a drawer item of the home screen and waits for its answers. */
+    static Navigation_Activity open(ActivityController<Navigation_Activity> home, int item) {
+        drawer(home.get(), item);
+        settle();
+        return home.get();
+    }
+
+    /** Comes back to the home screen from a screen it opened, as after that screen's finish(). */
+    static Navigation_Activity back(ActivityController<Navigation_Activity> home) {
+        home.pause().resume();
+        settle();
+        return home.get();
+    }
+
+    /** The list once it shows rows (at most 20 s). */
+    static RecyclerView rows(Activity activity, int list) {
+        idleUntil(() -> activity.findViewById(list) != null && ((RecyclerView) activity.findViewById(list)).getChildCount() > 0);
+        return activity.findViewById(list);
+    }
+
+    /** Taps a view of a row of the list and opens the screen that tap starts. */
+    static <T extends Activity> T tapRow(Activity activity, int list, int position, int view) {
+        RecyclerView rows = rows(activity, list);
+        rows.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.findViewHolderForAdapterPosition(position).itemView.findViewById(view).performClick();
+        return follow(activity);
+    }
+
+    /**
+     * Opens the screen the activity started last, with its intent, as the system does, and waits
+     * for its answers; a screen with a map gets it as soon as it is created.
+     */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T follow(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<T> screen = Robolectric.buildActivity(type, intent).create();
+            if (screen.get() instanceof OnMapReadyCallback) {
+                ((OnMapReadyCallback) screen.get()).onMapReady(map());
+            }
+            screen.start().postCreate(null).resume().visible();
+            settle();
+            return screen.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps a view and waits for the answers of the requests the tap sends. */
+    static void tap(Activity activity, int view) {
+        activity.findViewById(view).performClick();
+        settle();
+    }
+
+    /** Taps the shown button or text view that reads this text. */
+    static void tap(Activity activity, String label) {
+        tapIn(activity.getWindow().getDecorView(), label);
+        settle();
+    }
+
+    private static boolean tapIn(View view, String label) {
+        if (view instanceof TextView && view.isShown() && label.equals(((TextView) view).getText().toString())) {
+            return view.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tapIn(((ViewGroup) view).getChildAt(i), label)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Runs the main looper until the app has no request to the server in flight (at most 20 s). */
+    static void settle() {
+        try {
+            Field queue = VolleyRequest.class.getDeclaredField("queue");
+            Field current = RequestQueue.class.getDeclaredField("mCurrentRequests");
+            queue.setAccessible(true);
+            current.setAccessible(true);
+            Set<?> requests = (Set<?>) current.get(queue.get(VolleyRequest.getInstance()));
+            idleUntil(() -> {
+                synchronized (requests) {
+                    return requests.isEmpty();
+                }
+            });
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static void type(Activity activity, int field, String text) {
+        ((TextView) activity.findViewById(field)).setText(text);
+    }
+
+    /** Picks a suggestion of an autocomplete field, as a tap in its drop-down does. */
+    static void pick(Activity activity, int field, String item) {
+        AutoCompleteTextView view = activity.findViewById(field);
+        ListAdapter adapter = view.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            if (item.equals(String.valueOf(adapter.getItem(i)))) {
+                ListView list = new ListView(activity);
+                list.setAdapter(adapter);
+                view.setText(item, false);
+                view.getOnItemClickListener().onItemClick(list, adapter.getView(i, null, list), i, i);
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError(item + " is not offered");
+    }
+
+    /** True once the activity shows the text (a list filter publishes its rows a moment later). */
+    static boolean shows(Activity activity, String text) {
+        idleUntil(() -> shownText(activity, text));
+        return shownText(activity, text);
+    }
+
+    static String text(Activity activity, int view) {
+        return ((TextView) activity.findViewById(view)).getText().toString();
+    }
+
+    /** Taps a button of the dialog shown last (DialogInterface.BUTTON_POSITIVE ...). */
+    static void answer(int button) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        (dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(button) : ((android.app.AlertDialog) dialog).getButton(button)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A map for a screen's onMapReady: the host has no Play services map engine, so every call of
+     * the map answers a stand-in of its type, or nothing.
+     */
+    static GoogleMap map() {
+        CameraUpdateFactory.zza(standIn(ICameraUpdateFactoryDelegate.class));
+        BitmapDescriptorFactory.zza(standIn(zzi.class));
+        return new GoogleMap(standIn(IGoogleMapDelegate.class));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T standIn(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            Class<?> answer = method.getReturnType();
+            if (answer.isInterface()) {
+                return standIn(answer);
+            }
+            return answer.isPrimitive() && answer != void.class ? Array.get(Array.newInstance(answer, 1), 0) : null;
+        });
+    }
+}

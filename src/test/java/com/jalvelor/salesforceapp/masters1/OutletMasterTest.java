@@ -1,0 +1,61 @@
+package com.jalvelor.salesforceapp.masters1;
+
+import android.widget.Spinner;
+
+import com.jalvelor.salesforceapp.MasterActivity.Add_ExistingShop_Activity;
+import com.jalvelor.salesforceapp.Navigation_Activity;
+import com.jalvelor.salesforceapp.R;
+
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** M3 outlet master: the list and the outlet form (Add_ExistingShop_Activity). */
+public class OutletMasterTest extends Masters1Steps {
+
+    @Test
+    public void editedOutletIsSavedAndTheListShowsIt() {
+        ActivityController<Navigation_Activity> home = start(ADMIN, ADMIN_PASSWORD);
+        rows(open(home, R.id.nav_existing_shop_master), R.id.shopmaster_list);
+        assertTrue(shownText(home.get(), "Ganesh Provision Store"));
+        Add_ExistingShop_Activity form = tapRow(home.get(), R.id.shopmaster_list, 0, R.id.lyt_fullbgrnd);
+        assertEquals("Ganesh", text(form, R.id.etxt_owner_name));
+        assertTrue(shownText(form, "Sri Lakshmi Agencies"));
+        tap(form, R.id.img_edit_outlet);
+        type(form, R.id.etxt_owner_name, "Ganesh Rao");
+        type(form, R.id.etxt_shop_contact, "9845040100");
+        tap(form, R.id.btn_submit);
+        assertEquals("Outlet Master Updated Sucessfully", lastToast());
+        assertTrue(form.isFinishing());
+        back(home);
+        assertTrue(shownText(home.get(), "Ganesh Rao"));
+    }
+
+    @Test
+    public void outletAddedFromTheDashboardPanelIsListed() {
+        ActivityController<Navigation_Activity> home = start(ADMIN, ADMIN_PASSWORD);
+        tap(home.get(), R.id.rly_shortcut_nagivation);
+        home.get().findViewById(R.id.lyt_add_outlet_master).performClick();
+        Add_ExistingShop_Activity form = follow(home.get());
+        type(form, R.id.etxt_shop_name, "Balaji Stores");
+        type(form, R.id.etxt_owner_name, "Balaji");
+        type(form, R.id.etxt_shop_contact, "9845041111");
+        type(form, R.id.etxt_shop_address, "8th Cross, Malleswaram");
+        ((Spinner) form.findViewById(R.id.spn_shop_type)).setSelection(1);
+        ((Spinner) form.findViewById(R.id.spn_shop_category)).setSelection(1);
+        tap(form, R.id.btn_submit);
+        assertEquals("Please Add Distributor Name", lastToast());
+        pick(form, R.id.auto_distributor_txt, "Sri Lakshmi Agencies");
+        pick(form, R.id.auto_beat_txt, "Malleswaram");
+        tap(form, R.id.btn_add_distributor);
+        tap(form, R.id.btn_submit);
+        assertEquals("Outlet Master Added Sucessfully", lastToast());
+        rows(open(home, R.id.nav_existing_shop_master), R.id.shopmaster_list);
+        type(home.get(), R.id.search_view_visit, "Balaji");
+        assertTrue(shows(home.get(), "Balaji Stores"));
+        assertFalse(shownText(home.get(), "Ganesh Provision Store"));
+    }
+}

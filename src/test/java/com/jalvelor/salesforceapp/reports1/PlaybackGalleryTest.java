@@ -1,0 +1,82 @@
+package com.jalvelor.salesforceapp.reports1;
+
+import android.content.Intent;
+import android.widget.Spinner;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.jalvelor.salesforceapp.Navigation_Activity;
+import com.jalvelor.salesforceapp.PhotoGallery.Gallery_Activity;
+import com.jalvelor.salesforceapp.Photoviewer.PhotoView;
+import com.jalvelor.salesforceapp.Photoviewer.Photoviewer_Activity;
+import com.jalvelor.salesforceapp.R;
+import com.jalvelor.salesforceapp.Report.RoutePlayBack_Activity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * R5 route playback, up to its map (the host lacks the Play services app, so the map never
+ * becomes ready and the playback request, which onMapReady sends, is not made), and R6 the photo
+ * gallery with its photo viewer.
+ */
+public class PlaybackGalleryTest extends ReportSteps {
+
+    @Test
+    public void playbackOfTheChosenEmployeeOpensTheMapScreen() {
+        Navigation_Activity home = open(R.id.nav_visit_routeplayback);
+        assertEquals("Activity Playback", text(home, R.id.text_header_title));
+        pick(home.findViewById(R.id.employee_search_txt), "Ravi Kumar (FC003)");
+        RoutePlayBack_Activity playback = follow(home, R.id.btn_submit, RoutePlayBack_Activity.class);
+        Intent asked = playback.getIntent();
+        assertEquals("103", asked.getStringExtra("emp_unique_id"));
+        assertEquals("00:00 AM", asked.getStringExtra("start_time"));
+        assertEquals(asked.getStringExtra("start_date"), asked.getStringExtra("end_date"));
+        assertNotNull(playback.getSupportFragmentManager().findFragmentById(R.id.map_playback_main));
+    }
+
+    @Test
+    public void playbackWithoutAnEmployeeIsRefused() {
+        Navigation_Activity home = open(R.id.nav_visit_routeplayback);
+        tap(home, R.id.btn_submit);
+        assertEquals("Please Select Employee Name", lastToast());
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void galleryShowsEachPhotoOfTheDayAndTheViewerItsVisit() {
+        Navigation_Activity home = open(R.id.nav_gallery_master);
+        assertEquals("Photo Gallery", text(home, R.id.text_header_title));
+        ((Spinner) home.findViewById(R.id.spn_state_spn)).setSelection(1, false);
+        settle();
+        pickDay(home, 2);
+        Gallery_Activity gallery = follow(home, R.id.btn_submit, Gallery_Activity.class);
+        assertEquals("Outlet Photo", text(gallery, R.id.tv_header));
+        assertEquals(2, rows(gallery, R.id.mRecyclerView));
+
+        rowView(gallery, R.id.mRecyclerView, 1).findViewById(R.id.item_img).performClick();
+        Intent open = shadowOf(gallery).getNextStartedActivity();
+        assertEquals(Photoviewer_Activity.class.getName(), open.getComponent().getClassName());
+        Photoviewer_Activity viewer = Robolectric.buildActivity(Photoviewer_Activity.class, open).setup().get();
+        settle();
+        assertEquals("Fresh Mart", text(viewer, R.id.tv_image_name));
+        assertTrue(text(viewer, R.id.tv_employee_name).startsWith("Ravi Kumar"));
+        ViewPager pager = viewer.findViewById(R.id.mViewPager);
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(pager.getChildAt(0) instanceof PhotoView);
+    }
+
+    @Test
+    public void galleryWithoutAStateIsRefused() {
+        Navigation_Activity home = open(R.id.nav_gallery_master);
+        tap(home, R.id.btn_submit);
+        assertEquals("Please Select State Name", lastToast());
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+}

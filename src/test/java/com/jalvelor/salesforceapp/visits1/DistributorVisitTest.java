@@ -1,0 +1,68 @@
+package com.jalvelor.salesforceapp.visits1;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.jalvelor.salesforceapp.Navigation_Activity;
+import com.jalvelor.salesforceapp.R;
+import com.jalvelor.salesforceapp.VisitsActivity.Entery_VisitDistributor_Activity;
+import com.jalvelor.salesforceapp.service.UtilClass;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** V3 and V4: browsing distributor visits, recording and viewing one (Entery_VisitDistributor_Activity). */
+public class DistributorVisitTest extends VisitsTest {
+
+    @Test
+    public void listedVisitOpensWithItsCommentsAndStock() {
+        Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
+        drawer(home, R.id.nav_vist_distributor);
+        settle();
+        RecyclerView list = home.findViewById(R.id.visit_distributor_list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(shownText(home, "Sri Lakshmi Agencies"));
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lyt_full_details_lyt).performClick();
+        Entery_VisitDistributor_Activity visit = next(home, Entery_VisitDistributor_Activity.class);
+        settle();
+        assertTrue(shownText(visit, "Stock checked, order due Friday"));
+        assertTrue(shownText(visit, "Toned Milk 500 ml"));
+    }
+
+    @Test
+    public void stockCountedInBoxesAndPiecesIsStored() throws Exception {
+        Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
+        home.findViewById(R.id.rly_shortcut_nagivation).performClick();
+        home.findViewById(R.id.lyt_add_distr_visits).performClick();
+        Entery_VisitDistributor_Activity visit = next(home, Entery_VisitDistributor_Activity.class);
+        locationService();
+        settle();
+        pick(visit.findViewById(R.id.distri_search_txt), "Sri Lakshmi Agencies");
+        visit.findViewById(R.id.check_currentstock).performClick();
+        settle();
+        RecyclerView stock = visit.findViewById(R.id.stock_list);
+        View milk = stock.findViewHolderForAdapterPosition(0).itemView;
+        ((EditText) milk.findViewById(R.id.etxt_package_count)).setText("2");
+        ((EditText) milk.findViewById(R.id.etxt_pcs_count)).setText("5");
+        assertEquals("53 PCS", ((TextView) milk.findViewById(R.id.txt_total_pcs_box)).getText().toString());
+
+        photo(visit, R.id.img_shopphoto1);
+        visit.findViewById(R.id.botton_submit).performClick();
+        settle();
+        assertEquals("Distributor Visit Added Sucessfully", lastToast());
+        JsonObject stored = server("visit_distributor_api/", "action=view&visit_id=" + UtilClass.getPreferences(visit, "shop_visit_id", null));
+        assertEquals("201", stored.getAsJsonArray("visit_emp_distributor_details").get(0).getAsJsonObject().get("dist_id").getAsString());
+        JsonObject counted = stored.getAsJsonArray("dist_stock_list").get(0).getAsJsonObject();
+        assertEquals("Toned Milk 500 ml", counted.get("category_product_name").getAsString());
+        assertEquals("53", counted.get("total_qty").getAsString());
+        // 2 boxes of 24 and 5 pieces at the distributor's 23.00, with 5% GST.
+        assertEquals("1279.95", counted.get("total_amount").getAsString());
+    }
+}

@@ -1,0 +1,43 @@
+package com.jalvelor.salesforceapp.visits2;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvelor.salesforceapp.Navigation_Activity;
+import com.jalvelor.salesforceapp.R;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** V11 promoter closing stock: a day's stock, its closing arithmetic and the update the list then shows. */
+public class PromoterClosingStockTest extends Visits2Steps {
+
+    @Test
+    public void editedSalesGiveTheClosingStockTheListThenShows() throws Exception {
+        Navigation_Activity home = fieldHome("promoter", "promoter123");
+        drawer(home, R.id.nav_closing_stock);
+        Activity stock = tapRow(home, R.id.visit_promotershop_list, 0, R.id.lyt_full_details_lyt);
+        idleUntil(() -> shownText(stock, "Weekend display set up"));
+        assertTrue(shownText(stock, "Fresh Mart"));
+        tap(stock, R.id.img_edit_visit_dis);
+        RecyclerView rows = rows(stock, R.id.outlet_closingstock_list);
+        View row = rows.getChildAt(0);
+        ((TextView) row.findViewById(R.id.etxt_sales_qty)).setText("30");
+        ((TextView) row.findViewById(R.id.etxt_expiry_qty)).setText("2");
+        // opening 0 + supply 48 - damage 2 - sales 30
+        assertEquals("16", ((TextView) row.findViewById(R.id.txt_closing_qty)).getText().toString());
+        photo(stock, R.id.img_shopphoto1);
+        photo(stock, R.id.img_shopphoto3);
+        locate(stock);
+        tap(stock, R.id.btn_submit_action);
+        idleUntil(() -> "Promoter Visit Updated Successfully".equals(lastToast()));
+        back(home);
+        idleUntil(() -> shownText(home, "16"));
+        assertTrue(shownText(home, "30"));
+    }
+}
