@@ -11,7 +11,10 @@ package stubs.server;
  * Route table lines (# starts a comment):
  *   let NAME=TEXT                       later lines read $NAME as TEXT
  *   table NAME key=FIELD [owner=FIELD] [date=FIELD] [join=T1,T2] [as=alias:field,...]
- *   PATH ACTION OP TABLE [options]      one route; ACTION "-" = a request without "action"
+ *                                       (a record added without its date field takes the
+ *                                       request's value of that name, else now)
+ *   PATH ACTION OP TABLE [options]      one route; ACTION "-" = a request without "action",
+ *                                       ACTION/KEY = one whose "key" parameter is KEY too
  *   + KEY TABLE [options]               a further list of the route above, answered under KEY
  * OP: login, list, add, update, save (add, or update when the f= parameters are given), delete,
  * pdf. TABLE "-" = no table (one record made of agg= fields). Options of a route or list:
@@ -258,6 +261,8 @@ public final class StubServer {
             String path = path(exchange.getRequestURI().getPath());
             String action = Store.text(request, "action");
             Route route = routes.get(path + " " + (Store.blank(action) ? "-" : action));
+            Route keyed = routes.get(path + " " + action + "/" + Store.text(request, "key"));
+            route = keyed != null ? keyed : route;
             synchronized (this) {
                 if (path.equals("__reset")) {
                     reset();
@@ -485,7 +490,8 @@ public final class StubServer {
             record.addProperty(table.owner, String.valueOf(Store.text(request, "emp_id")));
         }
         if (table.date != null && Store.blank(Store.text(record, table.date))) {
-            record.addProperty(table.date, LocalDateTime.now().format(NOW));
+            String day = Store.text(request, table.date);
+            record.addProperty(table.date, Store.blank(day) ? LocalDateTime.now().format(NOW) : day);
         }
     }
 

@@ -15,6 +15,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.google.android.material.navigation.NavigationView;
 import com.jalvelor.salesforceapp.service.VolleyRequest;
 
@@ -28,11 +30,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
@@ -74,6 +78,17 @@ public abstract class AppTest {
         LocationManager location = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+    }
+
+    /**
+     * FileProvider keeps the folders it shares in a static cache, and each test has folders of its
+     * own: the cache starts empty for each test, as in a new app process.
+     */
+    @Before
+    public void freshFileProvider() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Runs the main looper, where Volley delivers its answers, until done holds (at most 20 s). */

@@ -148,6 +148,7 @@ public class SalesOrderMultiPdfShare_popUp {
                         URL url = new URL(VolleyRequest.serverUrl("https://salesportal.example/sales_order_multiple_pdf_app"));
                         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                         conn.setRequestMethod("POST");
+                        conn.setDoOutput(true);
                         conn.setConnectTimeout(10000);
                         conn.setRequestProperty("Content-Type", "application/json");
                         JSONObject requestojt = new JSONObject();

@@ -485,6 +485,7 @@ public class PurchaseOrderDetailsActivity extends AppCompatActivity {
 
                         // Set the request method to POST
                         conn.setRequestMethod("POST");
+                        conn.setDoOutput(true);
 
                         // Set the request timeout to 10 seconds
                         conn.setConnectTimeout(10000);

@@ -437,6 +437,7 @@ public class SalesOrderViewDeatils_Activity extends AppCompatActivity {
 
                         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                         conn.setRequestMethod("POST");
+                        conn.setDoOutput(true);
                         conn.setConnectTimeout(10000);
                         conn.setRequestProperty("Content-Type", "application/json");
 

@@ -11111,8 +11111,8 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
 
     /**
      * OK is the only button. It clears the discount fields and opens the take-order screen with
-     * this outlet, distributor_beat_base_id, the default cart as a JSON string and the selected
-     * screen action.
+     * this outlet and beat, distributor_beat_base_id, the default cart as a JSON string and the
+     * selected screen action.
      */
     public void alertmessage(String temp_Msg) {
         final androidx.appcompat.app.AlertDialog alert_dialog = new androidx.appcompat.app.AlertDialog.Builder(

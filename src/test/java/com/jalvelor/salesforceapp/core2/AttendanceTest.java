@@ -60,10 +60,12 @@ public class AttendanceTest extends CoreSteps {
     }
 
     @Test
-    public void punchInWantsAPlanAndASelfieAndRefusesAPlanTwice() throws Exception {
+    public void punchInWantsALocationASelfieAndAPlanAndRefusesAPlanTwice() throws Exception {
         Navigation_Activity home = attendance(PROMOTER, PROMOTER_PASSWORD);
-        fix(12.30, 76.65);
         ((EditText) home.findViewById(R.id.etxt_start_odometer)).setText("500");
+        home.findViewById(R.id.btn_punch_inout).performClick();
+        assertEquals("Fetching details - please try after few seconds.", lastToast());
+        fix(12.30, 76.65);
         home.findViewById(R.id.btn_punch_inout).performClick();
         assertEquals("Please Take Selfie Photo", lastToast());
         photo(home, R.id.img_selfie_image);

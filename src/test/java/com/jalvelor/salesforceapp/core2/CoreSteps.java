@@ -2,6 +2,7 @@ package com.jalvelor.salesforceapp.core2;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -35,6 +37,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -147,19 +150,32 @@ abstract class CoreSteps extends AppTest {
     /** Chooses the entry with this text from a drop-down field, as a tap on it does. */
     static void pick(AutoCompleteTextView field, String text) {
         field.setText("");
-        settle(200);
-        ListAdapter adapter = field.getAdapter();
+        until(() -> position(field.getAdapter(), text) >= 0);
+        int position = position(field.getAdapter(), text);
         ListView list = new ListView(field.getContext());
-        list.setAdapter(adapter);
-        for (int i = 0; i < adapter.getCount(); i++) {
+        list.setAdapter(field.getAdapter());
+        field.setText(text, false);
+        field.getOnItemClickListener().onItemClick(list, null, position, position);
+        settle(300);
+    }
+
+    private static int position(ListAdapter adapter, String text) {
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
             if (String.valueOf(adapter.getItem(i)).equals(text)) {
-                field.setText(text, false);
-                field.getOnItemClickListener().onItemClick(list, null, i, i);
-                settle(500);
-                return;
+                return i;
             }
         }
-        throw new AssertionError(text + " is not offered");
+        return -1;
+    }
+
+    /** Taps a date field and sets its date picker to this many days from today. */
+    static void date(View field, int days) {
+        field.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, days);
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     /** Taps the button of the newest alert dialog (DialogInterface.BUTTON_POSITIVE: YES). */

@@ -1,7 +1,5 @@
 package com.jalvelor.salesforceapp.core2;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -12,9 +10,6 @@ import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +20,7 @@ public class LeaveTest extends CoreSteps {
     @Test
     public void executiveAppliesForLeaveSeesItListedAndCancelsIt() {
         Apply_Leave_Activity leave = applyLeave(EXEC2, EXEC2_PASSWORD);
-        assertTrue(shownText(leave, "Medical check-up"));
+        until(() -> shownText(leave, "Medical check-up"));
         fill(leave, R.id.radio_leave, 2, 2, 3, "Cousin's wedding");
         leave.findViewById(R.id.tv_add_leave_action).performClick();
         until(() -> shownText(leave, "Cousins wedding"));
@@ -86,19 +81,10 @@ public class LeaveTest extends CoreSteps {
     static void fill(Apply_Leave_Activity leave, int type, int category, int fromDays, int toDays, String reason) {
         leave.findViewById(type).performClick();
         ((Spinner) leave.findViewById(R.id.spn_leave_category_txt)).setSelection(category);
-        date(leave, R.id.tv_from_date, fromDays);
-        date(leave, R.id.tv_to_date, toDays);
+        date(leave.findViewById(R.id.tv_from_date), fromDays);
+        date(leave.findViewById(R.id.tv_to_date), toDays);
         ((EditText) leave.findViewById(R.id.etxt_reason_leave)).setText(reason);
         settle(200);
-    }
-
-    static void date(Apply_Leave_Activity leave, int field, int days) {
-        leave.findViewById(field).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, days);
-        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     /** The shown row of a list that holds this text. */

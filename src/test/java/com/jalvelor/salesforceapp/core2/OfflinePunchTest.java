@@ -50,6 +50,11 @@ public class OfflinePunchTest extends CoreSteps {
         until(() -> shownText(offline, "Punch-Out"));
         assertTrue(((TextView) offline.findViewById(R.id.tv_lastupdate)).getText().toString().startsWith("Last Punch-In Time"));
         assertEquals("0", queued(offline));
+        ((EditText) offline.findViewById(R.id.etxt_end_odometer)).setText("8490");
+        photo(offline, R.id.img_end_odometer_photo);
+        offline.findViewById(R.id.btn_punch_inout).performClick();
+        yes();
+        assertEquals("You are in Offline. You can't able to Punchout. Please Switch to Online.", lastToast());
 
         shadowOf(network).setActiveNetworkInfo(connected);
         Navigation_Activity back = Robolectric.buildActivity(Navigation_Activity.class, switchTo(offline, "Online")).setup().get();

@@ -11,7 +11,6 @@ import com.jalvelor.salesforceapp.Screen_Nagivation_Activity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** G19 the team list (PunchInOutFragment) and G21 one employee's activity (Screen_Nagivation_Activity). */
@@ -23,15 +22,12 @@ public class TeamTest extends CoreSteps {
         assertTrue(shownText(home, "Malleswaram"));
         assertEquals(3, ((RecyclerView) home.findViewById(R.id.list_punchinoutreport)).getAdapter().getItemCount());
         ((EditText) home.findViewById(R.id.etxt_search_view)).setText("priya");
-        settle(500);
-        assertTrue(shownText(home, "Priya Nair (FC004)"));
-        assertFalse(shownText(home, "Ravi Kumar (FC003)"));
+        until(() -> shownText(home, "Priya Nair (FC004)") && !shownText(home, "Ravi Kumar (FC003)"));
         ((EditText) home.findViewById(R.id.etxt_search_view)).setText("");
+        until(() -> shownText(home, "Ravi Kumar (FC003)"));
         home.findViewById(R.id.txt_checkout).performClick();
-        settle(500);
-        assertTrue(shownText(home, "Priya Nair (FC004)"));
+        until(() -> shownText(home, "Priya Nair (FC004)") && !shownText(home, "Ravi Kumar (FC003)"));
         assertTrue(shownText(home, "Off-Work"));
-        assertFalse(shownText(home, "Ravi Kumar (FC003)"));
     }
 
     @Test

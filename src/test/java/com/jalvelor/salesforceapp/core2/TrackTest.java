@@ -12,9 +12,10 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** G20 live tracking (LiveTrackFragment) and G22 one employee's dashboard (EmployeeIndividualDahboard_Actitvity). */
+/** G20 live tracking (LiveTrackFragment) and G22 one employee's dashboard, with its date filter (EmployeeIndividualDahboard_Actitvity). */
 public class TrackTest extends CoreSteps {
 
     @Test
@@ -23,7 +24,7 @@ public class TrackTest extends CoreSteps {
         settle(1000);
         ((BottomNavigationView) home.findViewById(R.id.nav_view_bottom)).setSelectedItemId(R.id.navigation_track);
         // Vikram, Ravi and Priya have reported a place today; Suresh has not.
-        assertEquals(3, markersAsked(3000));
+        assertEquals(3, markersAsked(3));
         assertTrue(shownText(home, "Team Location"));
     }
 
@@ -32,28 +33,42 @@ public class TrackTest extends CoreSteps {
         Navigation_Activity home = home(MANAGER, MANAGER_PASSWORD);
         settle(1000);
         ((BottomNavigationView) home.findViewById(R.id.nav_view_bottom)).setSelectedItemId(R.id.navigation_track);
-        markersAsked(2000);
+        markersAsked(3);
         home.findViewById(R.id.img_download_icon).performClick();
         Dialog filter = ShadowDialog.getLatestDialog();
-        settle(1500);
         pick((AutoCompleteTextView) filter.findViewById(R.id.auto_employeesearch_txt), "Ravi Kumar");
         filter.findViewById(R.id.txt_action_submit).performClick();
-        markersAsked(2000);
+        assertEquals(1, markersAsked(1));
+        until(() -> shownText(home, "74 %"));
         assertTrue(shownText(home, "Ravi Kumar (FC003)"));
         assertTrue(shownText(home, "On-Work"));
-        assertTrue(shownText(home, "74 %"));
 
         home.findViewById(R.id.img_more_details).performClick();
         EmployeeIndividualDahboard_Actitvity dashboard = next(home);
         until(() -> shownText(dashboard, "Ravi Kumar(FC003)"));
         assertTrue(shownText(dashboard, "Malleswaram"));
         assertTrue(shownText(dashboard, "₹ 1250"));
+
+        dashboard.findViewById(R.id.img_filter_icon).performClick();
+        Dialog dates = ShadowDialog.getLatestDialog();
+        settle(1500);
+        date(dates.findViewById(R.id.tv_strtdate), -1);
+        date(dates.findViewById(R.id.tv_enddate), -1);
+        try { java.lang.reflect.Field f = android.app.DatePickerDialog.class.getDeclaredField("mDateSetListener"); f.setAccessible(true); System.out.println("DBG listener " + f.get(ShadowDialog.getLatestDialog())); } catch (Exception e) { System.out.println("DBG " + e); }
+        System.out.println("DBG tv " + ((android.widget.TextView) dates.findViewById(R.id.tv_strtdate)).getText() + " " + ((android.widget.TextView) dates.findViewById(R.id.tv_enddate)).getText());
+        dates.findViewById(R.id.tv_submit_action).performClick();
+        until(() -> shownText(dashboard, "₹ 2140"));
+        assertFalse(shownText(dashboard, "₹ 1250"));
     }
 
-    /** Runs the looper for this long; answers how many markers the screen asked the map for. */
-    static int markersAsked(long millis) {
+    /**
+     * Runs the looper until the screen has asked the map for at least this many markers, and a
+     * little longer; answers how many it asked for. Each marker stops at the map, which the host's
+     * missing Play services leave uninitialised.
+     */
+    static int markersAsked(int atLeast) {
         int markers = 0;
-        long end = System.currentTimeMillis() + millis;
+        long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             try {
                 settle(10);
@@ -61,7 +76,9 @@ public class TrackTest extends CoreSteps {
                 if (!String.valueOf(e.getMessage()).contains("IBitmapDescriptorFactory")) {
                     throw e;
                 }
-                markers++;
+                if (++markers == atLeast) {
+                    end = System.currentTimeMillis() + 500;
+                }
             }
         }
         return markers;

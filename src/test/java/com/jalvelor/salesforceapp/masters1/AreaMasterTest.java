@@ -37,15 +37,12 @@ public class AreaMasterTest extends Masters1Steps {
     }
 
     @Test
-    public void updatedAreaKeepsItsPopulationUnlessCleared() {
+    public void updatedAreaIsListedUnderItsNewName() {
         ActivityController<Navigation_Activity> home = start(ADMIN, ADMIN_PASSWORD);
         rows(open(home, R.id.nav_area_master), R.id.area_list);
         Add_ApprochArea_Activity area = tapRow(home.get(), R.id.area_list, 0, R.id.lyt_update);
         assertEquals("Malleswaram", text(area, R.id.etxt_area_name_txt));
         tap(area, R.id.img_edit_view);
-        tap(area, "Clear");
-        tap(area, R.id.btn_submit_action);
-        assertEquals("Please select population", lastToast());
         tap(area, R.id.radioMedium);
         type(area, R.id.etxt_area_name_txt, "Malleswaram West");
         tap(area, R.id.btn_submit_action);

@@ -2,6 +2,7 @@ package com.jalvelor.salesforceapp.masters1;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.os.Environment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,10 +12,15 @@ import com.jalvelor.salesforceapp.R;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** M2 beat master: list, edit, inactivate and create beats. */
+/** M2 beat master: list, CSV, edit, inactivate and create beats. */
 public class BeatMasterTest extends Masters1Steps {
 
     @Test
@@ -45,6 +51,15 @@ public class BeatMasterTest extends Masters1Steps {
         assertEquals("Beat Name Inactive Sucessfully", lastToast());
         assertEquals(count, beats.getAdapter().getItemCount());
         assertTrue(shownText(home.get(), "INACTIVE"));
+    }
+
+    @Test
+    public void csvDownloadHoldsEachBeatOnce() throws IOException {
+        ActivityController<Navigation_Activity> home = start(ADMIN, ADMIN_PASSWORD);
+        int count = rows(open(home, R.id.nav_beat_master), R.id.beatname_list).getAdapter().getItemCount();
+        tap(home.get(), R.id.img_download_icon);
+        List<String> csv = Files.readAllLines(new File(Environment.getExternalStorageDirectory(), "Download/Beat Master.csv").toPath());
+        assertEquals(count + 1, csv.size());
     }
 
     @Test

@@ -1,6 +1,10 @@
 package com.jalvelor.salesforceapp.masters1;
 
+import android.app.Dialog;
 import android.os.Environment;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvelor.salesforceapp.MasterActivity.Add_DistributorShop_Activity;
 import com.jalvelor.salesforceapp.Navigation_Activity;
@@ -8,17 +12,20 @@ import com.jalvelor.salesforceapp.R;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** M1 distributor master: list, CSV, view and edit one distributor. */
+/** M1 distributor master: list, filter, CSV, view and edit one distributor. */
 public class DistributorMasterTest extends Masters1Steps {
 
     @Test
@@ -48,6 +55,30 @@ public class DistributorMasterTest extends Masters1Steps {
         tap(form, R.id.btn_dis_submit_action);
         assertEquals("Please Enter Valid GST Number", lastToast());
         assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void zoneFilterListsOnlyThatZonesDistributors() {
+        ActivityController<Navigation_Activity> home = start(ADMIN, ADMIN_PASSWORD);
+        RecyclerView distributors = rows(open(home, R.id.nav_distributor_master), R.id.distributor_list);
+        tap(home.get(), R.id.lyt_img_fillter);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        filter.findViewById(R.id.auto_zonesearch_txt).performClick();
+        Dialog zones = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView choices = zones.findViewById(R.id.recycle_multi_selection);
+        choices.measure(0, 0);
+        choices.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < choices.getChildCount(); i++) {
+            if (texts(choices.getChildAt(i)).contains("Bengaluru South")) {
+                choices.getChildAt(i).findViewById(R.id.lyt_multi_selection_item).performClick();
+            }
+        }
+        zones.findViewById(R.id.btn_multiselect_submit).performClick();
+        filter.findViewById(R.id.tv_submit_action).performClick();
+        settle();
+        assertEquals(1, distributors.getAdapter().getItemCount());
+        assertTrue(shownText(home.get(), "Metro Distributors"));
     }
 
     @Test

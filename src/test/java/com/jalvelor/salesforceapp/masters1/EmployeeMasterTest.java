@@ -1,6 +1,10 @@
 package com.jalvelor.salesforceapp.masters1;
 
+import android.app.Dialog;
+import android.widget.AutoCompleteTextView;
 import android.widget.Switch;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvelor.salesforceapp.MasterActivity.EmployeeMaster_Activity;
 import com.jalvelor.salesforceapp.Navigation_Activity;
@@ -8,12 +12,13 @@ import com.jalvelor.salesforceapp.R;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** M7 employee master: list, view, update roles and distributor mapping. */
+/** M7 employee master: list, filter, view, update roles and distributor mapping. */
 public class EmployeeMasterTest extends Masters1Steps {
 
     @Test
@@ -42,5 +47,21 @@ public class EmployeeMasterTest extends Masters1Steps {
         assertTrue(shownText(employee, "Chennai Fresh Supply"));
         assertTrue(shownText(employee, "Cauvery Traders"));
         assertTrue(((Switch) employee.findViewById(R.id.switch_leave_approveind)).isChecked());
+    }
+
+    @Test
+    public void filterByDesignationListsOnlyThatDesignation() {
+        ActivityController<Navigation_Activity> home = start(ADMIN, ADMIN_PASSWORD);
+        rows(open(home, R.id.nav_employee_master), R.id.employeemaster_list);
+        tap(home.get(), R.id.img_fillter_icon);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        settle();
+        pick((AutoCompleteTextView) filter.findViewById(R.id.auto_clustersearch_txt), "Sales Executive");
+        filter.findViewById(R.id.txt_submit).performClick();
+        settle();
+        RecyclerView employees = rows(home.get(), R.id.employeemaster_list);
+        assertEquals(2, employees.getAdapter().getItemCount());
+        assertTrue(shownText(home.get(), "Ravi Kumar(FC003)"));
+        assertFalse(shownText(home.get(), "Anita Rao(FC001)"));
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -103,24 +102,6 @@ abstract class Masters1Steps extends AppTest {
         settle();
     }
 
-    /** Taps the shown button or text view that reads this text. */
-    static void tap(Activity activity, String label) {
-        tapIn(activity.getWindow().getDecorView(), label);
-        settle();
-    }
-
-    private static boolean tapIn(View view, String label) {
-        if (view instanceof TextView && view.isShown() && label.equals(((TextView) view).getText().toString())) {
-            return view.performClick();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (tapIn(((ViewGroup) view).getChildAt(i), label)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** Runs the main looper until the app has no request to the server in flight (at most 20 s). */
     static void settle() {
         try {
@@ -145,11 +126,14 @@ abstract class Masters1Steps extends AppTest {
 
     /** Picks a suggestion of an autocomplete field, as a tap in its drop-down does. */
     static void pick(Activity activity, int field, String item) {
-        AutoCompleteTextView view = activity.findViewById(field);
+        pick((AutoCompleteTextView) activity.findViewById(field), item);
+    }
+
+    static void pick(AutoCompleteTextView view, String item) {
         ListAdapter adapter = view.getAdapter();
         for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
             if (item.equals(String.valueOf(adapter.getItem(i)))) {
-                ListView list = new ListView(activity);
+                ListView list = new ListView(view.getContext());
                 list.setAdapter(adapter);
                 view.setText(item, false);
                 view.getOnItemClickListener().onItemClick(list, adapter.getView(i, null, list), i, i);

@@ -2,6 +2,7 @@ package com.jalvelor.salesforceapp.masters1;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.os.Environment;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,11 +14,16 @@ import com.jalvelor.salesforceapp.R;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** M4 new-client master: status tabs, the client form (Add_ApproachShop_Activity). */
+/** M4 new-client master: status tabs, CSV, the client form (Add_ApproachShop_Activity). */
 public class NewClientMasterTest extends Masters1Steps {
 
     @Test
@@ -41,6 +47,18 @@ public class NewClientMasterTest extends Masters1Steps {
         back(home);
         assertEquals(count, clients.getAdapter().getItemCount());
         assertTrue(shownText(home.get(), "Hotel Annapoorna Veg"));
+    }
+
+    @Test
+    public void csvDownloadHoldsEachClientOnceAndLeavesTheTabsAsTheyWere() throws IOException {
+        ActivityController<Navigation_Activity> home = start(ADMIN, ADMIN_PASSWORD);
+        RecyclerView clients = rows(open(home, R.id.nav_approach_master), R.id.approach_newshop_list);
+        int count = clients.getAdapter().getItemCount();
+        tap(home.get(), R.id.img_download_icon);
+        List<String> csv = Files.readAllLines(new File(Environment.getExternalStorageDirectory(), "Download/New Client Master.csv").toPath());
+        assertEquals(count + 1, csv.size());
+        tap(home.get(), R.id.tv_remainder);
+        assertEquals(1, clients.getAdapter().getItemCount());
     }
 
     @Test

@@ -1,19 +1,29 @@
 package com.jalvelor.salesforceapp.masters1;
 
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.widget.Spinner;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.jalvelor.salesforceapp.DataBase.DB_Master;
 
 import com.jalvelor.salesforceapp.MasterActivity.Add_ExistingShop_Activity;
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** M3 outlet master: the list and the outlet form (Add_ExistingShop_Activity). */
+/** M3 outlet master: the list online and offline, and the outlet form (Add_ExistingShop_Activity). */
 public class OutletMasterTest extends Masters1Steps {
 
     @Test
@@ -57,5 +67,40 @@ public class OutletMasterTest extends Masters1Steps {
         type(home.get(), R.id.search_view_visit, "Balaji");
         assertTrue(shows(home.get(), "Balaji Stores"));
         assertFalse(shownText(home.get(), "Ganesh Provision Store"));
+    }
+
+    @Test
+    public void outletAddedOfflineWithoutNetworkIsListedFromTheLocalQueue() {
+        Navigation_Activity online = start(EXEC, EXEC_PASSWORD).get();
+        idleUntil(() -> new DB_Master(online).getdataDistributorMaster().getCount() > 0);
+        online.findViewById(R.id.lyt_lottie_network).performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        popup.findViewById(R.id.etxt_switch_popup).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 0);
+        popup.findViewById(R.id.btn_switch_popup_ok).performClick();
+        idleUntil(() -> shadowOf(online).peekNextStartedActivity() != null);
+        ActivityController<Navigation_Activity> home = Robolectric.buildActivity(Navigation_Activity.class, shadowOf(online).getNextStartedActivity()).setup();
+        ConnectivityManager network = (ConnectivityManager) home.get().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+
+        tap(home.get(), R.id.rly_shortcut_nagivation);
+        home.get().findViewById(R.id.lyt_add_outlet_master).performClick();
+        Add_ExistingShop_Activity form = follow(home.get());
+        type(form, R.id.etxt_shop_name, "Balaji Stores");
+        type(form, R.id.etxt_owner_name, "Balaji");
+        type(form, R.id.etxt_shop_contact, "9845041111");
+        type(form, R.id.etxt_shop_address, "8th Cross, Malleswaram");
+        ((Spinner) form.findViewById(R.id.spn_shop_type)).setSelection(1);
+        ((Spinner) form.findViewById(R.id.spn_shop_category)).setSelection(1);
+        pick(form, R.id.auto_distributor_txt, "Sri Lakshmi Agencies");
+        pick(form, R.id.auto_beat_txt, "Malleswaram");
+        tap(form, R.id.btn_add_distributor);
+        tap(form, R.id.btn_submit);
+        assertEquals("Added successfully", lastToast());
+        assertTrue(form.isFinishing());
+
+        rows(open(home, R.id.nav_existing_shop_master), R.id.shopmaster_list);
+        assertTrue(shownText(home.get(), "Balaji Stores"));
+        assertTrue(shownText(home.get(), "Sri Lakshmi Agencies (DST201)"));
     }
 }

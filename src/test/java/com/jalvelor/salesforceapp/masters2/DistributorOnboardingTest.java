@@ -16,7 +16,7 @@ public class DistributorOnboardingTest extends Steps {
 
     @Test
     public void requestIsSubmittedWithItsZoneEmployeeAndShownAgain() {
-        Navigation_Activity home = home(MANAGER, MANAGER_PASSWORD);
+        Navigation_Activity home = synced(MANAGER, MANAGER_PASSWORD);
         open(home, R.id.nav_distributor_onboard_menu, "Hosur Road Agencies");
         home.img_set_icon.performClick();
         Distributor_OnBoarding_Activity form = next(home, Distributor_OnBoarding_Activity.class);

@@ -18,7 +18,7 @@ public class OffboardingTest extends Steps {
 
     @Test
     public void offboardingRemapsTheLeaversDistributors() {
-        Navigation_Activity home = home(MANAGER, MANAGER_PASSWORD);
+        Navigation_Activity home = synced(MANAGER, MANAGER_PASSWORD);
         open(home, R.id.nav_employee_offboading, "Sunil Rao");
         home.img_set_icon.performClick();
         Employee_Offboarding_Activity form = next(home, Employee_Offboarding_Activity.class);

@@ -19,7 +19,7 @@ public class OnboardingTest extends Steps {
 
     @Test
     public void onboardingRequestIsRaisedAndListed() {
-        Navigation_Activity home = home(MANAGER, MANAGER_PASSWORD);
+        Navigation_Activity home = synced(MANAGER, MANAGER_PASSWORD);
         open(home, R.id.nav_employee_onboading, "Kiran Patil");
         home.img_set_icon.performClick();
         Employee_Onboarding_Activity form = next(home, Employee_Onboarding_Activity.class);
@@ -41,7 +41,7 @@ public class OnboardingTest extends Steps {
 
     @Test
     public void cancellingARequestAsksForAReason() {
-        Navigation_Activity home = home(MANAGER, MANAGER_PASSWORD);
+        Navigation_Activity home = synced(MANAGER, MANAGER_PASSWORD);
         open(home, R.id.nav_employee_onboading, "Kiran Patil");
         rowWith(home.findViewById(R.id.nav_host_fragment), "Kiran Patil").findViewById(R.id.lyt_full_details_lyt).performClick();
         Employee_Onboarding_Activity form = next(home, Employee_Onboarding_Activity.class);

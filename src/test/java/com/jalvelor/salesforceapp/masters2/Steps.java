@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,6 +44,13 @@ import static org.robolectric.Shadows.shadowOf;
 /** The user's steps the masters2 job tests share: drawer items, list rows, pickers, next screens. */
 abstract class Steps extends AppTest {
 
+    /** The home screen of a user whose first login of the day syncs the masters, once synced. */
+    static Navigation_Activity synced(String user, String password) {
+        Navigation_Activity home = home(user, password);
+        idleUntil(() -> "Masters Sync Successfully".equals(lastToast()));
+        return home;
+    }
+
     /** Taps a drawer item through the home screen's own handler and waits for its list. */
     static void open(Navigation_Activity home, int itemId, String shown) {
         drawer(home, itemId);
@@ -63,9 +71,10 @@ abstract class Steps extends AppTest {
         return texts;
     }
 
-    /** The screen the activity started last, created with that intent and shown. */
+    /** The screen the activity starts next (waiting for it), created with that intent and shown. */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T next(Activity from, Class<T> type) {
+        idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen started", intent);
         if (!intent.getComponent().getClassName().equals(type.getName())) {
@@ -106,6 +115,11 @@ abstract class Steps extends AppTest {
             }
         }
         return null;
+    }
+
+    /** The text a text view of the activity shows. */
+    static String text(Activity activity, int viewId) {
+        return ((TextView) activity.findViewById(viewId)).getText().toString();
     }
 
     /** Chooses an entry of a drop-down field as a tap on it does. */

@@ -53,8 +53,8 @@ public class DynamicReportsTest extends ReportSteps {
     }
 
     @Test
-    public void aDayWithoutReturnsShowsNoData() {
-        Navigation_Activity home = open(R.id.nav_distributor_return_report);
+    public void aDayWithoutPricesPickedInTheStripShowsNoData() {
+        Navigation_Activity home = open(R.id.nav_competitor_price_detailed_report);
         pickDay(home, 1);
         DynamicReportActivity report = follow(home, R.id.btn_submit, DynamicReportActivity.class);
         assertEquals(0, rows(report, R.id.recycler_dynamic));

@@ -1,7 +1,6 @@
 package com.jalvelor.salesforceapp.reports1;
 
 import android.content.Intent;
-import android.widget.Spinner;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -53,8 +52,7 @@ public class PlaybackGalleryTest extends ReportSteps {
     public void galleryShowsEachPhotoOfTheDayAndTheViewerItsVisit() {
         Navigation_Activity home = open(R.id.nav_gallery_master);
         assertEquals("Photo Gallery", text(home, R.id.text_header_title));
-        ((Spinner) home.findViewById(R.id.spn_state_spn)).setSelection(1, false);
-        settle();
+        select(home, R.id.spn_state_spn, "Karnataka");
         pickDay(home, 2);
         Gallery_Activity gallery = follow(home, R.id.btn_submit, Gallery_Activity.class);
         assertEquals("Outlet Photo", text(gallery, R.id.tv_header));

@@ -3,6 +3,7 @@ package com.jalvelor.salesforceapp.reports1;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -54,10 +56,7 @@ abstract class ReportSteps extends AppTest {
 
     /** Logs in as the admin and opens a report's filter screen from the drawer, its lists loaded. */
     static Navigation_Activity open(int item) {
-        return open(home(ADMIN, ADMIN_PASSWORD), item);
-    }
-
-    static Navigation_Activity open(Navigation_Activity home, int item) {
+        Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
         drawer(home, item);
         settle();
         return home;
@@ -117,9 +116,20 @@ abstract class ReportSteps extends AppTest {
                 return;
             }
         }
-        StringBuilder offered = new StringBuilder();
-        for (int i = 0; i < adapter.getCount(); i++) offered.append(adapter.getItem(i)).append("; ");
-        throw new AssertionError(text + " is not offered: " + offered);
+        throw new AssertionError(text + " is not offered");
+    }
+
+    /** Selects the entry with this text in a spinner, as a tap on it in the drop-down does. */
+    static void select(Activity activity, int spinnerId, String text) {
+        Spinner spinner = activity.findViewById(spinnerId);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (String.valueOf(spinner.getItemAtPosition(i)).equalsIgnoreCase(text)) {
+                spinner.setSelection(i, false);
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError(text + " is not offered");
     }
 
     /** The text a TextView of the screen shows. */
@@ -147,6 +157,15 @@ abstract class ReportSteps extends AppTest {
         list.layout(0, 0, 4000, 8000);
         settle();
         return list;
+    }
+
+    private static boolean waiting() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof ProgressDialog && dialog.isShowing()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static int rows(Activity activity, int listId) {
@@ -179,10 +198,13 @@ abstract class ReportSteps extends AppTest {
         throw new AssertionError(name + " is not offered");
     }
 
-    /** Runs the main looper, its clock moving, for about a second: the server's answers arrive and are shown. */
+    /**
+     * Runs the main looper, its clock moving, for a second and on while a progress dialog shows
+     * (10 s at most): the server's answers arrive and are shown.
+     */
     static void settle() {
-        long end = System.currentTimeMillis() + 1000;
-        while (System.currentTimeMillis() < end) {
+        long start = System.currentTimeMillis();
+        while (System.currentTimeMillis() - start < 1000 || (waiting() && System.currentTimeMillis() - start < 10000)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(5);

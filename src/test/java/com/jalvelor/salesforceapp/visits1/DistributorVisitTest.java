@@ -39,11 +39,7 @@ public class DistributorVisitTest extends VisitsTest {
     @Test
     public void stockCountedInBoxesAndPiecesIsStored() throws Exception {
         Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
-        home.findViewById(R.id.rly_shortcut_nagivation).performClick();
-        home.findViewById(R.id.lyt_add_distr_visits).performClick();
-        Entery_VisitDistributor_Activity visit = next(home, Entery_VisitDistributor_Activity.class);
-        locationService();
-        settle();
+        Entery_VisitDistributor_Activity visit = newDistributorVisit(home);
         pick(visit.findViewById(R.id.distri_search_txt), "Sri Lakshmi Agencies");
         visit.findViewById(R.id.check_currentstock).performClick();
         settle();

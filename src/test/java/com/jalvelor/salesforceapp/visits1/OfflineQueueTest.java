@@ -5,8 +5,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.JsonArray;
 import com.jalvelor.salesforceapp.DataBase.DB_DistributorVisit;
 import com.jalvelor.salesforceapp.Navigation_Activity;
@@ -75,17 +73,13 @@ public class OfflineQueueTest extends VisitsTest {
     @Test
     public void aDistributorVisitIsKeptOnTheDeviceAndSent() throws Exception {
         Navigation_Activity home = home(EXEC, EXEC_PASSWORD);
-        idleUntil(() -> home.findViewById(R.id.rly_shortcut_nagivation) != null);
-        home.findViewById(R.id.rly_shortcut_nagivation).performClick();
-        home.findViewById(R.id.lyt_add_distr_visits).performClick();
-        Entery_VisitDistributor_Activity visit = next(home, Entery_VisitDistributor_Activity.class);
-        locationService();
-        settle();
+        Entery_VisitDistributor_Activity visit = newDistributorVisit(home);
         pick(visit.findViewById(R.id.distri_search_txt), "Sri Lakshmi Agencies");
         visit.findViewById(R.id.check_currentstock).performClick();
         settle();
-        RecyclerView stock = visit.findViewById(R.id.stock_list);
-        ((EditText) stock.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.etxt_pcs_count)).setText("30");
+        pick(visit.findViewById(R.id.stock_search_txt), "Full Cream Milk 1 L");
+        ((EditText) visit.findViewById(R.id.etxt_pcs_count)).setText("30");
+        visit.findViewById(R.id.lyt_add_currentstock).performClick();
         photo(visit, R.id.img_shopphoto1);
         visit.findViewById(R.id.botton_submit).performClick();
         settle();

@@ -1,6 +1,7 @@
 package com.jalvelor.salesforceapp.visits1;
 
-import android.widget.AutoCompleteTextView;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,9 +14,11 @@ import com.jalvelor.salesforceapp.VisitsActivity.Visit_Outlet_TakeOrder_Activity
 import com.jalvelor.salesforceapp.service.UtilClass;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** V2a: taking an order from the outlet visit (Visit_Outlet_TakeOrder_Activity), with its schemes. */
 public class TakeOrderTest extends VisitsTest {
@@ -86,5 +89,25 @@ public class TakeOrderTest extends VisitsTest {
         assertTrue(shownText(visit, "Curd 400 g"));
         // 5% of 12 x 17.50 on the juice and 3% of 12 x 62 on the 12 kg of full cream milk.
         assertEquals("32.82", ((TextView) visit.findViewById(R.id.txt_total_discount_amount)).getText().toString());
+    }
+
+    @Test
+    public void addingProductsAfterAPromotionalDiscountDropsItAndKeepsTheBeat() {
+        Entry_Visit_Outlet_Activity visit = newOutletVisit(home(ADMIN, ADMIN_PASSWORD));
+        Visit_Outlet_TakeOrder_Activity order = orderScreen(visit);
+        quantity(order, 0, "12");
+        order.findViewById(R.id.img_done_product).performClick();
+        order.findViewById(R.id.btn_submit_action).performClick();
+        settle();
+        visit.findViewById(R.id.img_promotional_edit_action).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etxt_discount_persentage)).setText("2");
+        answer(DialogInterface.BUTTON_POSITIVE);
+
+        visit.findViewById(R.id.lyt_order_add_action).performClick();
+        assertTrue(shownText(visit, "You are using promotional discount facility. Currently using the add more products button will remove the promotional discount value. You can using the promotional discount again if you want."));
+        answer(DialogInterface.BUTTON_NEGATIVE);
+        Intent again = shadowOf(visit).getNextStartedActivity();
+        assertEquals(Visit_Outlet_TakeOrder_Activity.class.getName(), again.getComponent().getClassName());
+        assertEquals("301", again.getStringExtra("beatId"));
     }
 }

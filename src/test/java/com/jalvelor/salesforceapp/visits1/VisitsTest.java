@@ -18,11 +18,14 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import androidx.core.content.FileProvider;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jalvelor.salesforceapp.AppTest;
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
+import com.jalvelor.salesforceapp.VisitsActivity.Entery_VisitDistributor_Activity;
 import com.jalvelor.salesforceapp.VisitsActivity.Entry_Visit_Outlet_Activity;
 import com.jalvelor.salesforceapp.service.GoogleService;
 import com.jalvelor.salesforceapp.service.VolleyRequest;
@@ -40,10 +43,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -54,20 +59,28 @@ public abstract class VisitsTest extends AppTest {
 
     /** Each test starts from the seed data, with the device at Ganesh Provision Store (outlet 401). */
     @Before
-    public void atTheOutlet() throws IOException {
+    public void atTheOutlet() throws Exception {
         server("__reset", "");
+        // FileProvider keeps the folders of the first test's device; each test has new ones.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         // The media store takes the stamped photos (the host has no media provider).
         for (int id = 0; id < 100; id++) {
             shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
                     .registerOutputStreamSupplier(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/" + id), ByteArrayOutputStream::new);
         }
+        LocationManager location = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).simulateLocation(here());
+    }
+
+    private static Location here() {
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(13.0041);
         here.setLongitude(77.5702);
         here.setAccuracy(8);
         here.setTime(System.currentTimeMillis());
-        LocationManager location = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(location).simulateLocation(here);
+        return here;
     }
 
     /** Runs the location service the screens start, so that it records the device's fix. */
@@ -75,12 +88,7 @@ public abstract class VisitsTest extends AppTest {
         Intent started;
         while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
             if (started.getComponent().getClassName().equals(GoogleService.class.getName())) {
-                GoogleService service = Robolectric.buildService(GoogleService.class, started).create().startCommand(0, 1).get();
-                Location here = new Location(LocationManager.GPS_PROVIDER);
-                here.setLatitude(13.0041);
-                here.setLongitude(77.5702);
-                here.setAccuracy(8);
-                service.onLocationChanged(here);
+                Robolectric.buildService(GoogleService.class, started).create().startCommand(0, 1).get().onLocationChanged(here());
             }
         }
     }
@@ -162,6 +170,17 @@ public abstract class VisitsTest extends AppTest {
         home.findViewById(R.id.rly_shortcut_nagivation).performClick();
         home.findViewById(R.id.lyt_add_outlet_visits).performClick();
         Entry_Visit_Outlet_Activity visit = next(home, Entry_Visit_Outlet_Activity.class);
+        locationService();
+        settle();
+        return visit;
+    }
+
+    /** Opens the distributor visit form from the dashboard's "+" panel and lets it find the device. */
+    static Entery_VisitDistributor_Activity newDistributorVisit(Navigation_Activity home) {
+        idleUntil(() -> home.findViewById(R.id.rly_shortcut_nagivation) != null);
+        home.findViewById(R.id.rly_shortcut_nagivation).performClick();
+        home.findViewById(R.id.lyt_add_distr_visits).performClick();
+        Entery_VisitDistributor_Activity visit = next(home, Entery_VisitDistributor_Activity.class);
         locationService();
         settle();
         return visit;

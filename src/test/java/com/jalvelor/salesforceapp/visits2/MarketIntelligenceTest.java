@@ -36,6 +36,7 @@ public class MarketIntelligenceTest extends Visits2Steps {
         tap(add, R.id.btn_submit_action);
         idleUntil(() -> "Market Intelligence Added Successfully".equals(lastToast()));
         back(home);
+        idleUntil(() -> rows(home, R.id.market_inte_list).getChildCount() > 1);
         Activity saved = tapRow(home, R.id.market_inte_list, 1, R.id.lyt_full_details_lyt);
         idleUntil(() -> shownText(saved, "Amul"));
         assertTrue(shownText(saved, "Taaza 500 ml"));

@@ -54,8 +54,14 @@ public class NewDistributorVisitsTest extends Visits2Steps {
         locate(visit);
         tap(visit, R.id.btn_submit_app_action);
         idleUntil(() -> "New Distributor Visit Added Successfully".equals(lastToast()));
-        JsonObject saved = server("sal_new_distributor_visit_api", "action=view&visit_id=3").getAsJsonArray("distributor_visit_details").get(0).getAsJsonObject();
-        assertEquals("Works with another brand", saved.get("comments").getAsString());
-        assertFalse(saved.get("visit_photo_path_1").getAsString().isEmpty());
+        idleUntil(() -> !newVisit().get("visit_photo_path_1").getAsString().isEmpty());
+        for (android.widget.Toast t : shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts()) System.out.println("TOASTX " + ((android.widget.TextView) t.getView().findViewById(R.id.text)).getText());
+        assertEquals("Works with another brand", newVisit().get("comments").getAsString());
+        assertFalse(newVisit().get("visit_photo_path_1").getAsString().isEmpty());
+    }
+
+    /** The visit the server keeps after the two seeded ones. */
+    static JsonObject newVisit() {
+        return server("sal_new_distributor_visit_api", "action=view&visit_id=3").getAsJsonArray("distributor_visit_details").get(0).getAsJsonObject();
     }
 }

@@ -20,7 +20,6 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -44,11 +43,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
+import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,15 +135,10 @@ abstract class Visits2Steps extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /**
-     * The media store takes the stamped photos (the host has none); FileProvider forgets the
-     * folders of earlier tests, as a new app process does.
-     */
+    /** Each test starts from the seed data; the media store takes the stamped photos (the host has none). */
     @Before
-    public void mediaStore() throws ReflectiveOperationException {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+    public void seedAndMediaStore() throws IOException {
+        serverStandIn();
         for (int id = 0; id < 100; id++) {
             shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
                     .registerOutputStreamSupplier(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/" + id), ByteArrayOutputStream::new);
@@ -171,15 +164,19 @@ abstract class Visits2Steps extends AppTest {
     }
 
     /** Asks the server stand-in as the app does (a form POST) and answers its JSON answer. */
-    static JsonObject server(String path, String form) throws IOException {
-        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty(VolleyRequest.SERVER_PROPERTY) + path).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = http.getInputStream()) {
-            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+    static JsonObject server(String path, String form) {
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty(VolleyRequest.SERVER_PROPERTY) + path).openConnection();
+            http.setRequestMethod("POST");
+            http.setDoOutput(true);
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = http.getInputStream()) {
+                return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 

@@ -1,0 +1,67 @@
+package com.jalvelor.salesforceapp.reports1;
+
+import android.content.Intent;
+
+import com.jalvelor.salesforceapp.MapviewOutletDistr.MapView_Outlet_Distri_Activity;
+import com.jalvelor.salesforceapp.Navigation_Activity;
+import com.jalvelor.salesforceapp.R;
+import com.jalvelor.salesforceapp.Report.MarketInfraReport_Activity;
+import com.jalvelor.salesforceapp.Report.Visit_FrequencyReport_Activity;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * R7 market infrastructure report, R8 visit frequency report and R9 outlet / distributor map (up
+ * to the map: its outlets are asked for once the map is ready, which needs the Play services app
+ * the host lacks).
+ */
+public class MarketFrequencyMapTest extends ReportSteps {
+
+    @Test
+    public void marketInfraReportCountsDistributorsOutletsAndEmployeesByDesignation() {
+        Navigation_Activity home = open(R.id.nav_marketinfra_report);
+        assertEquals("Market Infra Report", text(home, R.id.text_header_title));
+        MarketInfraReport_Activity report = follow(home, R.id.btn_submit, MarketInfraReport_Activity.class);
+        assertEquals("All", report.getIntent().getStringExtra("zone_name"));
+        assertEquals("4", text(report, R.id.tv_total_distr_count));
+        assertEquals("7", text(report, R.id.tv_total_outlet_count));
+        assertEquals("5", text(report, R.id.tv_total_emp_count));
+        assertEquals("CLASS A (3)", text(report, R.id.tv_cls_a_txt));
+        assertTrue(list(report, R.id.recy_designation_list).containsAll(Arrays.asList("Sales Executive", "2", "Promoter", "1")));
+    }
+
+    @Test
+    public void visitFrequencyReportCountsTheOutletsAndDistributorsVisited() {
+        Navigation_Activity home = open(R.id.nav_visitfrequence_report);
+        assertEquals("Visit Frequency Report", text(home, R.id.text_header_title));
+        Visit_FrequencyReport_Activity report = follow(home, R.id.btn_submit, Visit_FrequencyReport_Activity.class);
+        assertEquals("7", text(report, R.id.tv_outlet_cunt));
+        assertEquals("3", text(report, R.id.tv_1visit_cunt));
+        assertEquals("4", text(report, R.id.tv_distr_cunt));
+        assertEquals("1", text(report, R.id.tv_1visit_cunt_dis));
+    }
+
+    @Test
+    public void mapOfAStatesOutletsOrDistributorsOpensTheMapScreen() {
+        Navigation_Activity home = open(R.id.nav_map_view);
+        assertEquals("Map View", text(home, R.id.text_header_title));
+        select(home, R.id.spn_state_spn, "Karnataka");
+        MapView_Outlet_Distri_Activity outlets = follow(home, R.id.btn_submit, MapView_Outlet_Distri_Activity.class);
+        assertEquals("Outlet List", text(outlets, R.id.tv_header));
+        Intent asked = outlets.getIntent();
+        assertEquals("shop", asked.getStringExtra("select_key"));
+        assertEquals("1", asked.getStringExtra("level1"));
+        assertEquals("all", asked.getStringExtra("level2"));
+
+        tap(home, R.id.tv_distribuor);
+        select(home, R.id.spn_state_spn, "Tamil Nadu");
+        MapView_Outlet_Distri_Activity distributors = follow(home, R.id.btn_submit, MapView_Outlet_Distri_Activity.class);
+        assertEquals("Distributor List", text(distributors, R.id.tv_header));
+        assertEquals("2", distributors.getIntent().getStringExtra("level1"));
+    }
+}

@@ -1,0 +1,53 @@
+package com.jalvelor.salesforceapp.reports1;
+
+import com.jalvelor.salesforceapp.Navigation_Activity;
+import com.jalvelor.salesforceapp.R;
+import com.jalvelor.salesforceapp.Report.Distri_Stock_Report_Activity;
+import com.jalvelor.salesforceapp.Report.ModernTradersStockReport_Activity;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** R15 distributor stock report and R16 modern-traders stock report, through DateSelection_Order_Stock. */
+public class StockReportsTest extends ReportSteps {
+
+    @Test
+    public void distributorStockReportListsTodaysStockUpdatesWithTheirTotal() {
+        Navigation_Activity home = open(R.id.nav_distri_stock_report);
+        assertEquals("Distributor Stock Selection", text(home, R.id.text_header_title));
+        Distri_Stock_Report_Activity report = follow(home, R.id.btn_submit, Distri_Stock_Report_Activity.class);
+        assertEquals(2, rows(report, R.id.disreport_list));
+        assertTrue(row(report, R.id.disreport_list, 0).containsAll(Arrays.asList("Sri Lakshmi Agencies", "Toned Milk 500 ml", "DST201", "240")));
+        assertEquals("Rs. 6,864.00", text(report, R.id.txt_total_amount));
+    }
+
+    @Test
+    public void aChosenDistributorNarrowsTheStock() {
+        Navigation_Activity home = open(R.id.nav_distri_stock_report);
+        select(home, R.id.spn_state_spn, "Karnataka");
+        select(home, R.id.spn_market_spn, "Bengaluru");
+        select(home, R.id.spn_zone_spn, "Bengaluru South");
+        select(home, R.id.spn_distributor, "Metro Distributors");
+        Distri_Stock_Report_Activity report = follow(home, R.id.btn_submit, Distri_Stock_Report_Activity.class);
+        assertEquals(1, rows(report, R.id.disreport_list));
+        assertEquals("Rs. 1,344.00", text(report, R.id.txt_total_amount));
+    }
+
+    @Test
+    public void modernTradersReportListsTheVisitsPurchaseOrderAndInvoice() {
+        Navigation_Activity home = open(R.id.nav_moderntraders_report);
+        assertEquals("Modern Traders Stock Report", text(home, R.id.text_header_title));
+        ModernTradersStockReport_Activity report = follow(home, R.id.btn_submit, ModernTradersStockReport_Activity.class);
+        assertEquals(1, rows(report, R.id.moderntraders_list));
+        assertTrue(row(report, R.id.moderntraders_list, 0).containsAll(Arrays.asList("Koramangala Super Bazaar", "PO-KSB-118", "INV-7781", "Full Cream Milk 1 L", "48")));
+
+        pickDay(home, 1);
+        ModernTradersStockReport_Activity yesterday = follow(home, R.id.btn_submit, ModernTradersStockReport_Activity.class);
+        assertEquals(0, rows(yesterday, R.id.moderntraders_list));
+        assertTrue(shownText(yesterday, "No data"));
+    }
+}
