@@ -35,8 +35,10 @@ package stubs.server;
  *                       f may be an alias or a joined field of T); find(T.f|..): first, over
  *                       the company's records only;
  *                       cond = field=value or field!=value; a value or EXPR may also be @param
- *                       (the request's), .field (the record's), {now} or a text
- *   group=FIELD  one    one record per value of FIELD; only the first record
+ *                       (the request's; @param~month: the yyyy-MM of its day), .field (the
+ *                       record's), {now} or a text
+ *   group=FIELD  one    one record per value of FIELD (F1+F2: per pair of values); only the
+ *                       first record
  *   if=EXPR             only the records for which EXPR (per record, as in agg=) is not 0 or ""
  *   join=T1,T2          records of these tables fill in fields, as a table's join= does
  *   when=EXPR  empty    the answer's status is "0" when EXPR is 0 (default: when the route's
@@ -558,7 +560,13 @@ public final class StubServer {
             }
             if (filters(query, request, record)) {
                 shaped.put(row, record);
-                String by = group == null ? String.valueOf(groups.size()) : String.valueOf(Store.text(record, group));
+                String by = String.valueOf(groups.size());
+                if (group != null) {
+                    by = "";
+                    for (String field : group.split("\\+")) {
+                        by += Store.text(record, field) + "\n";
+                    }
+                }
                 groups.computeIfAbsent(by, k -> new ArrayList<>()).add(row);
             }
         }
@@ -709,13 +717,17 @@ public final class StubServer {
         }
     }
 
-    /** A value in a route: @param (the request's), .field (the record's), {now} or a text. */
+    /** A value in a route: @param (the request's; @param~month: its yyyy-MM), .field (the record's), {now} or a text. */
     private static String value(String text, JsonObject request, JsonObject record) {
         if (text.equals("{now}")) {
             return LocalDateTime.now().format(NOW);
         }
         if (text.startsWith(".") && text.length() > 1) {
             return String.valueOf(Store.text(record, text.substring(1)));
+        }
+        if (text.startsWith("@") && text.endsWith("~month")) {
+            LocalDate day = Store.day(Store.text(request, text.substring(1, text.length() - 6)));
+            return day == null ? "" : day.toString().substring(0, 7);
         }
         return text.startsWith("@") ? String.valueOf(Store.text(request, text.substring(1))) : text;
     }

@@ -5,6 +5,8 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
 
@@ -40,7 +42,7 @@ public class AttendanceTest extends CoreSteps {
     }
 
     @Test
-    public void punchOutWantsAnEndReadingAboveTheStartAndThenOffersTheDaysStatus() throws Exception {
+    public void punchOutWantsAnEndReadingAboveTheStartThenOffersTheDaysStatusAndFreesThePlans() throws Exception {
         Navigation_Activity home = attendance(EXEC, EXEC_PASSWORD);
         assertEquals("12098", ((EditText) home.findViewById(R.id.etxt_start_odometer)).getText().toString());
         fix(13.0, 77.57);
@@ -57,6 +59,13 @@ public class AttendanceTest extends CoreSteps {
         Navigation_Activity again = attendance(EXEC, EXEC_PASSWORD);
         assertTrue(shownText(again, "Punch-In"));
         assertTrue(((TextView) again.findViewById(R.id.tv_lastupdate)).getText().toString().startsWith("Last Punch-Out Time :" + today()));
+
+        RecyclerView plans = again.findViewById(R.id.todayplans_list);
+        LeaveTest.row(plans, "Malleswaram").findViewById(R.id.img_plan_delete).performClick();
+        yes();
+        until(() -> !shownText(again, "Malleswaram"));
+        assertEquals("Today Plan Delete Sucessfully", lastToast());
+        assertTrue(shownText(again, "Distributor Visit"));
     }
 
     @Test

@@ -176,6 +176,7 @@ abstract class CoreSteps extends AppTest {
         day.add(Calendar.DAY_OF_MONTH, days);
         picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(100);
     }
 
     /** Taps the button of the newest alert dialog (DialogInterface.BUTTON_POSITIVE: YES). */

@@ -34,7 +34,7 @@ public class LeaveTest extends CoreSteps {
     }
 
     @Test
-    public void applyingWantsTypeCategoryAndDatesInOrder() {
+    public void applyingWantsTypeCategoryDatesInOrderAndAWeekOffDay() {
         Apply_Leave_Activity leave = applyLeave(PROMOTER, PROMOTER_PASSWORD);
         leave.findViewById(R.id.tv_add_leave_action).performClick();
         assertEquals("Please select leave type", lastToast());
@@ -44,6 +44,9 @@ public class LeaveTest extends CoreSteps {
         fill(leave, R.id.radio_leave, 1, 5, 4, "Trip");
         leave.findViewById(R.id.tv_add_leave_action).performClick();
         assertEquals("TO DATE should be greater than FROM DATE", lastToast());
+        leave.findViewById(R.id.radio_week_off).performClick();
+        leave.findViewById(R.id.tv_add_leave_action).performClick();
+        assertEquals("Please select week off from", lastToast());
     }
 
     @Test

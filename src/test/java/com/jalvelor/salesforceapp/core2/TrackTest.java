@@ -51,11 +51,8 @@ public class TrackTest extends CoreSteps {
 
         dashboard.findViewById(R.id.img_filter_icon).performClick();
         Dialog dates = ShadowDialog.getLatestDialog();
-        settle(1500);
         date(dates.findViewById(R.id.tv_strtdate), -1);
         date(dates.findViewById(R.id.tv_enddate), -1);
-        try { java.lang.reflect.Field f = android.app.DatePickerDialog.class.getDeclaredField("mDateSetListener"); f.setAccessible(true); System.out.println("DBG listener " + f.get(ShadowDialog.getLatestDialog())); } catch (Exception e) { System.out.println("DBG " + e); }
-        System.out.println("DBG tv " + ((android.widget.TextView) dates.findViewById(R.id.tv_strtdate)).getText() + " " + ((android.widget.TextView) dates.findViewById(R.id.tv_enddate)).getText());
         dates.findViewById(R.id.tv_submit_action).performClick();
         until(() -> shownText(dashboard, "₹ 2140"));
         assertFalse(shownText(dashboard, "₹ 1250"));

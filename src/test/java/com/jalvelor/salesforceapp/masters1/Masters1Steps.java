@@ -24,6 +24,7 @@ import com.jalvelor.salesforceapp.AppTest;
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.service.VolleyRequest;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -169,6 +170,16 @@ abstract class Masters1Steps extends AppTest {
         CameraUpdateFactory.zza(standIn(ICameraUpdateFactoryDelegate.class));
         BitmapDescriptorFactory.zza(standIn(zzi.class));
         return new GoogleMap(standIn(IGoogleMapDelegate.class));
+    }
+
+    /** The map's factories are static: the next test finds them as the host has them, unset. */
+    @After
+    public void unsetMap() throws ReflectiveOperationException {
+        for (Class<?> factory : new Class<?>[]{CameraUpdateFactory.class, BitmapDescriptorFactory.class}) {
+            Field delegate = factory.getDeclaredField("zza");
+            delegate.setAccessible(true);
+            delegate.set(null, null);
+        }
     }
 
     @SuppressWarnings("unchecked")

@@ -68,14 +68,12 @@ public class SalesOrderTest extends Steps {
     public void outletVisitOpensTheOutletsOrderHistory() {
         Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
         open(home, R.id.nav_visit_existing_shops, "Ganesh Provision Store");
-        System.out.println("DBG0 " + listed(home));
         rowWith(home.findViewById(R.id.nav_host_fragment), "Ganesh Provision Store").findViewById(R.id.lyt_full_details_lyt).performClick();
         Entry_Visit_Outlet_Activity visit = next(home, Entry_Visit_Outlet_Activity.class);
         idleUntil(() -> listed(visit).contains("Toned Milk 500 ml"));
         visit.findViewById(R.id.lyt_outlet_order).performClick();
         Outlet_SalesOrder_History_Activity history = next(visit, Outlet_SalesOrder_History_Activity.class);
         idleUntil(() -> listed(history).contains("Ganesh Provision Store"));
-        System.out.println("DBG " + listed(history));
         rowWith(history.getWindow().getDecorView(), "Ganesh Provision Store").findViewById(R.id.lyt_full_details_lyt).performClick();
         SalesOrderViewDeatils_Activity order = next(history, SalesOrderViewDeatils_Activity.class);
         idleUntil(() -> listed(order).contains("Mango Juice 200 ml"));

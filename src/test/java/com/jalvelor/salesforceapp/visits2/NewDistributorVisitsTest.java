@@ -55,7 +55,6 @@ public class NewDistributorVisitsTest extends Visits2Steps {
         tap(visit, R.id.btn_submit_app_action);
         idleUntil(() -> "New Distributor Visit Added Successfully".equals(lastToast()));
         idleUntil(() -> !newVisit().get("visit_photo_path_1").getAsString().isEmpty());
-        for (android.widget.Toast t : shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts()) System.out.println("TOASTX " + ((android.widget.TextView) t.getView().findViewById(R.id.text)).getText());
         assertEquals("Works with another brand", newVisit().get("comments").getAsString());
         assertFalse(newVisit().get("visit_photo_path_1").getAsString().isEmpty());
     }
