@@ -18,7 +18,7 @@ public class AllowancePaymentTest extends Steps {
     public void paymentIsCancelledOnlyWithAReason() {
         Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
         open(home, R.id.nav_employee_allowance_payment, "Priya Nair");
-        rowWith(home.findViewById(R.id.nav_host_fragment), "Priya Nair").findViewById(R.id.lyt_full_details_lyt).performClick();
+        rowWith(home.findViewById(R.id.nav_host_fragment), "Priya Nair").findViewById(R.id.lyt_allowance_payment).performClick();
         AllowancePaymentActivity payment = next(home, AllowancePaymentActivity.class);
         idleUntil(() -> listed(payment).contains("UTR88231"));
         assertTrue(listed(payment).contains("Claim settled"));

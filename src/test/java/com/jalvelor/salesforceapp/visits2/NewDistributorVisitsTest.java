@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.widget.AutoCompleteTextView;
 
 import com.google.gson.JsonObject;
-
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
 
