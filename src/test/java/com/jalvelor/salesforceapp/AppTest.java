@@ -91,6 +91,23 @@ public abstract class AppTest {
         ((Map<?, ?>) cache.get(null)).clear();
     }
 
+    /**
+     * VolleyRequest is a singleton: a request an earlier test left in flight must not answer a
+     * screen of this one, so each test starts with a new one, as in a new app process.
+     */
+    @Before
+    public void freshVolley() throws ReflectiveOperationException {
+        Field instance = VolleyRequest.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        VolleyRequest old = (VolleyRequest) instance.get(null);
+        if (old != null) {
+            Field queue = VolleyRequest.class.getDeclaredField("queue");
+            queue.setAccessible(true);
+            ((com.android.volley.RequestQueue) queue.get(old)).stop();
+            instance.set(null, null);
+        }
+    }
+
     /** Runs the main looper, where Volley delivers its answers, until done holds (at most 20 s). */
     public static void idleUntil(BooleanSupplier done) {
         long deadline = System.currentTimeMillis() + 20000;

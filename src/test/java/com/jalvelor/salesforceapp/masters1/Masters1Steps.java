@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.google.android.gms.internal.maps.zzi;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -19,7 +20,6 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
-import com.android.volley.RequestQueue;
 import com.jalvelor.salesforceapp.AppTest;
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.service.VolleyRequest;
@@ -31,8 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
-import java.util.Set;
 import java.lang.reflect.Proxy;
+import java.util.Set;
 
 import static org.robolectric.Shadows.shadowOf;
 

@@ -15,13 +15,18 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A1 TA/DA claims: a month's claims of an employee, one claim with its allowances; a new claim's amounts. */
+/** A1 TA/DA claims: the list filtered to an employee, a month's claims, one claim with its allowances; a new claim's amounts. */
 public class AllowanceTest extends Steps {
 
     @Test
     public void monthOpensItsClaimWithItsAllowances() {
         Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
-        open(home, R.id.nav_tada_allowance, "Ravi Kumar");
+        open(home, R.id.nav_tada_allowance, "Priya Nair");
+        home.findViewById(R.id.img_fillter_icon).performClick();
+        pick(dialogOf(home).findViewById(R.id.employee_search_txt), "Ravi Kumar (FC003)");
+        dialogOf(home).findViewById(R.id.tv_submit_action).performClick();
+        idleUntil(() -> !listed(home).contains("Priya Nair"));
+        assertTrue(listed(home).contains("Ravi Kumar"));
         rowWith(home.findViewById(R.id.nav_host_fragment), "Ravi Kumar").findViewById(R.id.lyt_allowance_List).performClick();
         AllowanceDetailsList month = next(home, AllowanceDetailsList.class);
         idleUntil(() -> dialogOf(month) == null);

@@ -28,7 +28,7 @@ public class DistributorOnboardingTest extends Steps {
         ((EditText) form.findViewById(R.id.etxt_contact)).setText("9880055667");
         ((EditText) form.findViewById(R.id.etxt_address)).setText("11th Main, Jayanagar");
         pick(form.findViewById(R.id.auto_distribution_type_txt), "Distributor");
-        pick(form.findViewById(R.id.auto_route_txt), "Bengaluru City");
+        choose(form, R.id.auto_route_txt, "Bengaluru City");
         form.findViewById(R.id.img_add_route).performClick();
         pick(zone, "Bengaluru South");
         idleUntil(() -> employee.getAdapter() != null && employee.getAdapter().getCount() > 0);

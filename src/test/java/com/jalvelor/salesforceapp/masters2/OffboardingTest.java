@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.OnboardingOffboarding.Employee_Offboarding_Activity;
 import com.jalvelor.salesforceapp.R;
@@ -11,6 +13,7 @@ import com.jalvelor.salesforceapp.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** O2 employee offboarding: the leaver's distributors are remapped before the request goes in. */
@@ -38,5 +41,10 @@ public class OffboardingTest extends Steps {
         idleUntil(form::isFinishing);
         open(home, R.id.nav_employee_offboading, "Ravi Kumar");
         assertTrue(listed(home).contains("Ravi Kumar"));
+        JsonArray remapped = ask("sal_on_off_board_api", "{\"action\":\"offBoadingview\",\"comp_id\":\"1\",\"sob_id\":\"12\"}").getAsJsonArray("dist_list");
+        assertEquals(2, remapped.size());
+        for (JsonElement distributor : remapped) {
+            assertEquals("Priya Nair", distributor.getAsJsonObject().get("mapping_person_name").getAsString());
+        }
     }
 }

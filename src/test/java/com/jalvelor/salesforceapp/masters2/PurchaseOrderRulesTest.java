@@ -68,7 +68,7 @@ public class PurchaseOrderRulesTest extends Steps {
         pick(status, "ASM Rejected");
         review.findViewById(R.id.btn_confirm).performClick();
         assertEquals("Please select reject reason", lastToast());
-        pick(review.findViewById(R.id.auto_approval_reason), "Credit limit exceeded");
+        choose(review, R.id.auto_approval_reason, "Credit limit exceeded");
         review.findViewById(R.id.btn_confirm).performClick();
         PurchaseOrderDetailsActivity rejected = next(review, PurchaseOrderDetailsActivity.class);
         idleUntil(() -> listed(rejected).contains("Toned Milk 500 ml"));

@@ -34,7 +34,7 @@ public class SalesOrderTest extends Steps {
         order.findViewById(R.id.btn_update_supply).performClick();
         order.findViewById(R.id.txt_supply_date_reciept).performClick();
         acceptDate();
-        pick(order.findViewById(R.id.auto_supply_status_txt), "Supplied");
+        choose(order, R.id.auto_supply_status_txt, "Supplied");
         String[] supplied = {"30", "8"};
         for (int i = 0; i < supplied.length; i++) {
             View item = row(order.findViewById(R.id.recycler_supply_productlist), i);

@@ -5,14 +5,18 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.jalvelor.salesforceapp.ChillerComplaint.Add_Service_Complaint_Activity;
+import com.jalvelor.salesforceapp.ChillerComplaint.Service_Complaint_Update_Activity;
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
 
 import org.junit.Test;
 
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** K1 chiller service complaints: one raised for an outlet's chiller, then listed. */
+/** K1 chiller service complaints: one raised for an outlet's chiller and listed; one assigned to an engineer. */
 public class ServiceComplaintTest extends Steps {
 
     @Test
@@ -32,19 +36,26 @@ public class ServiceComplaintTest extends Steps {
         choose(complaint, R.id.auto_complaintsearch_txt, "Not cooling");
         complaint.findViewById(R.id.txt_complaint_date).performClick();
         acceptDate();
-        System.out.println("DBG1 " + listed(complaint));
         complaint.findViewById(R.id.btn_complaint_submit).performClick();
         idleUntil(complaint::isFinishing);
-        System.out.println("DBG2 " + lastToast());
+        assertEquals("Complaint Added Successfully", lastToast());
         open(home, R.id.nav_service_complaint, "No assigned service found");
         home.findViewById(R.id.txt_all_txt).performClick();
-        System.out.println("DBG3 " + listed(home));
+        assertTrue(texts(rowWith(home.findViewById(R.id.nav_host_fragment), "Not cooling")).contains("Ganesh Provision Store"));
     }
 
-    /** Waits for the drop-down's entries, then picks one. */
-    static void choose(android.app.Activity screen, int fieldId, String entry) {
-        AutoCompleteTextView field = screen.findViewById(fieldId);
-        idleUntil(() -> field.getAdapter() != null && field.getAdapter().getCount() > 0);
-        pick(field, entry);
+    @Test
+    public void requestedComplaintIsAssignedToAnEngineer() {
+        Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
+        open(home, R.id.nav_service_complaint, "No assigned service found");
+        home.findViewById(R.id.txt_all_txt).performClick();
+        rowWith(home.findViewById(R.id.nav_host_fragment), "Chiller not cooling").findViewById(R.id.lyt_full_details_lyt).performClick();
+        Service_Complaint_Update_Activity complaint = next(home, Service_Complaint_Update_Activity.class);
+        idleUntil(() -> listed(complaint).contains("Ganesh Provision Store"));
+        choose(complaint, R.id.employee_search_txt, "Priya Nair[Sales Executive]");
+        complaint.findViewById(R.id.btn_complaint_submit).performClick();
+        idleUntil(complaint::isFinishing);
+        open(home, R.id.nav_service_complaint, "Ganesh Provision Store");
+        assertTrue(texts(rowWith(home.findViewById(R.id.nav_host_fragment), "Chiller not cooling")).containsAll(Arrays.asList("Assigned", "Priya Nair")));
     }
 }
