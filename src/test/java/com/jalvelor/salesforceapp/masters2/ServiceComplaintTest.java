@@ -1,6 +1,5 @@
 package com.jalvelor.salesforceapp.masters2;
 
-import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.Spinner;
 

@@ -3,9 +3,9 @@ package com.jalvelor.salesforceapp.masters2;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,15 +17,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalvelor.salesforceapp.AppTest;
-import com.jalvelor.salesforceapp.Navigation_Activity;
-import com.jalvelor.salesforceapp.R;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.jalvelor.salesforceapp.AppTest;
+import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -35,7 +34,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
