@@ -184,6 +184,16 @@ public abstract class AppTest {
         return false;
     }
 
+    /** The showing dialog that holds the view viewId (null: none). */
+    public static Dialog dialogWith(int viewId) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(viewId) != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
     /** The windows the activity shows: its own and those of its dialogs that are showing. */
     public static List<View> roots(Activity activity) {
         List<View> roots = new ArrayList<>();

@@ -8,7 +8,6 @@ import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -48,7 +47,7 @@ public class MeetingsTest extends Visits2Steps {
         idleUntil(() -> shownText(home, "Mahesh Rao"));
         assertFalse(shownText(home, "Latha Menon"));
         tap(home, R.id.lyt_img_fillter);
-        Dialog filter = ShadowDialog.getLatestDialog();
+        Dialog filter = dialogWith(R.id.auto_zonename_search);
         idleUntil(() -> ((android.widget.AutoCompleteTextView) filter.findViewById(R.id.auto_zonename_search)).getAdapter() != null);
         String yesterday = new SimpleDateFormat("dd-MM-yyyy").format(new Date(System.currentTimeMillis() - 86400000L));
         ((TextView) filter.findViewById(R.id.txt_fromdate)).setText(yesterday);

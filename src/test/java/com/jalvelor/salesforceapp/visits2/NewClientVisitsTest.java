@@ -8,7 +8,6 @@ import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +36,7 @@ public class NewClientVisitsTest extends Visits2Steps {
         drawer(home, R.id.nav_visit_approach_shop);
         idleUntil(() -> shownText(home, "Hotel Annapoorna"));
         tap(home, R.id.lyt_img_fillter);
-        Dialog filter = ShadowDialog.getLatestDialog();
+        Dialog filter = dialogWith(R.id.auto_distributorname_search);
         AutoCompleteTextView distributors = filter.findViewById(R.id.auto_distributorname_search);
         idleUntil(() -> distributors.getAdapter() != null && distributors.getAdapter().getCount() > 1);
         pick(distributors, "Metro Distributors");
