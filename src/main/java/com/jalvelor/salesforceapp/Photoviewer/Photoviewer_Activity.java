@@ -95,11 +95,11 @@ public class Photoviewer_Activity extends AppCompatActivity {
         data = getIntent().getParcelableArrayListExtra("data");
         pos = getIntent().getIntExtra("pos", 0);
 
-        // No STATUS preference (the network mode never switched) means online, as on the
-        // dashboard. Otherwise only the exact value "Online" enables network loading. Any other
-        // value makes the pager and the share task treat each item URL as a local path.
+        // The STATUS preference must already be stored. With the null default, equals throws here.
+        // Only the exact value "Online" enables network loading. Any other value makes the pager
+        // and the share task treat each item URL as a local path.
         String STATUS = UtilClass.getPreferences(PHOTOVIEWER_ACTIVITY, "STATUS", null);
-        if (STATUS == null || STATUS.equals("Online")) {
+        if (STATUS.equals("Online")) {
             networkIsOnline = true;
         } else {
             networkIsOnline = false;
