@@ -100,17 +100,7 @@ public class MultiSelect_DateZoneDistributor_Fragment extends Fragment implement
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         view = inflater.inflate(R.layout.fragment_multiselect_datezone_distributor, container, false);
-        getActivity().setTitle("");
-        ((Navigation_Activity) getActivity()).img_set_icon.setVisibility(View.GONE);
-        ((Navigation_Activity) getActivity()).img_profile.setVisibility(View.GONE);
-        ((Navigation_Activity) getActivity()).img_download_icon.setVisibility(View.GONE);
-        ((Navigation_Activity) getActivity()).tv_apply_leave.setVisibility(View.GONE);
-        ((Navigation_Activity) getActivity()).img_plus_icon.setVisibility(View.GONE);
-        ((Navigation_Activity) getActivity()).text_header_title.setVisibility(View.VISIBLE);
-        ((Navigation_Activity) getActivity()).img_dashboard_company_logo.setVisibility(View.GONE);
-        ((Navigation_Activity) getActivity()).lyt_lottie_network.setVisibility(View.GONE);
-        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        VolleyRequest.getInstance(getActivity());
+        setUpFilters();
 
         tv_singledate = view.findViewById(R.id.tv_singledate);
         txt_single_line = view.findViewById(R.id.txt_single_line);
@@ -124,13 +114,8 @@ public class MultiSelect_DateZoneDistributor_Fragment extends Fragment implement
         tv_strttime = view.findViewById(R.id.tv_strttime1);
         tv_enddate = view.findViewById(R.id.tv_enddate1);
         tv_endtime = view.findViewById(R.id.tv_endtime1);
-        auto_zone_name = view.findViewById(R.id.auto_zone_name);
         lyt_distributor = view.findViewById(R.id.lyt_distributor);
-        auto_distributor_name = view.findViewById(R.id.auto_distributor_name);
         lyt_employee = view.findViewById(R.id.lyt_employee);
-        auto_employee_name = view.findViewById(R.id.auto_employee_name);
-        btn_cancel = view.findViewById(R.id.btn_cancel);
-        btn_submit = view.findViewById(R.id.btn_submit);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -139,13 +124,6 @@ public class MultiSelect_DateZoneDistributor_Fragment extends Fragment implement
         selected_page = UtilClass.CheckNull(UtilClass.getPreferences(getActivity(), "str_values", null));
         // Defaulting to today lets a single-date submit work before any day is tapped.
         single_date = UtilClass.CurrentDateTime("dd-MM-yyyy");
-        user_details = UtilClass.get_user_Details(getActivity());
-        if (user_details != null) {
-            user_id = user_details[0].getUser_id();
-            emp_id = user_details[0].getEmp_uniqu_id();
-            comp_id = user_details[0].getCompny_id();
-            adminIndicator = user_details[0].getComp_user_admin_ind();
-        }
 
         // The page sets the title and which filter rows show: distributors for the outlet and
         // distributor reports, employees for the reports DynamicReportActivity builds.
@@ -185,27 +163,6 @@ public class MultiSelect_DateZoneDistributor_Fragment extends Fragment implement
                 selectionType = "CUSTOM";
                 DefaultSelection();
                 CustomDateSelection();
-            }
-        });
-
-        // The popups work on copies, so Cancel leaves the choice as it was; Submit comes back
-        // through onSharedPreferencesChanged.
-        auto_zone_name.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                new MultiSelectCommonPoUp(getActivity(), zoneNameList, zoneIdList, new ArrayList<>(selectedZoneId)).ShowDialog(KEY_ZONE);
-            }
-        });
-        auto_distributor_name.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                new MultiSelectCommonPoUp(getActivity(), distributorNameList, distributorIdList, new ArrayList<>(selectedDistributorId)).ShowDialog(KEY_DISTRIBUTOR);
-            }
-        });
-        auto_employee_name.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                new MultiSelectCommonPoUp(getActivity(), employeeNameList, employeeIdList, new ArrayList<>(selectedEmployeeId)).ShowDialog(KEY_EMPLOYEE);
             }
         });
 
@@ -265,6 +222,61 @@ public class MultiSelect_DateZoneDistributor_Fragment extends Fragment implement
             }
         });
 
+        loadFilters();
+        return view;
+    }
+
+    /**
+     * What MultiSelect_Report_Fragment shares with this screen: the header, the signed-in user, the
+     * zone, distributor and employee fields with their popups, and Cancel.
+     */
+    void setUpFilters() {
+        getActivity().setTitle("");
+        ((Navigation_Activity) getActivity()).img_set_icon.setVisibility(View.GONE);
+        ((Navigation_Activity) getActivity()).img_profile.setVisibility(View.GONE);
+        ((Navigation_Activity) getActivity()).img_download_icon.setVisibility(View.GONE);
+        ((Navigation_Activity) getActivity()).tv_apply_leave.setVisibility(View.GONE);
+        ((Navigation_Activity) getActivity()).img_plus_icon.setVisibility(View.GONE);
+        ((Navigation_Activity) getActivity()).text_header_title.setVisibility(View.VISIBLE);
+        ((Navigation_Activity) getActivity()).img_dashboard_company_logo.setVisibility(View.GONE);
+        ((Navigation_Activity) getActivity()).lyt_lottie_network.setVisibility(View.GONE);
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        VolleyRequest.getInstance(getActivity());
+
+        auto_zone_name = view.findViewById(R.id.auto_zone_name);
+        auto_distributor_name = view.findViewById(R.id.auto_distributor_name);
+        auto_employee_name = view.findViewById(R.id.auto_employee_name);
+        btn_cancel = view.findViewById(R.id.btn_cancel);
+        btn_submit = view.findViewById(R.id.btn_submit);
+        user_details = UtilClass.get_user_Details(getActivity());
+        if (user_details != null) {
+            user_id = user_details[0].getUser_id();
+            emp_id = user_details[0].getEmp_uniqu_id();
+            comp_id = user_details[0].getCompny_id();
+            adminIndicator = user_details[0].getComp_user_admin_ind();
+        }
+
+        // The popups work on copies, so Cancel leaves the choice as it was; Submit comes back
+        // through onSharedPreferencesChanged.
+        auto_zone_name.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new MultiSelectCommonPoUp(getActivity(), zoneNameList, zoneIdList, new ArrayList<>(selectedZoneId)).ShowDialog(KEY_ZONE);
+            }
+        });
+        auto_distributor_name.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new MultiSelectCommonPoUp(getActivity(), distributorNameList, distributorIdList, new ArrayList<>(selectedDistributorId)).ShowDialog(KEY_DISTRIBUTOR);
+            }
+        });
+        auto_employee_name.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new MultiSelectCommonPoUp(getActivity(), employeeNameList, employeeIdList, new ArrayList<>(selectedEmployeeId)).ShowDialog(KEY_EMPLOYEE);
+            }
+        });
+
         btn_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -273,7 +285,10 @@ public class MultiSelect_DateZoneDistributor_Fragment extends Fragment implement
                 transaction.commit();
             }
         });
+    }
 
+    /** Listens for the picks and loads the lists, starting from "All". */
+    void loadFilters() {
         // Picks saved by an earlier screen are removed first, so that the first pick here always
         // reaches the listener as a change.
         UtilClass.clearPreferences(getActivity(), KEY_ZONE);
@@ -289,7 +304,6 @@ public class MultiSelect_DateZoneDistributor_Fragment extends Fragment implement
         if (isDynamicReport()) {
             employeeListAPICall();
         }
-        return view;
     }
 
     @Override
@@ -388,7 +402,7 @@ public class MultiSelect_DateZoneDistributor_Fragment extends Fragment implement
      * Lists the distributors of every chosen zone, one request a zone. With all zones chosen the
      * list holds only "All", as on the sibling screens.
      */
-    private void distributorListAPICall() {
+    void distributorListAPICall() {
         final int call = ++distributorCalls;
         distributorNameList.clear();
         distributorIdList.clear();

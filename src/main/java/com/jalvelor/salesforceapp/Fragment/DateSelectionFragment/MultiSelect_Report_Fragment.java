@@ -1,38 +1,18 @@
 package com.jalvelor.salesforceapp.Fragment.DateSelectionFragment;
 
-import static com.jalvelor.salesforceapp.Fragment.DateSelectionFragment.MultiSelect_DateZoneDistributor_Fragment.KEY_DISTRIBUTOR;
-import static com.jalvelor.salesforceapp.Fragment.DateSelectionFragment.MultiSelect_DateZoneDistributor_Fragment.KEY_EMPLOYEE;
-import static com.jalvelor.salesforceapp.Fragment.DateSelectionFragment.MultiSelect_DateZoneDistributor_Fragment.KEY_ZONE;
-import static com.jalvelor.salesforceapp.Fragment.DateSelectionFragment.MultiSelect_DateZoneDistributor_Fragment.filterType;
-import static com.jalvelor.salesforceapp.Fragment.DateSelectionFragment.MultiSelect_DateZoneDistributor_Fragment.filterValue;
-import static com.jalvelor.salesforceapp.Fragment.DateSelectionFragment.MultiSelect_DateZoneDistributor_Fragment.selectedIds;
-import static com.jalvelor.salesforceapp.Fragment.DateSelectionFragment.MultiSelect_DateZoneDistributor_Fragment.showSelection;
-
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentTransaction;
-
 import com.jalvelor.salesforceapp.CommonFilter.MultiSelectCommonPoUp;
-import com.jalvelor.salesforceapp.Fragment.BottomFragment.DashBoardFragment;
 import com.jalvelor.salesforceapp.Model.DistiBeatBaseOutlet_Model;
-import com.jalvelor.salesforceapp.Model.Emp_Zone_Model;
-import com.jalvelor.salesforceapp.Model.MCompanyLogin;
-import com.jalvelor.salesforceapp.Model.MDistributorMaster;
-import com.jalvelor.salesforceapp.Model.PJPMonthlyReportModel;
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
 import com.jalvelor.salesforceapp.Report.MarketInfraReport_Activity;
 import com.jalvelor.salesforceapp.service.InterfaceVolley;
-import com.jalvelor.salesforceapp.service.SharedPreferencesHelper;
-import com.jalvelor.salesforceapp.service.SharedPreferencesListener;
 import com.jalvelor.salesforceapp.service.UtilClass;
 import com.jalvelor.salesforceapp.service.VolleyRequest;
 
@@ -40,88 +20,34 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 /**
  * Filter screen of the market infrastructure report. It picks any number of zones, distributors
  * of those zones, beats of those distributors and employees of those zones through
  * MultiSelectCommonPoUp, and opens MarketInfraReport_Activity with the ids comma-joined and the
- * names, where the name "All" stands for no filter.
+ * names, where the name "All" stands for no filter. The zone, distributor and employee fields are
+ * those of MultiSelect_DateZoneDistributor_Fragment; this screen adds the beats.
  */
-public class MultiSelect_Report_Fragment extends Fragment implements SharedPreferencesListener {
+public class MultiSelect_Report_Fragment extends MultiSelect_DateZoneDistributor_Fragment {
 
     static final String KEY_BEAT = "share_multi_select_items_beat";
 
-    View view;
-    TextView auto_zone_name, auto_distributor_name, auto_beat_name, auto_employee_name;
-    Button btn_cancel, btn_submit;
-    MCompanyLogin[] user_details;
-    String user_id, emp_id, comp_id, adminIndicator;
+    TextView auto_beat_name;
     /** Names and ids run in step, index 0 being "All" with the id "". */
-    List<String> zoneNameList = new ArrayList<>(), zoneIdList = new ArrayList<>(), selectedZoneId = new ArrayList<>();
-    List<String> distributorNameList = new ArrayList<>(), distributorIdList = new ArrayList<>(), selectedDistributorId = new ArrayList<>();
     List<String> beatNameList = new ArrayList<>(), beatIdList = new ArrayList<>(), selectedBeatId = new ArrayList<>();
-    List<String> employeeNameList = new ArrayList<>(), employeeIdList = new ArrayList<>(), selectedEmployeeId = new ArrayList<>();
-    SharedPreferencesHelper sharedPreferencesHelper;
-    /** Numbers the list requests, so answers for an earlier choice are dropped. */
-    int distributorCalls, beatCalls, employeeCalls;
+    /** Numbers the beat requests, so answers for an earlier choice are dropped. */
+    int beatCalls;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_multiselect_report, container, false);
-        getActivity().setTitle("");
+        setUpFilters();
         ((Navigation_Activity) getActivity()).text_header_title.setText("Market Infra Report");
-        ((Navigation_Activity) getActivity()).img_set_icon.setVisibility(View.GONE);
-        ((Navigation_Activity) getActivity()).img_profile.setVisibility(View.GONE);
-        ((Navigation_Activity) getActivity()).img_download_icon.setVisibility(View.GONE);
-        ((Navigation_Activity) getActivity()).tv_apply_leave.setVisibility(View.GONE);
-        ((Navigation_Activity) getActivity()).img_plus_icon.setVisibility(View.GONE);
-        ((Navigation_Activity) getActivity()).text_header_title.setVisibility(View.VISIBLE);
-        ((Navigation_Activity) getActivity()).img_dashboard_company_logo.setVisibility(View.GONE);
-        ((Navigation_Activity) getActivity()).lyt_lottie_network.setVisibility(View.GONE);
-        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        VolleyRequest.getInstance(getActivity());
-
-        auto_zone_name = view.findViewById(R.id.auto_zone_name);
-        auto_distributor_name = view.findViewById(R.id.auto_distributor_name);
         auto_beat_name = view.findViewById(R.id.auto_beat_name);
-        auto_employee_name = view.findViewById(R.id.auto_employee_name);
-        btn_cancel = view.findViewById(R.id.btn_cancel);
-        btn_submit = view.findViewById(R.id.btn_submit);
 
-        user_details = UtilClass.get_user_Details(getActivity());
-        if (user_details != null) {
-            user_id = user_details[0].getUser_id();
-            emp_id = user_details[0].getEmp_uniqu_id();
-            comp_id = user_details[0].getCompny_id();
-            adminIndicator = user_details[0].getComp_user_admin_ind();
-        }
-
-        // The popups work on copies, so Cancel leaves the choice as it was; Submit comes back
-        // through onSharedPreferencesChanged.
-        auto_zone_name.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                new MultiSelectCommonPoUp(getActivity(), zoneNameList, zoneIdList, new ArrayList<>(selectedZoneId)).ShowDialog(KEY_ZONE);
-            }
-        });
-        auto_distributor_name.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                new MultiSelectCommonPoUp(getActivity(), distributorNameList, distributorIdList, new ArrayList<>(selectedDistributorId)).ShowDialog(KEY_DISTRIBUTOR);
-            }
-        });
         auto_beat_name.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 new MultiSelectCommonPoUp(getActivity(), beatNameList, beatIdList, new ArrayList<>(selectedBeatId)).ShowDialog(KEY_BEAT);
-            }
-        });
-        auto_employee_name.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                new MultiSelectCommonPoUp(getActivity(), employeeNameList, employeeIdList, new ArrayList<>(selectedEmployeeId)).ShowDialog(KEY_EMPLOYEE);
             }
         });
 
@@ -141,55 +67,27 @@ public class MultiSelect_Report_Fragment extends Fragment implements SharedPrefe
             }
         });
 
-        btn_cancel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                FragmentTransaction transaction = getFragmentManager().beginTransaction();
-                transaction.replace(R.id.nav_host_fragment, new DashBoardFragment());
-                transaction.commit();
-            }
-        });
-
-        // Picks saved by an earlier screen are removed first, so that the first pick here always
-        // reaches the listener as a change.
-        UtilClass.clearPreferences(getActivity(), KEY_ZONE);
-        UtilClass.clearPreferences(getActivity(), KEY_DISTRIBUTOR);
         UtilClass.clearPreferences(getActivity(), KEY_BEAT);
-        UtilClass.clearPreferences(getActivity(), KEY_EMPLOYEE);
-        sharedPreferencesHelper = new SharedPreferencesHelper(getActivity());
-        sharedPreferencesHelper.setSharedPreferencesListener(this);
-
-        // A view made again (back from the back stack) starts from "All" as its fields show.
-        selectedZoneId = new ArrayList<>();
-        zoneDetailsAPICall();
-        distributorListAPICall();
-        employeeListAPICall();
+        loadFilters();
         return view;
     }
 
+    /** The employees of the chosen zones are always listed here. */
     @Override
-    public void onDestroyView() {
-        sharedPreferencesHelper.removeSharedPreferencesListener();
-        super.onDestroyView();
+    boolean isDynamicReport() {
+        return true;
     }
 
     @Override
     public void onSharedPreferencesChanged(String key, Object value) {
-        if (key.equals(KEY_ZONE)) {
-            selectedZoneId = selectedIds(value);
-            showSelection(auto_zone_name, selectedZoneId);
-            distributorListAPICall();
-            employeeListAPICall();
-        } else if (key.equals(KEY_DISTRIBUTOR)) {
-            selectedDistributorId = selectedIds(value);
-            showSelection(auto_distributor_name, selectedDistributorId);
-            beatListAPICall();
-        } else if (key.equals(KEY_BEAT)) {
+        if (key.equals(KEY_BEAT)) {
             selectedBeatId = selectedIds(value);
             showSelection(auto_beat_name, selectedBeatId);
-        } else if (key.equals(KEY_EMPLOYEE)) {
-            selectedEmployeeId = selectedIds(value);
-            showSelection(auto_employee_name, selectedEmployeeId);
+            return;
+        }
+        super.onSharedPreferencesChanged(key, value);
+        if (key.equals(KEY_DISTRIBUTOR)) {
+            beatListAPICall();
         }
     }
 
@@ -211,74 +109,11 @@ public class MultiSelect_Report_Fragment extends Fragment implements SharedPrefe
         return String.join(",", names);
     }
 
-    private void zoneDetailsAPICall() {
-        zoneNameList.clear();
-        zoneIdList.clear();
-        UtilClass.showProgressDialog(getActivity());
-        HashMap<String, String> map = new HashMap<>();
-        map.put("emp_id", emp_id);
-        map.put("comp_id", comp_id);
-        map.put("key", "zone");
-        VolleyRequest.getInstance().empbasezonedetails(getActivity(), "browse", map, new InterfaceVolley<String>() {
-            @Override
-            public void notifyResponse(Object response) {
-                if (!response.equals("0")) {
-                    Emp_Zone_Model[] zones = (Emp_Zone_Model[]) response;
-                    zoneNameList.add("All");
-                    zoneIdList.add("");
-                    for (int i = 0; i < zones.length; i++) {
-                        zoneNameList.add(UtilClass.CheckNull(zones[i].getEmp_zone_name()));
-                        zoneIdList.add(UtilClass.CheckNull(zones[i].getEmp_zone_id()));
-                    }
-                }
-                UtilClass.dismissProgressDialog();
-            }
-
-            @Override
-            public void notifyError(String error) {
-            }
-        });
-    }
-
-    /** Distributors of every chosen zone, one request a zone; only "All" with all zones. */
-    private void distributorListAPICall() {
-        final int call = ++distributorCalls;
-        distributorNameList.clear();
-        distributorIdList.clear();
-        distributorNameList.add("All");
-        distributorIdList.add("");
-        selectedDistributorId = new ArrayList<>();
-        showSelection(auto_distributor_name, selectedDistributorId);
+    /** A new distributor list starts the beats over. */
+    @Override
+    void distributorListAPICall() {
+        super.distributorListAPICall();
         beatListAPICall();
-        if (filterType(selectedZoneId).equals("all")) {
-            return;
-        }
-        for (String zoneId : selectedZoneId) {
-            HashMap<String, String> map = new HashMap<>();
-            map.put("comp_id", comp_id);
-            map.put("emp_id", emp_id);
-            map.put("beat_zone_id", zoneId);
-            map.put("admin_ind", adminIndicator);
-            VolleyRequest.getInstance().ZoneBaseDistributorRequest(getActivity(), "browse", map, new InterfaceVolley<String>() {
-                @Override
-                public void notifyResponse(Object response) {
-                    if (call != distributorCalls || response.equals(0)) {
-                        return;
-                    }
-                    MDistributorMaster[] distributors = (MDistributorMaster[]) response;
-                    for (int i = 0; i < distributors.length; i++) {
-                        if (!distributorIdList.contains(distributors[i].getDistri_id())) {
-                            distributorNameList.add(UtilClass.CheckNull(distributors[i].getDistri_comp_name()));
-                            distributorIdList.add(distributors[i].getDistri_id());
-                        }
-                    }
-                }
-
-                @Override
-                public void notifyError(String error) {
-                }
-            });
-        }
     }
 
     /** Beats of every chosen distributor, one request a distributor; only "All" otherwise. */
@@ -319,41 +154,5 @@ public class MultiSelect_Report_Fragment extends Fragment implements SharedPrefe
                 }
             });
         }
-    }
-
-    /** Employees of the chosen zones (all zones when none is chosen). */
-    private void employeeListAPICall() {
-        final int call = ++employeeCalls;
-        employeeNameList.clear();
-        employeeIdList.clear();
-        selectedEmployeeId = new ArrayList<>();
-        showSelection(auto_employee_name, selectedEmployeeId);
-        JSONObject jdata = new JSONObject();
-        try {
-            jdata = UtilClass.MainRequestItem(getActivity(), jdata);
-            jdata.put("zone_type", filterType(selectedZoneId));
-            jdata.put("zone_value", filterValue("zone_id", selectedZoneId));
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        VolleyRequest.getInstance().ZoneBaseEmployeeDetails(getActivity(), jdata, new InterfaceVolley<String>() {
-            @Override
-            public void notifyResponse(Object response) {
-                if (call != employeeCalls || response.equals("0")) {
-                    return;
-                }
-                PJPMonthlyReportModel.FilterZoneBasedEmployeeList[] employees = (PJPMonthlyReportModel.FilterZoneBasedEmployeeList[]) response;
-                employeeNameList.add("All");
-                employeeIdList.add("");
-                for (int i = 0; i < employees.length; i++) {
-                    employeeNameList.add(UtilClass.CheckNull(employees[i].getEmployeeName()));
-                    employeeIdList.add(UtilClass.CheckNull(employees[i].getEmployeeItemId()));
-                }
-            }
-
-            @Override
-            public void notifyError(String error) {
-            }
-        });
     }
 }
