@@ -93,7 +93,8 @@ public abstract class AppTest {
 
     /**
      * VolleyRequest is a singleton: a request an earlier test left in flight must not answer a
-     * screen of this one, so each test starts with a new one, as in a new app process.
+     * screen of this one, so its requests are cancelled and each test starts with a new one, as in
+     * a new app process.
      */
     @Before
     public void freshVolley() throws ReflectiveOperationException {
@@ -103,7 +104,9 @@ public abstract class AppTest {
         if (old != null) {
             Field queue = VolleyRequest.class.getDeclaredField("queue");
             queue.setAccessible(true);
-            ((com.android.volley.RequestQueue) queue.get(old)).stop();
+            com.android.volley.RequestQueue requests = (com.android.volley.RequestQueue) queue.get(old);
+            requests.cancelAll(request -> true);
+            requests.stop();
             instance.set(null, null);
         }
     }
