@@ -22,9 +22,7 @@ import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
 import com.jalvelor.salesforceapp.service.GoogleService;
 
-import androidx.core.content.FileProvider;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -35,10 +33,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Calendar;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -50,17 +46,6 @@ abstract class CoreSteps extends AppTest {
     static final String EXEC2 = "exec2", EXEC2_PASSWORD = "exec234";
     /** The seeded promoter, not yet punched in today. */
     static final String PROMOTER = "promoter", PROMOTER_PASSWORD = "promoter123";
-
-    /**
-     * FileProvider keeps the folders it first saw for good; each test has a new temporary app
-     * folder, so the screens' photo files are known to it only once it forgets the old ones.
-     */
-    @Before
-    public void newFileProviderFolders() throws ReflectiveOperationException {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     /** Runs the main looper, its clock going with the wall clock, for this long. */
     static void settle(long millis) {

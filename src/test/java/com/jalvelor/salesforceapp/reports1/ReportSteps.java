@@ -15,7 +15,6 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvelor.salesforceapp.AppTest;
@@ -23,18 +22,15 @@ import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
 import com.opencsv.CSVReader;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -42,17 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Steps of the report tests: open a report menu item, submit its filter, read what the report shows or exports. */
 abstract class ReportSteps extends AppTest {
-
-    /**
-     * FileProvider keeps the folders it shares in a static cache, and each test has folders of its
-     * own: the cache starts empty for each test, as in a new app process.
-     */
-    @Before
-    public void freshFileProvider() throws ReflectiveOperationException {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     /** Logs in as the admin and opens a report's filter screen from the drawer, its lists loaded. */
     static Navigation_Activity open(int item) {

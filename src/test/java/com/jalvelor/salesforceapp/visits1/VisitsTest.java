@@ -18,7 +18,6 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import androidx.core.content.FileProvider;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -43,12 +42,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -61,10 +58,6 @@ public abstract class VisitsTest extends AppTest {
     @Before
     public void atTheOutlet() throws Exception {
         server("__reset", "");
-        // FileProvider keeps the folders of the first test's device; each test has new ones.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
         // The media store takes the stamped photos (the host has no media provider).
         for (int id = 0; id < 100; id++) {
             shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
