@@ -17,9 +17,11 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.android.volley.RequestQueue;
 import com.google.android.material.navigation.NavigationView;
 import com.jalvelor.salesforceapp.service.VolleyRequest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -37,6 +39,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
@@ -92,22 +95,51 @@ public abstract class AppTest {
     }
 
     /**
-     * VolleyRequest is a singleton: a request an earlier test left in flight must not answer a
-     * screen of this one, so its requests are cancelled and each test starts with a new one, as in
-     * a new app process.
+     * VolleyRequest is a singleton: a request a test leaves in flight must not answer a screen of
+     * the next one (Robolectric runs the main looper while it sets up the next test), so when a
+     * test ends its requests are cancelled and the next starts with a new one, as in a new app
+     * process.
      */
-    @Before
-    public void freshVolley() throws ReflectiveOperationException {
-        Field instance = VolleyRequest.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        VolleyRequest old = (VolleyRequest) instance.get(null);
-        if (old != null) {
-            Field queue = VolleyRequest.class.getDeclaredField("queue");
-            queue.setAccessible(true);
-            com.android.volley.RequestQueue requests = (com.android.volley.RequestQueue) queue.get(old);
+    @After
+    public void cancelRequests() throws ReflectiveOperationException {
+        RequestQueue requests = requests();
+        if (requests != null) {
             requests.cancelAll(request -> true);
             requests.stop();
+            Field instance = VolleyRequest.class.getDeclaredField("instance");
+            instance.setAccessible(true);
             instance.set(null, null);
+        }
+    }
+
+    /** The request queue of VolleyRequest's singleton (null: none yet). */
+    static RequestQueue requests() throws ReflectiveOperationException {
+        Field instance = VolleyRequest.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        Object volley = instance.get(null);
+        if (volley == null) {
+            return null;
+        }
+        Field queue = VolleyRequest.class.getDeclaredField("queue");
+        queue.setAccessible(true);
+        return (RequestQueue) queue.get(volley);
+    }
+
+    /** True when each request VolleyRequest sent has had its answer delivered on the main looper. */
+    public static boolean answered() {
+        try {
+            RequestQueue requests = requests();
+            if (requests == null) {
+                return true;
+            }
+            Field current = RequestQueue.class.getDeclaredField("mCurrentRequests");
+            current.setAccessible(true);
+            Set<?> inFlight = (Set<?>) current.get(requests);
+            synchronized (inFlight) {
+                return inFlight.isEmpty();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -152,13 +184,16 @@ public abstract class AppTest {
     }
 
     /**
-     * Logs in through the launcher and the login screen; answers the home screen it opens. The
-     * dashboard shows once its answer arrives (idleUntil); for anyone but an admin the day's first
-     * home screen syncs the masters for offline use before it.
+     * Logs in through the launcher and the login screen; answers the home screen it opens once
+     * the answers to its requests have arrived (the dashboard's, and for anyone but an admin the
+     * day's first masters sync for offline use), so that the dashboard's release notes popup opens
+     * before the test's own dialogs.
      */
     public static Navigation_Activity home(String user, String password) {
         Intent next = logIn(loginScreen(), COMPANY, user, password);
-        return Robolectric.buildActivity(Navigation_Activity.class, next).setup().get();
+        Navigation_Activity home = Robolectric.buildActivity(Navigation_Activity.class, next).setup().get();
+        idleUntil(AppTest::answered);
+        return home;
     }
 
     /** Taps a drawer item (or group header) of the home screen (a Navigation_Activity), through its own handler. */
