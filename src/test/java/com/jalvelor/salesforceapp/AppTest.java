@@ -11,7 +11,9 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -156,6 +158,19 @@ public abstract class AppTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the drop-down field offers the entry (its list comes with a server's answer). */
+    public static void idleUntilOffered(AutoCompleteTextView field, String entry) {
+        idleUntil(() -> {
+            ListAdapter adapter = field.getAdapter();
+            for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+                if (String.valueOf(adapter.getItem(i)).equals(entry)) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 
     /** Starts the launcher as the system does; answers the activity it goes on to. */

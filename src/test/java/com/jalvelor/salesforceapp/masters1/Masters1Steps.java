@@ -131,6 +131,7 @@ abstract class Masters1Steps extends AppTest {
     }
 
     static void pick(AutoCompleteTextView view, String item) {
+        idleUntilOffered(view, item);
         ListAdapter adapter = view.getAdapter();
         for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
             if (item.equals(String.valueOf(adapter.getItem(i)))) {

@@ -1,5 +1,6 @@
 package com.jalvelor.salesforceapp.masters2;
 
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
@@ -70,9 +71,10 @@ public class AllowanceTest extends Steps {
     }
 
     private static void dates(AllowanceAcitivity claim) {
-        claim.findViewById(R.id.txt_from_date).performClick();
+        View form = claim.findViewById(R.id.lyt_dates);
+        form.findViewById(R.id.txt_from_date).performClick();
         acceptDate();
-        claim.findViewById(R.id.txt_to_date).performClick();
+        form.findViewById(R.id.txt_to_date).performClick();
         acceptDate();
     }
 }

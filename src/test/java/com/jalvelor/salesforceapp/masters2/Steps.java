@@ -122,6 +122,7 @@ abstract class Steps extends AppTest {
 
     /** Chooses an entry of a drop-down field as a tap on it does. */
     static void pick(AutoCompleteTextView field, String entry) {
+        idleUntilOffered(field, entry);
         ListAdapter adapter = field.getAdapter();
         for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
             if (adapter.getItem(i).toString().equals(entry)) {

@@ -88,6 +88,7 @@ abstract class ReportSteps extends AppTest {
 
     /** Types the text into a picker and taps the entry of its drop-down list that shows it. */
     static void pick(AutoCompleteTextView field, String text) {
+        idleUntilOffered(field, text);
         field.setText(text);
         settle();
         ListAdapter adapter = field.getAdapter();

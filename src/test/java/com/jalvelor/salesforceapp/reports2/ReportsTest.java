@@ -56,6 +56,7 @@ abstract class ReportsTest extends AppTest {
 
     /** Chooses the entry with this text from a picker's list, as a tap on it in the drop-down does. */
     static void pick(AutoCompleteTextView field, String text) {
+        idleUntilOffered(field, text);
         ListAdapter adapter = field.getAdapter();
         ListView list = new ListView(field.getContext());
         list.setAdapter(adapter);

@@ -149,6 +149,7 @@ abstract class Visits2Steps extends AppTest {
     static void pick(AutoCompleteTextView field, String text) {
         field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        idleUntilOffered(field, text);
         ListAdapter adapter = field.getAdapter();
         for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
             if (String.valueOf(adapter.getItem(i)).equals(text)) {
