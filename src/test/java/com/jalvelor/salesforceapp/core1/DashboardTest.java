@@ -138,18 +138,8 @@ public class DashboardTest extends AppTest {
     static Dialog openFilter(Navigation_Activity home) {
         home.findViewById(R.id.img_download_icon).performClick();
         Dialog filter = ShadowDialog.getLatestDialog();
-        idleUntil(() -> adapterHas(filter, R.id.auto_employeesearch_txt, "All"));
+        idleUntilOffered(filter.findViewById(R.id.auto_employeesearch_txt), "All");
         return filter;
-    }
-
-    static boolean adapterHas(Dialog dialog, int id, String name) {
-        ListAdapter adapter = ((AutoCompleteTextView) dialog.findViewById(id)).getAdapter();
-        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
-            if (name.equals(adapter.getItem(i))) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /**
@@ -161,7 +151,7 @@ public class DashboardTest extends AppTest {
         AutoCompleteTextView employees = dialog.findViewById(R.id.auto_employeesearch_txt);
         ListAdapter before = employees.getAdapter();
         field.setText(name);
-        idleUntil(() -> adapterHas(dialog, id, name));
+        idleUntilOffered(field, name);
         int i = 0;
         while (!name.equals(field.getAdapter().getItem(i))) {
             i++;

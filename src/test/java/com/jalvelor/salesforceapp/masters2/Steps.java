@@ -164,9 +164,7 @@ abstract class Steps extends AppTest {
 
     /** Waits for the drop-down's entries, then picks one. */
     static void choose(Activity screen, int fieldId, String entry) {
-        AutoCompleteTextView field = screen.findViewById(fieldId);
-        idleUntil(() -> field.getAdapter() != null && field.getAdapter().getCount() > 0);
-        pick(field, entry);
+        pick(screen.findViewById(fieldId), entry);
     }
 
     /** Accepts the date picker the last tap opened (today, or the date it shows). */
