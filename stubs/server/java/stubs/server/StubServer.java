@@ -36,9 +36,21 @@ package stubs.server;
  *                       the company's records only;
  *                       cond = field=value or field!=value; a value or EXPR may also be @param
  *                       (the request's; @param~month: the yyyy-MM of its day), .field (the
- *                       record's), {now} or a text
+ *                       record's), {now} or a text; a cond may also be field~value (the
+ *                       same day as value) or =FORMULA (read against the record counted: not 0)
+ *   EXPR =FORMULA       a formula: numbers, .field, @param, 'text', + - * / and ( ) over
+ *                       numbers (a text that is no number counts 0; x/0 is 0), the functions
+ *                       above (their field may be (FORMULA), read against each record counted),
+ *                       and: hours(A,B) the hours from date-time A to B (0 when one is missing);
+ *                       clock(A) A's time of day in hours; hm(H) hours H as H:MM; days(A,B) the
+ *                       days from A to B, both counted; km(LAT1,LONG1,LAT2,LONG2) the distance
+ *                       of two points; path(T.LAT+LONG|cond..) the length of the path through
+ *                       the records' points, in order; round(X,N); between(X,LO,HI) 1 when
+ *                       LO <= X <= HI, else 0
  *   group=FIELD  one    one record per value of FIELD (F1+F2: per pair of values); only the
  *                       first record
+ *   daily               the list runs once for each day of its d= range, with that day as its
+ *                       days and as the parameter @day
  *   if=EXPR             only the records for which EXPR (per record, as in agg=) is not 0 or ""
  *   join=T1,T2          records of these tables fill in fields, as a table's join= does
  *   when=EXPR  empty    the answer's status is "0" when EXPR is 0 (default: when the route's
@@ -90,7 +102,10 @@ public final class StubServer {
     private static final String BASE = "/stubs/server/";
     private static final Pattern TOKEN = Pattern.compile("[^\\s\"]+=\"[^\"]*\"|\\S+");
     private static final Pattern FUNCTION = Pattern.compile("(\\w+)\\((\\w+)(?:\\.(\\w+))?((?:\\|[^|)]*)*)\\)");
-    private static final List<String> FLAGS = Arrays.asList("team", "self", "empty", "one");
+    private static final Pattern WORD = Pattern.compile("\\d+(?:\\.\\d+)?|[.@]\\w+(?:~\\w+)?|\\{\\w+}|\\w+(?=\\()");
+    private static final Pattern TIME = Pattern.compile("(\\d{1,2}):(\\d{2})(?::(\\d{2}))?\\s*([AaPp][Mm])?");
+    private static final List<String> AGGREGATES = Arrays.asList("count", "countd", "sum", "avg", "first", "last", "find", "path");
+    private static final List<String> FLAGS = Arrays.asList("team", "self", "empty", "one", "daily");
     private static final Query NO_FILTERS = new Query();
     private static final DateTimeFormatter NOW = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
@@ -535,6 +550,18 @@ public final class StubServer {
     private List<JsonObject> run(Query query, JsonObject request) {
         Scope scope = scope(query, request);
         List<JsonObject> out = new ArrayList<>();
+        if (query.options.containsKey("daily") && scope.from != null) {
+            Query day = query(query.key, query.table, Collections.<String>emptyList());
+            day.options.putAll(query.options);
+            day.options.remove("daily");
+            day.options.put("d", "day");
+            for (LocalDate d = scope.from; !d.isAfter(scope.to); d = d.plusDays(1)) {
+                JsonObject daily = request.deepCopy();
+                daily.addProperty("day", d.toString());
+                out.addAll(run(day, daily));
+            }
+            return out;
+        }
         List<String> agg = split(query.options.get("agg"), ";");
         if (query.table.equals("-")) {
             JsonObject record = new JsonObject();
@@ -673,6 +700,11 @@ public final class StubServer {
 
     private static boolean condition(String filter, JsonObject request, JsonObject row, JsonObject record) {
         int eq = filter.indexOf('=');
+        int tilde = filter.indexOf('~');
+        if (tilde > 0 && (eq < 0 || tilde < eq)) {
+            LocalDate day = Store.day(value(filter.substring(tilde + 1), request, record));
+            return day != null && day.equals(Store.day(Store.text(row, filter.substring(0, tilde))));
+        }
         if (eq >= 0) {
             boolean not = filter.charAt(eq - 1) == '!';
             String field = filter.substring(0, not ? eq - 1 : eq);
@@ -748,28 +780,54 @@ public final class StubServer {
         }
     }
 
-    /** count(T|c), countd(T.f|c), sum(T.f|c), first(T.f|c), last(T.f|c), @param or a text. */
+    /** A formula (=...), count(T|c), countd(T.f|c), sum(T.f|c), first(T.f|c), last(T.f|c), @param or a text. */
     private String expression(String text, JsonObject request, Scope scope, JsonObject record) {
+        if (text.startsWith("=")) {
+            return new Formula(text.substring(1), request, scope, record).read();
+        }
         Matcher m = FUNCTION.matcher(text);
         if (!m.matches()) {
             return value(text, request, record);
         }
-        Store.Table table = store.table(m.group(2));
-        String field = m.group(3);
-        List<String> conditions = split(m.group(4).replaceFirst("^\\|", ""), "|");
+        String head = m.group(2) + (m.group(3) == null ? "" : "." + m.group(3));
+        return aggregate(m.group(1), head, split(m.group(4).replaceFirst("^\\|", ""), "|"), request, scope, record);
+    }
+
+    /** FUNCTION(T[.f]|cond..) over the table's records in the scope that meet the conditions. */
+    private String aggregate(String function, String head, List<String> conditions, JsonObject request, Scope scope, JsonObject record) {
+        int dot = head.indexOf('.');
+        Store.Table table = store.table(dot < 0 ? head : head.substring(0, dot));
+        String field = dot < 0 ? null : head.substring(dot + 1);
         List<String> found = new ArrayList<>();
         for (JsonObject row : table.rows) {
-            if (matches(NO_FILTERS, request, row, m.group(1).equals("find") ? new Scope() : scope, table)) {
-                boolean ok = true;
-                for (String condition : conditions) {
-                    ok &= condition(condition, request, row, record);
+            if (!matches(NO_FILTERS, request, row, function.equals("find") ? new Scope() : scope, table)) {
+                continue;
+            }
+            JsonObject shaped = null;
+            boolean ok = true;
+            for (int i = 0; ok && i < conditions.size(); i++) {
+                String condition = conditions.get(i);
+                if (shaped == null && (condition.startsWith("=") || !row.has(condition.split("[!=~:]")[0]))) {
+                    shaped = store.shape(table, row, 0);
                 }
-                if (ok) {
-                    found.add(field == null ? "" : String.valueOf(Store.text(row.has(field) ? row : store.shape(table, row, 0), field)));
-                }
+                ok = condition.startsWith("=") ? !zero(expression(condition, request, scope, shaped))
+                        : condition(condition, request, shaped == null ? row : shaped, record);
+            }
+            if (!ok) {
+                continue;
+            }
+            if (field == null) {
+                found.add("");
+            } else if (field.startsWith("(")) {
+                found.add(expression("=" + field, request, scope, store.shape(table, row, 0)));
+            } else if (function.equals("path")) {
+                JsonObject point = row.has(field.split("\\+")[0]) ? row : store.shape(table, row, 0);
+                found.add(Store.text(point, field.split("\\+")[0]) + "," + Store.text(point, field.split("\\+")[1]));
+            } else {
+                found.add(String.valueOf(Store.text(row.has(field) ? row : store.shape(table, row, 0), field)));
             }
         }
-        switch (m.group(1)) {
+        switch (function) {
             case "count":
                 return String.valueOf(found.size());
             case "countd":
@@ -784,8 +842,183 @@ public final class StubServer {
                 return found.isEmpty() ? "" : found.get(0);
             case "last":
                 return found.isEmpty() ? "" : found.get(found.size() - 1);
+            case "path":
+                double km = 0;
+                for (int i = 1; i < found.size(); i++) {
+                    String[] a = found.get(i - 1).split(","), b = found.get(i).split(",");
+                    km += km(num(a[0]), num(a[1]), num(b[0]), num(b[1]));
+                }
+                return number(km);
             default:
-                throw new IllegalStateException("Unknown function " + text);
+                throw new IllegalStateException("Unknown function " + function);
+        }
+    }
+
+    /** A formula (the top comment's =FORMULA), read against a record. */
+    private final class Formula {
+        private final String text;
+        private final JsonObject request;
+        private final Scope scope;
+        private final JsonObject record;
+        private int at;
+
+        Formula(String text, JsonObject request, Scope scope, JsonObject record) {
+            this.text = text;
+            this.request = request;
+            this.scope = scope;
+            this.record = record;
+        }
+
+        String read() {
+            String value = sum();
+            if (at < text.length()) {
+                throw new IllegalArgumentException("Formula: unexpected " + text.substring(at) + " in " + text);
+            }
+            return value;
+        }
+
+        private String sum() {
+            String value = product();
+            while (at < text.length() && (text.charAt(at) == '+' || text.charAt(at) == '-')) {
+                char op = text.charAt(at++);
+                double right = num(product());
+                value = number(op == '+' ? num(value) + right : num(value) - right);
+            }
+            return value;
+        }
+
+        private String product() {
+            String value = atom();
+            while (at < text.length() && (text.charAt(at) == '*' || text.charAt(at) == '/')) {
+                char op = text.charAt(at++);
+                double right = num(atom());
+                value = number(op == '*' ? num(value) * right : right == 0 ? 0 : num(value) / right);
+            }
+            return value;
+        }
+
+        private String atom() {
+            if (at < text.length() && text.charAt(at) == '(') {
+                return new Formula(inside(), request, scope, record).read();
+            }
+            if (at < text.length() && text.charAt(at) == '-') {
+                at++;
+                return number(-num(atom()));
+            }
+            if (at < text.length() && text.charAt(at) == '\'') {
+                int end = text.indexOf('\'', at + 1);
+                String quoted = text.substring(at + 1, end);
+                at = end + 1;
+                return quoted;
+            }
+            Matcher m = WORD.matcher(text).region(at, text.length());
+            if (!m.lookingAt()) {
+                throw new IllegalArgumentException("Formula: unexpected " + text.substring(at) + " in " + text);
+            }
+            at = m.end();
+            String word = m.group();
+            if (at >= text.length() || text.charAt(at) != '(' || !word.matches("[a-z]\\w*")) {
+                return value(word, request, record);
+            }
+            String args = inside();
+            if (AGGREGATES.contains(word)) {
+                List<String> parts = parts(args, '|');
+                return aggregate(word, parts.get(0), parts.subList(1, parts.size()), request, scope, record);
+            }
+            List<String> values = new ArrayList<>();
+            for (String arg : parts(args, ',')) {
+                values.add(new Formula(arg, request, scope, record).read());
+            }
+            return function(word, values);
+        }
+
+        /** The text between the parenthesis at the cursor and its match; the cursor moves past it. */
+        private String inside() {
+            int depth = 0;
+            for (int i = at; i < text.length(); i++) {
+                char c = text.charAt(i);
+                depth += c == '(' ? 1 : c == ')' ? -1 : 0;
+                if (depth == 0) {
+                    String inside = text.substring(at + 1, i);
+                    at = i + 1;
+                    return inside;
+                }
+            }
+            throw new IllegalArgumentException("Formula: unclosed ( in " + text);
+        }
+    }
+
+    /** The parts of a text split at a separator outside parentheses. */
+    private static List<String> parts(String text, char separator) {
+        List<String> parts = new ArrayList<>();
+        int depth = 0;
+        int from = 0;
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            depth += c == '(' ? 1 : c == ')' ? -1 : 0;
+            if (c == separator && depth == 0) {
+                parts.add(text.substring(from, i));
+                from = i + 1;
+            }
+        }
+        parts.add(text.substring(from));
+        return parts;
+    }
+
+    /** hours, clock, hm, days, km, round and between (the top comment's formulas). */
+    private static String function(String name, List<String> args) {
+        switch (name) {
+            case "hours":
+                LocalDateTime from = time(args.get(0));
+                LocalDateTime to = time(args.get(1));
+                return from == null || to == null ? "0" : number(java.time.Duration.between(from, to).toMinutes() / 60.0);
+            case "clock":
+                LocalDateTime at = time(args.get(0));
+                return at == null ? "" : number(at.getHour() + at.getMinute() / 60.0);
+            case "hm":
+                long minutes = Math.round(num(args.get(0)) * 60);
+                return String.format(java.util.Locale.ROOT, "%d:%02d", minutes / 60, minutes % 60);
+            case "days":
+                LocalDate first = Store.day(args.get(0));
+                LocalDate last = Store.day(args.get(1));
+                return first == null || last == null ? "0" : String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(first, last) + 1);
+            case "km":
+                return number(km(num(args.get(0)), num(args.get(1)), num(args.get(2)), num(args.get(3))));
+            case "round":
+                return number(java.math.BigDecimal.valueOf(num(args.get(0))).setScale((int) num(args.get(1)), java.math.RoundingMode.HALF_UP).doubleValue());
+            case "between":
+                double x = num(args.get(0));
+                return x >= num(args.get(1)) && x <= num(args.get(2)) ? "1" : "0";
+            default:
+                throw new IllegalArgumentException("Formula: unknown function " + name);
+        }
+    }
+
+    /** A date-time of a text such as "2024-05-01 10:00:00" or "01/05/2024 09:00 AM"; else null. */
+    private static LocalDateTime time(String text) {
+        LocalDate day = Store.day(text);
+        Matcher m = TIME.matcher(text == null ? "" : text);
+        if (day == null || !m.find()) {
+            return null;
+        }
+        int hour = Integer.parseInt(m.group(1)) % (m.group(4) == null ? 24 : 12);
+        hour += m.group(4) != null && m.group(4).equalsIgnoreCase("pm") ? 12 : 0;
+        return day.atTime(hour, Integer.parseInt(m.group(2)), m.group(3) == null ? 0 : Integer.parseInt(m.group(3)));
+    }
+
+    /** The great-circle distance of two points, in km. */
+    private static double km(double lat1, double long1, double lat2, double long2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLong = Math.toRadians(long2 - long1);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLong / 2), 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    private static double num(String value) {
+        try {
+            return Double.parseDouble(value);
+        } catch (RuntimeException e) {
+            return 0;
         }
     }
 
