@@ -57,6 +57,8 @@ package stubs.server;
  *                       list is empty; "empty": never)
  *   s=NAME:EXPR;...     scalars of the answer (EXPR as in agg=, or "rows": the records found)
  *   set=FIELD=EXPR;... map=FIELD:param,...  child=param:TABLE   ret=NAME   (add/update/save);
+ *   then=FIELD=EXPR;... as set=, read once the record has its key and its child lists were
+ *                       written (e.g. a total of a child list)
  *   copy=P,...          only these parameters are copied into the record (default: all)
  *   msg="..." err="..."  the answer's message on success / when nothing matches
  *   show=FIELD,...       the fields a PDF lists for each record
@@ -418,6 +420,7 @@ public final class StubServer {
         record.addProperty(table.key, id);
         table.rows.add(record);
         children(route.main, request, table, id, record);
+        then(route.main, request, record);
         return done(route, request, id, "Added successfully");
     }
 
@@ -430,6 +433,7 @@ public final class StubServer {
         for (JsonObject record : found) {
             write(route.main, request, record, table);
             children(route.main, request, table, Store.text(record, table.key), record);
+            then(route.main, request, record);
         }
         return done(route, request, Store.text(found.get(0), table.key), "Updated successfully");
     }
@@ -509,6 +513,14 @@ public final class StubServer {
         if (table.date != null && Store.blank(Store.text(record, table.date))) {
             String day = Store.text(request, table.date);
             record.addProperty(table.date, Store.blank(day) ? LocalDateTime.now().format(NOW) : day);
+        }
+    }
+
+    /** then=FIELD=EXPR;...: as set=, once the record has its key and its child records. */
+    private void then(Query query, JsonObject request, JsonObject record) {
+        for (String set : split(query.options.get("then"), ";")) {
+            String[] pair = set.split("=", 2);
+            record.addProperty(pair[0], expression(pair[1], request, new Scope(), record));
         }
     }
 

@@ -1,16 +1,20 @@
 package com.jalvelor.salesforceapp.visits1;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.jalvelor.salesforceapp.DataBase.DB_DistributorVisit;
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
 import com.jalvelor.salesforceapp.VisitsActivity.Entery_VisitDistributor_Activity;
 import com.jalvelor.salesforceapp.VisitsActivity.Entry_Visit_Outlet_Activity;
+import com.jalvelor.salesforceapp.VisitsActivity.Visit_Outlet_TakeOrder_Activity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -19,6 +23,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,30 +39,49 @@ public class OfflineQueueTest extends VisitsTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
     }
 
-    /** Today's outlet visits the server has from Ravi Kumar, the executive, with this reason. */
-    static int onTheServer(String reason) throws IOException {
+    /** The outlet visit the background sync brought to the server, with its lists, or null. */
+    static JsonObject synced() throws IOException {
         JsonArray visits = server("visit_shop_api_01/", "action=outlet_visit_list&emp_id=103").getAsJsonArray("visit_shop_details");
-        int found = 0;
         for (int i = 0; visits != null && i < visits.size(); i++) {
-            found += reason.equals(visits.get(i).getAsJsonObject().get("visit_reason_name").getAsString()) ? 1 : 0;
+            if (!visits.get(i).getAsJsonObject().get("mobile_unique_trans_id").getAsString().isEmpty()) {
+                return storedOutletVisit(visits.get(i).getAsJsonObject().get("visit_id").getAsString());
+            }
         }
-        return found;
+        return null;
+    }
+
+    /** The field of the first record of one of a visit's lists. */
+    static String first(JsonObject visit, String list, String field) {
+        return visit.getAsJsonArray(list).get(0).getAsJsonObject().get(field).getAsString();
     }
 
     @Test
-    public void aVisitWaitsOnTheDeviceUntilTheConnectionReturns() throws Exception {
+    public void aVisitWaitsOnTheDeviceUntilTheConnectionReturnsAndArrivesWithItsLines() throws Exception {
         Navigation_Activity home = home(EXEC, EXEC_PASSWORD);
         Entry_Visit_Outlet_Activity visit = newOutletVisit(home);
-        chooseOutlet(visit, "Sri Lakshmi Agencies", "Malleswaram", "Sagar Bakery");
-        visit.findViewById(R.id.check_visit_only).performClick();
+        Visit_Outlet_TakeOrder_Activity order = TakeOrderTest.orderScreen(visit);
+        TakeOrderTest.quantity(order, 0, "12");
+        order.findViewById(R.id.img_done_product).performClick();
+        order.findViewById(R.id.btn_submit_action).performClick();
         settle();
-        pick(visit.findViewById(R.id.auto_visit_reason_txt), "Stock sufficient");
+        visit.findViewById(R.id.check_supply).performClick();
+        ((EditText) visit.findViewById(R.id.etxt_supply_amount)).setText("300");
+        visit.findViewById(R.id.check_collection).performClick();
+        visit.findViewById(R.id.txt_payment_date).performClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        ((EditText) visit.findViewById(R.id.etxt_payment_amount)).setText("250");
+        visit.findViewById(R.id.lyt_collection_add).performClick();
+        visit.findViewById(R.id.check_return).performClick();
+        pick(visit.findViewById(R.id.auto_return_product_search), "Curd 400 g");
+        ((Spinner) visit.findViewById(R.id.spn_product_type)).setSelection(2);
+        ((EditText) visit.findViewById(R.id.etxt_return_count)).setText("2");
+        visit.findViewById(R.id.lyt_return_add_action).performClick();
         photo(visit, R.id.img_shopphoto1);
         connected(false);
         visit.findViewById(R.id.btn_submit_action).performClick();
         settle();
         assertEquals("Added successfully", lastToast());
-        assertEquals(0, onTheServer("Stock sufficient"));
+        assertNull(synced());
 
         drawer(home, R.id.nav_visit_existing_shops);
         settle();
@@ -67,7 +91,13 @@ public class OfflineQueueTest extends VisitsTest {
         connected(true);
         home.onBackPressed();
         newOutletVisit(home);
-        assertEquals(1, onTheServer("Stock sufficient"));
+        JsonObject stored = synced();
+        assertEquals("12", first(stored, "shop_order_list", "qty"));
+        assertEquals("250", first(stored, "collection_list", "pymt_amount"));
+        assertEquals("Curd 400 g", first(stored, "sales_return_list", "category_product_name"));
+        assertEquals("300", first(stored, "shop_details", "visit_supply_value"));
+        assertEquals("250", first(stored, "shop_details", "visit_collection_amount"));
+        assertEquals("67.20", first(stored, "shop_details", "visit_return_amount"));
     }
 
     @Test
@@ -80,6 +110,17 @@ public class OfflineQueueTest extends VisitsTest {
         pick(visit.findViewById(R.id.stock_search_txt), "Full Cream Milk 1 L");
         ((EditText) visit.findViewById(R.id.etxt_pcs_count)).setText("30");
         visit.findViewById(R.id.lyt_add_currentstock).performClick();
+        visit.findViewById(R.id.check_collection).performClick();
+        visit.findViewById(R.id.txt_payment_date).performClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        ((EditText) visit.findViewById(R.id.etxt_payment_amount)).setText("400");
+        visit.findViewById(R.id.lyt_collection_add).performClick();
+        visit.findViewById(R.id.check_return).performClick();
+        pick(visit.findViewById(R.id.auto_return_product_search), "Curd 400 g");
+        ((Spinner) visit.findViewById(R.id.spn_product_type)).setSelection(2);
+        ((EditText) visit.findViewById(R.id.etxt_return_pcs_count)).setText("4");
+        ((EditText) visit.findViewById(R.id.etxt_mrp_price)).setText("30");
+        visit.findViewById(R.id.lyt_return_add_action).performClick();
         photo(visit, R.id.img_shopphoto1);
         visit.findViewById(R.id.botton_submit).performClick();
         settle();
@@ -88,5 +129,9 @@ public class OfflineQueueTest extends VisitsTest {
         assertEquals(1, new DB_DistributorVisit(visit).getDataDistributorVisitList().getCount());
         JsonArray visits = server("visit_distributor_api_01/", "action=browse&emp_id=103").getAsJsonArray("visit_distributor_details");
         assertEquals(2, visits.size());
+        JsonObject stored = server("visit_distributor_api/", "action=view&visit_id=" + visits.get(1).getAsJsonObject().get("dist_visit_id").getAsString());
+        assertEquals("30", first(stored, "dist_stock_list", "total_qty"));
+        assertEquals("400", first(stored, "collection_list", "pymt_amount"));
+        assertEquals("Curd 400 g", first(stored, "dist_return_list", "category_product_name"));
     }
 }

@@ -114,6 +114,8 @@ public class OutletVisitTest extends VisitsTest {
         visit.findViewById(R.id.lyt_return_add_action).performClick();
         settle();
         assertEquals("Rs.67", ((TextView) visit.findViewById(R.id.txt_total_return_amount)).getText().toString());
+        visit.findViewById(R.id.check_supply).performClick();
+        ((EditText) visit.findViewById(R.id.etxt_supply_amount)).setText("300");
 
         photo(visit, R.id.img_shopphoto1);
         visit.findViewById(R.id.btn_submit_action).performClick();
@@ -126,5 +128,9 @@ public class OutletVisitTest extends VisitsTest {
         JsonObject returned = stored.getAsJsonArray("sales_return_list").get(0).getAsJsonObject();
         assertEquals("Curd 400 g", returned.get("category_product_name").getAsString());
         assertEquals("Damage", returned.get("product_return_type").getAsString());
+        JsonObject totals = stored.getAsJsonArray("shop_details").get(0).getAsJsonObject();
+        assertEquals("300", totals.get("visit_supply_value").getAsString());
+        assertEquals("250", totals.get("visit_collection_amount").getAsString());
+        assertEquals("67.20", totals.get("visit_return_amount").getAsString());
     }
 }

@@ -38,6 +38,7 @@ public class MeetingsTest extends Visits2Steps {
         back(home);
         idleUntil(() -> shownText(home, "Mahesh R. Rao"));
         assertTrue(shownText(home, "Mahesh R. Rao"));
+        assertTrue(shownText(home, "Karnataka > Bengaluru > Bengaluru North"));
     }
 
     @Test

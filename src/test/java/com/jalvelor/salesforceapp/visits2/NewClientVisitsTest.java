@@ -9,15 +9,16 @@ import com.jalvelor.salesforceapp.R;
 
 import org.junit.Test;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** V7 new-client visits: the list, a visit with its history, and the client's form; the list's filter. */
+/** V7 new-client visits: the list, a visit with its history, the client's form and an update; the list's filter. */
 public class NewClientVisitsTest extends Visits2Steps {
 
     @Test
-    public void aVisitShowsItsHistoryAndOpensTheClientForm() {
-        Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
+    public void aVisitShowsItsHistoryOpensTheClientFormAndIsUpdated() {
+        Navigation_Activity home = fieldHome(EXEC, EXEC_PASSWORD);
         drawer(home, R.id.nav_visit_approach_shop);
         Activity visit = tapRow(home, R.id.visit_approchshop_list, 0, R.id.lyt_visit_details);
         idleUntil(() -> shownText(visit, "Created"));
@@ -28,6 +29,14 @@ public class NewClientVisitsTest extends Visits2Steps {
         Activity client = follow(visit);
         idleUntil(() -> shownText(client, "Venkatesh"));
         assertTrue(shownText(client, "Sampige Road, Malleswaram"));
+
+        tap(visit, R.id.img_edit_visit_prospect);
+        type(visit, R.id.etxt_commands, "Chiller promised next week");
+        locate(visit);
+        tap(visit, R.id.tv_submit_app_action);
+        idleUntil(() -> "New Client Visit Updated Successfully".equals(lastToast()));
+        assertEquals("Chiller promised next week", server("newshop_visit_api_01/", "action=view&visit_id=1")
+                .getAsJsonArray("visit_nshop_details").get(0).getAsJsonObject().get("comments").getAsString());
     }
 
     @Test
