@@ -31,8 +31,9 @@ import static com.jalvelor.salesforceapp.service.ConstantAPI.*;
  * Every screen's request to the app's server goes through here. Protocol (the server stand-in in
  * stubs/server is built from it):
  * - Every method POSTs to serverUrl(ConstantAPI.BaseURL + endpoint path). Map calls send form
- *   params, JSONObject calls a JSON body; the action travels in both as "action". A method
- *   below says its path, actions, main list, side lists and scalars.
+ *   params (a null value as the empty text), JSONObject calls a JSON body; the action travels
+ *   in both as "action". A method below says its path, actions, main list, side lists and
+ *   scalars.
  * - The answer is a JSON object {"status":"1"|"0","message":"...", <list key>:[records], ...}.
  *   Records carry the models' @SerializedName keys; list keys are ConstantAPI constants.
  * - "message" is saved in the preference "message" on every answer; each scalar a method names
@@ -177,7 +178,7 @@ public class VolleyRequest {
                     json = object.toString().getBytes(StandardCharsets.UTF_8);
                 } else {
                     if (body != null) {
-                        form.putAll((Map<String, String>) body);
+                        ((Map<String, String>) body).forEach((key, value) -> form.put(key, value == null ? "" : value));
                     }
                     if (action != null) {
                         form.put("action", action);
