@@ -459,11 +459,11 @@ public class AddEmp_Target_Activity extends AppCompatActivity {
                             }
                         }, today.get(Calendar.YEAR), today.get(Calendar.MONTH));
 
-                // The picker only allows years from 2019 to 2023.
+                // The picker only allows years from 2019 to the current year.
                 builder.setActivatedMonth(today.get(Calendar.MONTH))
                         .setMinYear(2019)
                         .setActivatedYear(today.get(Calendar.YEAR))
-                        .setMaxYear(2023)
+                        .setMaxYear(today.get(Calendar.YEAR))
                         .setTitle("Select month year")
                         .build()
                         .show();

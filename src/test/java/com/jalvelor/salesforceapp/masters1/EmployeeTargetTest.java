@@ -12,6 +12,9 @@ import com.jalvelor.salesforceapp.TargetAchievement.AddEmp_Target_Activity;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -43,6 +46,8 @@ public class EmployeeTargetTest extends Masters1Steps {
         rows(open(home, R.id.nav_target_list), R.id.target_list);
         tap(home.get(), R.id.img_set_icon);
         AddEmp_Target_Activity target = follow(home.get());
+        thisMonth(target, R.id.tv_dateyear);
+        assertEquals(new SimpleDateFormat("MMM, yyyy").format(new Date()), text(target, R.id.tv_dateyear));
         pick(target, R.id.emp_search_txt, "Priya Nair (FC004)");
         assertEquals(3, rows(target, R.id.add_emp_list).getAdapter().getItemCount());
         View returns = row(target, 2);

@@ -1,12 +1,15 @@
 package com.jalvelor.salesforceapp.masters1;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -32,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.util.Calendar;
 import java.util.Set;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -161,6 +165,16 @@ abstract class Masters1Steps extends AppTest {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         (dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(button) : ((android.app.AlertDialog) dialog).getButton(button)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a month field and turns its month picker to this month of this year, then OK. */
+    static void thisMonth(Activity activity, int field) {
+        tap(activity, field);
+        ViewGroup pickers = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.custom)).getChildAt(0);
+        Calendar today = Calendar.getInstance();
+        ((NumberPicker) pickers.getChildAt(0)).setValue(today.get(Calendar.MONTH));
+        ((NumberPicker) pickers.getChildAt(1)).setValue(today.get(Calendar.YEAR));
+        answer(DialogInterface.BUTTON_POSITIVE);
     }
 
     /**

@@ -30,6 +30,9 @@ public class TargetReportTest extends Masters1Steps {
         assertEquals("Please select market name", lastToast());
         pick(selection, R.id.auto_marketsearch_txt, "ALL");
         pick(selection, R.id.auto_empsearch_txt, "ALL");
+        thisMonth(selection, R.id.tv_strtdate1);
+        thisMonth(selection, R.id.tv_enddate1);
+        assertEquals(new SimpleDateFormat("MMM, yyyy").format(new Date()), text(selection, R.id.tv_strtdate1));
         tap(selection, R.id.btn_submit);
         TargetAchivement_Report_Activity report = follow(selection);
         assertTrue(shownText(report, "Sales value"));

@@ -164,7 +164,7 @@ public class DateSelection_Target_Achivemet extends Fragment {
                         .setActivatedMonth(c.get(Calendar.MONTH))
                         .setMinYear(2018)
                         .setActivatedYear(c.get(Calendar.YEAR))
-                        .setMaxYear(2023)
+                        .setMaxYear(c.get(Calendar.YEAR))
                         .setTitle("Select month year")
                         .build()
                         .show();
@@ -188,7 +188,7 @@ public class DateSelection_Target_Achivemet extends Fragment {
                         .setActivatedMonth(c.get(Calendar.MONTH))
                         .setMinYear(2018)
                         .setActivatedYear(c.get(Calendar.YEAR))
-                        .setMaxYear(2023)
+                        .setMaxYear(c.get(Calendar.YEAR))
                         .setTitle("Select month year")
                         .build()
                         .show();
