@@ -38,8 +38,7 @@ public class DistributorVisitTest extends VisitsTest {
 
     @Test
     public void stockCountedInBoxesAndPiecesIsStored() throws Exception {
-        Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
-        Entery_VisitDistributor_Activity visit = newDistributorVisit(home);
+        Entery_VisitDistributor_Activity visit = newDistributorVisit(punchedInAdmin());
         pick(visit.findViewById(R.id.distri_search_txt), "Sri Lakshmi Agencies");
         visit.findViewById(R.id.check_currentstock).performClick();
         settle();

@@ -30,7 +30,7 @@ public class OrderTotalsTest extends VisitsTest {
 
     @Test
     public void boxesAreCountedInPiecesForAmountWeightAndQuantity() throws Exception {
-        Entry_Visit_Outlet_Activity visit = newOutletVisit(home(ADMIN, ADMIN_PASSWORD));
+        Entry_Visit_Outlet_Activity visit = newOutletVisit(punchedInAdmin());
         Visit_Outlet_TakeOrder_Activity order = orderScreen(visit);
         RecyclerView products = order.findViewById(R.id.recycle_product_list);
         products.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_box_type).performClick();
@@ -54,8 +54,8 @@ public class OrderTotalsTest extends VisitsTest {
     }
 
     @Test
-    public void aLineDiscountIsTakenOnThePriceBeforeGst() {
-        Entry_Visit_Outlet_Activity visit = newOutletVisit(home(ADMIN, ADMIN_PASSWORD));
+    public void aLineDiscountIsTakenOnThePriceBeforeGst() throws Exception {
+        Entry_Visit_Outlet_Activity visit = newOutletVisit(punchedInAdmin());
         Visit_Outlet_TakeOrder_Activity order = orderScreen(visit);
         quantity(order, 4, "10");
         order.findViewById(R.id.img_done_product).performClick();

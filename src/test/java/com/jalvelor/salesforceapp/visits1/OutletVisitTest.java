@@ -39,7 +39,7 @@ public class OutletVisitTest extends VisitsTest {
 
     @Test
     public void visitOnlyWithReasonPhotoAndCheckedChillerIsStored() throws Exception {
-        Entry_Visit_Outlet_Activity visit = newOutletVisit(home(ADMIN, ADMIN_PASSWORD));
+        Entry_Visit_Outlet_Activity visit = newOutletVisit(punchedInAdmin());
         chooseOutlet(visit, "Sri Lakshmi Agencies", "Malleswaram", "Ganesh Provision Store");
         visit.findViewById(R.id.check_visit_only).performClick();
         settle();
@@ -88,7 +88,7 @@ public class OutletVisitTest extends VisitsTest {
 
     @Test
     public void currentStockCollectionAndReturnAreStoredWithTheVisit() throws Exception {
-        Entry_Visit_Outlet_Activity visit = newOutletVisit(home(ADMIN, ADMIN_PASSWORD));
+        Entry_Visit_Outlet_Activity visit = newOutletVisit(punchedInAdmin());
         chooseOutlet(visit, "Sri Lakshmi Agencies", "Malleswaram", "Sagar Bakery");
 
         visit.findViewById(R.id.check_currentstock).performClick();

@@ -47,7 +47,7 @@ public class TakeOrderTest extends VisitsTest {
 
     @Test
     public void orderedProductsBecomeTheVisitsOrderAndAreStored() throws Exception {
-        Entry_Visit_Outlet_Activity visit = newOutletVisit(home(ADMIN, ADMIN_PASSWORD));
+        Entry_Visit_Outlet_Activity visit = newOutletVisit(punchedInAdmin());
         Visit_Outlet_TakeOrder_Activity order = orderScreen(visit);
         quantity(order, 0, "12");
         order.findViewById(R.id.img_done_product).performClick();
@@ -92,8 +92,8 @@ public class TakeOrderTest extends VisitsTest {
     }
 
     @Test
-    public void addingProductsAfterAPromotionalDiscountDropsItAndKeepsTheBeat() {
-        Entry_Visit_Outlet_Activity visit = newOutletVisit(home(ADMIN, ADMIN_PASSWORD));
+    public void addingProductsAfterAPromotionalDiscountDropsItAndKeepsTheBeat() throws Exception {
+        Entry_Visit_Outlet_Activity visit = newOutletVisit(punchedInAdmin());
         Visit_Outlet_TakeOrder_Activity order = orderScreen(visit);
         quantity(order, 0, "12");
         order.findViewById(R.id.img_done_product).performClick();

@@ -158,10 +158,20 @@ public abstract class VisitsTest extends AppTest {
         settle();
     }
 
+    /**
+     * Logs in the admin, who has punched in today (the stand-in records the punch-in as the
+     * attendance screen sends it): the dashboard's "+" panel opens only for a user punched in.
+     */
+    static Navigation_Activity punchedInAdmin() throws IOException {
+        server("attendance_api_01/", "action=add&type=punchin&comp_id=1&emp_id=101&attn_type=punchin");
+        return home(ADMIN, ADMIN_PASSWORD);
+    }
+
     /** Opens the outlet visit form from the dashboard's "+" panel and lets it find the device. */
     static Entry_Visit_Outlet_Activity newOutletVisit(Navigation_Activity home) {
         idleUntil(() -> home.findViewById(R.id.rly_shortcut_nagivation) != null);
         home.findViewById(R.id.rly_shortcut_nagivation).performClick();
+        assertTrue("\"+\" panel not shown: " + lastToast(), home.findViewById(R.id.lyt_add_outlet_visits).isShown());
         home.findViewById(R.id.lyt_add_outlet_visits).performClick();
         Entry_Visit_Outlet_Activity visit = next(home, Entry_Visit_Outlet_Activity.class);
         locationService();
@@ -173,6 +183,7 @@ public abstract class VisitsTest extends AppTest {
     static Entery_VisitDistributor_Activity newDistributorVisit(Navigation_Activity home) {
         idleUntil(() -> home.findViewById(R.id.rly_shortcut_nagivation) != null);
         home.findViewById(R.id.rly_shortcut_nagivation).performClick();
+        assertTrue("\"+\" panel not shown: " + lastToast(), home.findViewById(R.id.lyt_add_distr_visits).isShown());
         home.findViewById(R.id.lyt_add_distr_visits).performClick();
         Entery_VisitDistributor_Activity visit = next(home, Entery_VisitDistributor_Activity.class);
         locationService();
