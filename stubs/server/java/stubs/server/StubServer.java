@@ -363,7 +363,9 @@ public final class StubServer {
 
     /**
      * Checks the company login id, user name and password against the companies and employees
-     * tables; on success the request carries the company's and the employee's ids from then on.
+     * tables, and the app's "version" against the company's current one (cmp_current_app_version:
+     * an older app is asked to update); on success the request carries the company's and the
+     * employee's ids from then on.
      */
     private JsonObject login(JsonObject request) {
         JsonObject company = null;
@@ -382,12 +384,28 @@ public final class StubServer {
                 if (!"1".equals(Store.text(emp, "emp_active_ind"))) {
                     return status("0", "Your login is inactive, please contact your admin");
                 }
+                if (older(Store.text(request, "version"), Store.text(company, "cmp_current_app_version"))) {
+                    return status("0", "New Version of SALESMATIC app is available in playstore. Please update the app to "
+                            + Store.text(company, "cmp_current_app_version") + " to log in.");
+                }
                 request.addProperty("comp_id", Store.text(company, "comp_id"));
                 request.addProperty("emp_id", Store.text(emp, "emp_id"));
                 return null;
             }
         }
         return status("0", "Invalid username or password");
+    }
+
+    /** True when version a (e.g. "1.72") is older than version b; none is older than a missing b. */
+    private static boolean older(String a, String b) {
+        String[] mine = String.valueOf(a).split("\\."), current = Store.blank(b) ? new String[0] : b.split("\\.");
+        for (int i = 0; i < current.length; i++) {
+            double have = i < mine.length ? num(mine[i]) : 0;
+            if (have != num(current[i])) {
+                return have < num(current[i]);
+            }
+        }
+        return false;
     }
 
     private JsonObject lists(Route route, JsonObject request, String message) {

@@ -1,6 +1,7 @@
 package com.jalvelor.salesforceapp;
 
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -94,6 +95,25 @@ public class LoginTest extends AppTest {
         assertEquals(Navigation_Activity.class.getName(), next.getComponent().getClassName());
         assertEquals("Online", next.getStringExtra("networkStatus"));
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void anAppOlderThanItsCompanysCurrentVersionIsAskedToUpdateFromThePlayStore() {
+        // HILLCO (stubs/server/data/core.json) has moved on to version 1.73; the app sends 1.72.
+        Login_Activity login = loginScreen();
+        assertNull(logIn(login, "HILLCO", "meena", "meena123"));
+        assertTrue(shownText(login, "UPDATE"));
+        Application app = RuntimeEnvironment.getApplication();
+        UtilClass.savePreferences(app, "comp_login_id", "HILLCO");
+        UtilClass.savePreferences(app, "username", "meena");
+        UtilClass.savePreferences(app, "password", "meena123");
+        MainActivity main = relaunch();
+        idleUntil(() -> shownText(main, "UPDATE"));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("play.google.com", store.getData().getHost());
     }
 
     /** Starts the launcher again, as after a restart, with what the last login saved. */

@@ -27,6 +27,12 @@ public class StatusShareTest extends CoreSteps {
         assertEquals("Sri Lakshmi Agencies", text(status, R.id.txt_share_distri_name));
         assertEquals("2", text(status, R.id.txt_totday_outlet_count));
         assertEquals("Rs.1,250", text(status, R.id.txt_totday_order));
+        // Computed from the store: the path through today's two reported places, the order lines'
+        // pieces times their products' net weights (30 x 0.5 kg + 10 x 0.2 kg), and the productive
+        // visits of the month per day with a punch-in.
+        assertEquals("2.19", text(status, R.id.txt_km));
+        assertEquals("17.00", text(status, R.id.txt_today_total_order_weight));
+        assertEquals("1", text(status, R.id.txt_average_productive_outlets));
     }
 
     static String text(android.app.Activity activity, int id) {
