@@ -387,7 +387,7 @@ public final class StubServer {
                     return status("0", "Your login is inactive, please contact your admin");
                 }
                 if (older(Store.text(request, "version"), Store.text(company, "cmp_current_app_version"))) {
-                    return status("0", "New Version of SALESMATIC app is available in playstore. Please update the app to "
+                    return status("0", "New Version of the app is available in playstore. Please update the app to "
                             + Store.text(company, "cmp_current_app_version") + " to log in.");
                 }
                 request.addProperty("comp_id", Store.text(company, "comp_id"));

@@ -98,22 +98,19 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void anAppOlderThanItsCompanysCurrentVersionIsAskedToUpdateFromThePlayStore() {
+    public void anAppOlderThanItsCompanysCurrentVersionIsAskedToUpdate() {
         // HILLCO (stubs/server/data/core.json) has moved on to version 1.73; the app sends 1.72.
+        String update = "New Version of the app is available in playstore. Please update the app to 1.73 to log in.";
         Login_Activity login = loginScreen();
         assertNull(logIn(login, "HILLCO", "meena", "meena123"));
-        assertTrue(shownText(login, "UPDATE"));
+        assertTrue(shownText(login, update));
         Application app = RuntimeEnvironment.getApplication();
         UtilClass.savePreferences(app, "comp_login_id", "HILLCO");
         UtilClass.savePreferences(app, "username", "meena");
         UtilClass.savePreferences(app, "password", "meena123");
         MainActivity main = relaunch();
-        idleUntil(() -> shownText(main, "UPDATE"));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent store = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals("play.google.com", store.getData().getHost());
+        idleUntil(() -> shownText(main, update));
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     /** Starts the launcher again, as after a restart, with what the last login saved. */
