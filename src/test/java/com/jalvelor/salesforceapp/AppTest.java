@@ -173,6 +173,16 @@ public abstract class AppTest {
         });
     }
 
+    /** The entries a drop-down field offers now. */
+    public static List<String> offered(AutoCompleteTextView field) {
+        List<String> entries = new ArrayList<>();
+        ListAdapter adapter = field.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            entries.add(String.valueOf(adapter.getItem(i)));
+        }
+        return entries;
+    }
+
     /** Starts the launcher as the system does; answers the activity it goes on to. */
     public static Intent launch() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

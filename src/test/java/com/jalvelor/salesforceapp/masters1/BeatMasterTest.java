@@ -62,21 +62,23 @@ public class BeatMasterTest extends Masters1Steps {
         assertEquals(count + 1, csv.size());
     }
 
+    /** The admin works in Bengaluru North; the beat is listed under the zone it was created in. */
     @Test
-    public void beatCreatedFromTheDashboardPanelJoinsTheList() {
+    public void beatCreatedFromTheDashboardPanelJoinsTheListUnderItsZone() {
         ActivityController<Navigation_Activity> home = start(ADMIN, ADMIN_PASSWORD);
         tap(home.get(), R.id.rly_shortcut_nagivation);
         home.get().findViewById(R.id.lyt_add_beat).performClick();
         Activity beat = follow(home.get());
-        pick(beat, R.id.zone_search_txt, "Bengaluru North");
+        pick(beat, R.id.zone_search_txt, "Chennai Central");
         pick(beat, R.id.distributortype_search_txt, "Distributor");
-        pick(beat, R.id.distributorname_search_txt, "Sri Lakshmi Agencies");
-        type(beat, R.id.beatname_search_txt, "Rajajinagar");
+        pick(beat, R.id.distributorname_search_txt, "Chennai Fresh Supply");
+        type(beat, R.id.beatname_search_txt, "Anna Nagar");
         tap(beat, R.id.lyt_beat_lyt_add);
         tap(beat, R.id.tv_submit_beat_action);
         assertEquals("Beat Name Added Sucessfully", lastToast());
         rows(open(home, R.id.nav_beat_master), R.id.beatname_list);
-        type(home.get(), R.id.etxt_search_view, "Rajajinagar");
-        assertTrue(shows(home.get(), "Rajajinagar"));
+        type(home.get(), R.id.etxt_search_view, "Anna Nagar");
+        assertTrue(shows(home.get(), "Anna Nagar"));
+        assertTrue(shownText(home.get(), "Tamil Nadu > Chennai > Chennai Central"));
     }
 }

@@ -15,7 +15,7 @@ import org.robolectric.android.controller.ActivityController;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** T2 employee monthly targets and achievements: view and update, create with the rules on save. */
+/** T2 employee monthly targets and achievements: view and update, create with the rules on save; the percentages follow the values. */
 public class EmployeeTargetTest extends Masters1Steps {
 
     @Test
@@ -35,6 +35,8 @@ public class EmployeeTargetTest extends Masters1Steps {
         assertTrue(target.isFinishing());
         target = tapRow(back(home), R.id.target_list, 0, R.id.lyt_full_details_lyt);
         assertEquals("90000", ((TextView) row(target, 0).findViewById(R.id.etxt_achivement_count)).getText().toString());
+        assertEquals("60%", ((TextView) row(target, 0).findViewById(R.id.txt_persentage_count)).getText().toString());
+        assertTrue(shownText(target, "Overall Month Ach. %  : 60%"));
     }
 
     @Test
@@ -52,10 +54,12 @@ public class EmployeeTargetTest extends Masters1Steps {
         tap(target, R.id.btn_add);
         assertEquals("Please enter mandatory target - Sales value", lastToast());
         type(row(target, 0), R.id.etxt_target_count, "120000");
+        type(row(target, 0), R.id.etxt_achivement_count, "30000");
         tap(target, R.id.btn_add);
         assertEquals("Target and Achievement Added Sucessfully", lastToast());
         back(home);
         assertTrue(shows(home.get(), "Priya Nair (FC004)"));
+        assertTrue(shownText(home.get(), "25%"));
     }
 
     private static View row(AddEmp_Target_Activity target, int position) {

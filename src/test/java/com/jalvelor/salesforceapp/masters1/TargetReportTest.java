@@ -1,6 +1,7 @@
 package com.jalvelor.salesforceapp.masters1;
 
 import android.os.Environment;
+import android.widget.AutoCompleteTextView;
 
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
@@ -17,9 +18,10 @@ import java.util.Date;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** T3 target achievement report: this month's targets of all employees, their totals and the CSV. */
+/** T3 target achievement report: a market's employees, this month's targets of all employees with their percentages, their totals and the CSV. */
 public class TargetReportTest extends Masters1Steps {
 
     @Test
@@ -28,6 +30,10 @@ public class TargetReportTest extends Masters1Steps {
         Navigation_Activity selection = open(home, R.id.nav_target_report);
         tap(selection, R.id.btn_submit);
         assertEquals("Please select market name", lastToast());
+        pick(selection, R.id.auto_marketsearch_txt, "Mysuru");
+        AutoCompleteTextView employees = selection.findViewById(R.id.auto_empsearch_txt);
+        idleUntilOffered(employees, "Suresh Babu (105)");
+        assertFalse(offered(employees).contains("Ravi Kumar (103)"));
         pick(selection, R.id.auto_marketsearch_txt, "ALL");
         pick(selection, R.id.auto_empsearch_txt, "ALL");
         tap(selection, R.id.btn_submit);
@@ -42,6 +48,7 @@ public class TargetReportTest extends Masters1Steps {
         List<String> csv = Files.readAllLines(new File(Environment.getExternalStorageDirectory(), "Download/Target Achievement Report(" + month + ").csv").toPath());
         assertEquals(3, csv.size());
         assertTrue(csv.get(1).startsWith("\"1\",\"Ravi Kumar\",\"FC003\""));
+        assertTrue(csv.get(1).contains("\"150000\",\"63000\",\"42%\",\"25.20%\""));
         assertTrue(csv.get(2).startsWith("\"Total\""));
     }
 }

@@ -1,6 +1,7 @@
 package com.jalvelor.salesforceapp.masters2;
 
 import android.app.AlertDialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -14,17 +15,23 @@ import com.jalvelor.salesforceapp.R;
 
 import org.junit.Test;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P2 a purchase order made step by step: distributor, product type, warehouse, products, review. */
+/** P2 a purchase order made step by step: distributor, product type, the warehouses and products of both, review. */
 public class PurchaseOrderCreateTest extends Steps {
 
     @Test
     public void orderIsCreatedThroughEveryStep() {
         Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
         PurchaseOrderDistributorSelection distributors = distributors(home);
-        PurchaseOrderReviewScreen review = review(warehouse(distributors, "Sri Lakshmi Agencies(DST201)"), "20");
+        PurchaseOrderWarehouseSelection warehouses = warehouse(distributors, "Sri Lakshmi Agencies(DST201)");
+        ListView list = warehouses.findViewById(R.id.list_warehouse);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        assertEquals("the distributor's one warehouse that holds Fresh products", 1, list.getAdapter().getCount());
+        PurchaseOrderReviewScreen review = review(warehouses, "20");
         review.findViewById(R.id.btn_confirm).performClick();
         PurchaseOrderDetailsActivity details = next(review, PurchaseOrderDetailsActivity.class);
         idleUntil(() -> listed(details).contains("Toned Milk 500 ml"));
@@ -66,6 +73,10 @@ public class PurchaseOrderCreateTest extends Steps {
         PurchaseOrderProductSelection products = next(warehouses, PurchaseOrderProductSelection.class);
         idleUntil(() -> dialogOf(products) == null);
         products.findViewById(R.id.lyt_addproduct).performClick();
+        View items = products.findViewById(R.id.recycle_product_list);
+        for (int i = 0; row(items, i) != null; i++) {
+            assertFalse("Fresh products only", texts(row(items, i)).contains("Mango Juice 200 ml(505)"));
+        }
         ((EditText) rowWith(products.findViewById(R.id.recycle_product_list), "Toned Milk 500 ml(501)").findViewById(R.id.etxt_purchase_qty)).setText(boxes);
         products.findViewById(R.id.img_done_product).performClick();
         products.findViewById(R.id.btn_submit_action).performClick();

@@ -64,12 +64,15 @@ public class ServiceMastersTest extends Steps {
     }
 
     @Test
-    public void serviceReportListsTheDaysComplaints() {
+    public void serviceReportListsTheDaysComplaintsOfTheMarket() {
         Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
         open(home, R.id.nav_service_report, "Submit");
+        AutoCompleteTextView market = home.findViewById(R.id.auto_marketsearch_txt);
+        market.setText("Beng");
+        pick(market, "Bengaluru");
         home.findViewById(R.id.btn_submit).performClick();
         Service_Report_Activity report = next(home, Service_Report_Activity.class);
         idleUntil(() -> listed(report).contains("Koramangala Super Bazaar"));
-        assertTrue(listed(report).containsAll(Arrays.asList("Door seal broken", "Completed", "Vikram Shah", "Priya Nair")));
+        assertTrue(listed(report).containsAll(Arrays.asList("Door seal broken", "Completed", "Vikram Shah", "Priya Nair", "300L")));
     }
 }

@@ -1,6 +1,7 @@
 package com.jalvelor.salesforceapp.reports2;
 
 import android.os.Environment;
+import android.widget.AutoCompleteTextView;
 import android.widget.Switch;
 
 import com.jalvelor.salesforceapp.R;
@@ -15,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** R17 distributor inventory and R18 distributor hierarchy reports, from the drawer through DateSelection_Inventory_Report. */
+/** R17 distributor inventory and R18 distributor hierarchy reports, from the drawer through DateSelection_Inventory_Report (and its zone's distributors). */
 public class DistributorReportsTest extends ReportsTest {
 
     @Test
@@ -50,6 +51,10 @@ public class DistributorReportsTest extends ReportsTest {
     @Test
     public void hierarchyReportListsEachDistributorWithItsCode() {
         open(R.id.nav_distributor_hierachy_report);
+        pick(home.findViewById(R.id.auto_zone_search), "Bengaluru South");
+        AutoCompleteTextView distributors = home.findViewById(R.id.auto_distributor_search);
+        idleUntilOffered(distributors, "Metro Distributors");
+        assertFalse(offered(distributors).contains("Sri Lakshmi Agencies"));
         click(home, R.id.btn_submit);
         DistributorHierachyReport report = next(home);
         assertTrue(shownText(report, "Metro Distributors"));

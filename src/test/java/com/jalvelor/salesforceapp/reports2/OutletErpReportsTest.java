@@ -13,9 +13,10 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** R28 outlet universe, R29 ERP acknowledgement (with its filter and details) and R30 primary receipt mismatch reports. */
+/** R28 outlet universe, R29 ERP acknowledgement (with its filter and details) and R30 primary receipt mismatch reports (with its zone's distributors). */
 public class OutletErpReportsTest extends ReportsTest {
 
     @Test
@@ -55,6 +56,10 @@ public class OutletErpReportsTest extends ReportsTest {
     @Test
     public void receiptMismatchReportShowsTheInvoicesDifferences() {
         open(R.id.nav_primary_receipt_mismatch_report);
+        pick(home.findViewById(R.id.auto_zone_search), "Bengaluru North");
+        AutoCompleteTextView distributors = home.findViewById(R.id.auto_distributor_search);
+        idleUntilOffered(distributors, "Sri Lakshmi Agencies");
+        assertFalse(offered(distributors).contains("Metro Distributors"));
         click(home, R.id.btn_submit);
         ReceiptMismatchApprovalReport report = next(home);
         assertTrue(shownText(report, "INV-2024-331"));
