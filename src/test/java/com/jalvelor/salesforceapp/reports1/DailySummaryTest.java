@@ -2,6 +2,8 @@ package com.jalvelor.salesforceapp.reports1;
 
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
 
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
@@ -23,11 +25,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class DailySummaryTest extends ReportSteps {
 
     @Test
-    public void dailyReportShowsEachEmployeesDayAndTheTeamTotals() {
+    public void dailyReportShowsEachEmployeesDayOfTheChosenMarketAndTheTeamTotals() {
         Navigation_Activity home = open(R.id.nav_visit_daily_report);
         assertEquals("Daily Report", text(home, R.id.text_header_title));
+        select(home, R.id.spn_state_spn, "Karnataka");
+        select(home, R.id.spn_market_spn, "Bengaluru");
         DailySummarizeReport_Activity report = follow(home, R.id.btn_submit, DailySummarizeReport_Activity.class);
-        assertEquals(5, rows(report, R.id.listvivew_sumerizedreport));
+        assertEquals(4, rows(report, R.id.listvivew_sumerizedreport));
         assertTrue(row(report, R.id.listvivew_sumerizedreport, 2).containsAll(Arrays.asList("FC003", "Ravi Kumar", "2")));
         assertEquals("3", text(report, R.id.txt_total_outlet_visit));
         assertEquals("1", text(report, R.id.txt_total_distributor_visit));
@@ -36,13 +40,26 @@ public class DailySummaryTest extends ReportSteps {
     }
 
     @Test
-    public void summarizedTabCountsFromTheFirstOfTheMonth() {
+    public void summarizedTabCountsFromTheFirstOfTheMonthForTheChosenZone() {
         Navigation_Activity home = open(R.id.nav_visit_daily_report);
         tap(home, R.id.tv_summarized_report);
         Summarize_Monthly_Report_Activity report = follow(home, R.id.btn_submit, Summarize_Monthly_Report_Activity.class);
         LocalDate today = LocalDate.now();
-        int ravisVisits = 2 + (today.minusDays(1).getMonth() == today.getMonth() ? 1 : 0) + (today.minusDays(2).getMonth() == today.getMonth() ? 1 : 0);
+        boolean yesterday = today.minusDays(1).getMonth() == today.getMonth(), twoDaysAgo = today.minusDays(2).getMonth() == today.getMonth();
+        int ravisVisits = 2 + (yesterday ? 1 : 0) + (twoDaysAgo ? 1 : 0);
         assertTrue(row(report, R.id.listvivew_sumerizedreport, 2).containsAll(Arrays.asList("Ravi Kumar", String.valueOf(ravisVisits))));
+
+        select(home, R.id.spn_state_spn, "Karnataka");
+        select(home, R.id.spn_market_spn, "Bengaluru");
+        select(home, R.id.spn_zone_spn, "Bengaluru South");
+        Summarize_Monthly_Report_Activity south = follow(home, R.id.btn_submit, Summarize_Monthly_Report_Activity.class);
+        assertEquals(1, rows(south, R.id.listvivew_sumerizedreport));
+        View priya = rowView(south, R.id.listvivew_sumerizedreport, 0);
+        assertEquals("Priya Nair", ((TextView) priya.findViewById(R.id.tv_emp_name)).getText().toString());
+        // Her days' punches: 09:40 to 01:30 PM today, 09:30 to 06:05 PM yesterday.
+        assertEquals(yesterday ? "12:25" : "3:50", ((TextView) priya.findViewById(R.id.wrking_hrs)).getText().toString());
+        // Two days ago she visited Chennai Fresh Supply, which has no cold room.
+        assertEquals(twoDaysAgo ? "1" : "0", ((TextView) priya.findViewById(R.id.noncold_stre_visit)).getText().toString());
     }
 
     @Test

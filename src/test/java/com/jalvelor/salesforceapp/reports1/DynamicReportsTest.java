@@ -50,6 +50,11 @@ public class DynamicReportsTest extends ReportSteps {
         assertTrue(!shownText(home, "Distributor"));
         DynamicReportActivity report = follow(home, R.id.btn_submit, DynamicReportActivity.class);
         assertTrue(list(report, R.id.recycler_dynamic).containsAll(Arrays.asList("Ganesh Provision Store", "Nandini", "26", "25")));
+
+        choose(home, R.id.auto_zone_name, "Bengaluru South");
+        DynamicReportActivity south = follow(home, R.id.btn_submit, DynamicReportActivity.class);
+        assertEquals(0, rows(south, R.id.recycler_dynamic));
+        assertTrue(shownText(south, "No data"));
     }
 
     @Test

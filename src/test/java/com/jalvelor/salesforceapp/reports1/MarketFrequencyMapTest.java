@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 public class MarketFrequencyMapTest extends ReportSteps {
 
     @Test
-    public void marketInfraReportCountsDistributorsOutletsAndEmployeesByDesignation() {
+    public void marketInfraReportCountsDistributorsOutletsAndEmployeesByDesignationOfTheChosenZone() {
         Navigation_Activity home = open(R.id.nav_marketinfra_report);
         assertEquals("Market Infra Report", text(home, R.id.text_header_title));
         MarketInfraReport_Activity report = follow(home, R.id.btn_submit, MarketInfraReport_Activity.class);
@@ -33,17 +33,41 @@ public class MarketFrequencyMapTest extends ReportSteps {
         assertEquals("5", text(report, R.id.tv_total_emp_count));
         assertEquals("CLASS A (3)", text(report, R.id.tv_cls_a_txt));
         assertTrue(list(report, R.id.recy_designation_list).containsAll(Arrays.asList("Sales Executive", "2", "Promoter", "1")));
+        // Chennai Fresh Supply supplies institutions; Anna Nagar Daily Needs has no class.
+        assertEquals("Institution (1)", text(report, R.id.tv_ip_txt));
+        assertEquals("Other (1)", text(report, R.id.tv_cls_other_txt));
+
+        choose(home, R.id.auto_zone_name, "Bengaluru South");
+        MarketInfraReport_Activity south = follow(home, R.id.btn_submit, MarketInfraReport_Activity.class);
+        assertEquals("1", text(south, R.id.tv_total_distr_count));
+        assertEquals("2", text(south, R.id.tv_total_outlet_count));
+        assertEquals("1", text(south, R.id.tv_total_emp_count));
+        assertEquals("Institution (0)", text(south, R.id.tv_ip_txt));
+        assertEquals(Arrays.asList("Sales Executive", "1"), list(south, R.id.recy_designation_list));
     }
 
     @Test
-    public void visitFrequencyReportCountsTheOutletsAndDistributorsVisited() {
+    public void visitFrequencyReportCountsTheOutletsAndDistributorsOfTheZoneByTheirVisits() {
         Navigation_Activity home = open(R.id.nav_visitfrequence_report);
         assertEquals("Visit Frequency Report", text(home, R.id.text_header_title));
         Visit_FrequencyReport_Activity report = follow(home, R.id.btn_submit, Visit_FrequencyReport_Activity.class);
         assertEquals("7", text(report, R.id.tv_outlet_cunt));
+        assertEquals("4", text(report, R.id.tv_no_visit_cunt));
         assertEquals("3", text(report, R.id.tv_1visit_cunt));
         assertEquals("4", text(report, R.id.tv_distr_cunt));
         assertEquals("1", text(report, R.id.tv_1visit_cunt_dis));
+
+        select(home, R.id.spn_state_spn, "Karnataka");
+        select(home, R.id.spn_market_spn, "Bengaluru");
+        select(home, R.id.spn_zone_spn, "Bengaluru North");
+        pickDate(home, R.id.tv_strtdate1, 2);
+        Visit_FrequencyReport_Activity north = follow(home, R.id.btn_submit, Visit_FrequencyReport_Activity.class);
+        // Ganesh Provision Store and Sagar Bakery were visited today, Fresh Mart yesterday and two days ago.
+        assertEquals("3", text(north, R.id.tv_outlet_cunt));
+        assertEquals("0", text(north, R.id.tv_no_visit_cunt));
+        assertEquals("2", text(north, R.id.tv_1visit_cunt));
+        assertEquals("1", text(north, R.id.tv_23visit_cunt));
+        assertEquals("1", text(north, R.id.tv_distr_cunt));
     }
 
     @Test

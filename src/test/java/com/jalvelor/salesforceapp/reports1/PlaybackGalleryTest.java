@@ -49,7 +49,7 @@ public class PlaybackGalleryTest extends ReportSteps {
     }
 
     @Test
-    public void galleryShowsEachPhotoOfTheDayAndTheViewerItsVisit() {
+    public void galleryShowsEachPhotoOfTheDayAndTheViewerItsVisitOrSaysADayHasNone() {
         Navigation_Activity home = open(R.id.nav_gallery_master);
         assertEquals("Photo Gallery", text(home, R.id.text_header_title));
         select(home, R.id.spn_state_spn, "Karnataka");
@@ -68,6 +68,11 @@ public class PlaybackGalleryTest extends ReportSteps {
         ViewPager pager = viewer.findViewById(R.id.mViewPager);
         assertEquals(1, pager.getCurrentItem());
         assertTrue(pager.getChildAt(0) instanceof PhotoView);
+
+        pickDay(home, 1);
+        Gallery_Activity withoutPhotos = follow(home, R.id.btn_submit, Gallery_Activity.class);
+        assertEquals("No Photo Available", lastToast());
+        assertTrue(withoutPhotos.findViewById(R.id.tv_no_data).isShown());
     }
 
     @Test

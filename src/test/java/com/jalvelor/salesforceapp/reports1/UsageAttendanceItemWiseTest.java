@@ -62,20 +62,23 @@ public class UsageAttendanceItemWiseTest extends ReportSteps {
     }
 
     @Test
-    public void attendanceReportListsTheTeamsPunchesAndOpensADaysDetailsAndStatus() {
+    public void attendanceReportListsTheTeamsPunchesOfEachDayAndOpensADaysDetailsAndStatus() {
         Navigation_Activity home = open(R.id.nav_attendance_report);
         assertEquals("Attendance Report", text(home, R.id.text_header_title));
-        String today = text(home, R.id.tv_enddate1);
+        pickDate(home, R.id.tv_strtdate1, 1);
+        String yesterday = text(home, R.id.tv_strtdate1), today = text(home, R.id.tv_enddate1);
         AttendanceReport report = follow(home, R.id.btn_submit, AttendanceReport.class);
-        assertEquals(3, rows(report, R.id.recycler_attendance_report));
-        assertTrue(row(report, R.id.recycler_attendance_report, 2).containsAll(Arrays.asList("Priya Nair", "FC004", today + " 09:40 AM", today + " 01:30 PM")));
+        assertEquals(5, rows(report, R.id.recycler_attendance_report));
+        // Each day's row has that day's punch-out, the hours between and the odometer's km.
+        assertTrue(row(report, R.id.recycler_attendance_report, 1).containsAll(Arrays.asList("Priya Nair", "FC004", yesterday + " 09:30 AM", yesterday + " 06:05 PM", "8:35", "8410", "8452", "42")));
+        assertTrue(row(report, R.id.recycler_attendance_report, 4).containsAll(Arrays.asList("Priya Nair", today + " 09:40 AM", today + " 01:30 PM", "3:50", "8470", "18")));
 
-        rowView(report, R.id.recycler_attendance_report, 2).findViewById(R.id.lyt_details).performClick();
+        rowView(report, R.id.recycler_attendance_report, 1).findViewById(R.id.lyt_details).performClick();
         settle();
         assertTrue(report.findViewById(R.id.poup_details).isShown());
-        assertTrue(texts(report.findViewById(R.id.poup_details)).contains("8470"));
+        assertTrue(texts(report.findViewById(R.id.poup_details)).containsAll(Arrays.asList(yesterday + " 06:05 PM", "8:35", "8452", "42")));
 
-        rowView(report, R.id.recycler_attendance_report, 2).findViewById(R.id.lyt_punchout_share).performClick();
+        rowView(report, R.id.recycler_attendance_report, 1).findViewById(R.id.lyt_punchout_share).performClick();
         Intent share = shadowOf(report).getNextStartedActivity();
         assertEquals(PunchoutStatusShare.class.getName(), share.getComponent().getClassName());
         assertEquals("104", share.getStringExtra("emp_id"));
@@ -91,14 +94,16 @@ public class UsageAttendanceItemWiseTest extends ReportSteps {
     }
 
     @Test
-    public void itemWiseReportListsTodaysOrderedItemsWithTotalsAndItsPdf() throws IOException {
+    public void itemWiseReportListsTheZonesOrderedItemsWithTotalsAndItsPdf() throws IOException {
         Navigation_Activity home = open(R.id.nav_salesorder_itemwise_report);
         assertEquals("Sales Order Item Wise Report", text(home, R.id.text_header_title));
+        pickDate(home, R.id.tv_strtdate1, 1);
+        pick(home.findViewById(R.id.auto_zone_search), "Bengaluru North");
         SalesOrderItemWiseReport_Acitivity report = follow(home, R.id.btn_submit, SalesOrderItemWiseReport_Acitivity.class);
-        assertEquals(3, rows(report, R.id.recycler_itemwiselist));
-        assertTrue(row(report, R.id.recycler_itemwiselist, 2).containsAll(Arrays.asList("Metro Distributors", "Jayanagar Milk Point", "Toned Milk 500 ml", "30")));
-        assertEquals("70", text(report, R.id.txt_total_qty));
-        assertEquals("Rs. 1,705", text(report, R.id.txt_total_with_tax));
+        assertEquals(4, rows(report, R.id.recycler_itemwiselist));
+        assertTrue(row(report, R.id.recycler_itemwiselist, 2).containsAll(Arrays.asList("Sri Lakshmi Agencies", "Fresh Mart", "Full Cream Milk 1 L", "24")));
+        assertEquals("76", text(report, R.id.txt_total_qty));
+        assertEquals("Rs. 2,812", text(report, R.id.txt_total_with_tax));
 
         tap(report, R.id.img_pdf);
         File pdf = new File(report.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "SalesOrderItemWiseReoirt.pdf");
@@ -106,7 +111,7 @@ public class UsageAttendanceItemWiseTest extends ReportSteps {
         settle();
         String text = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(text.startsWith("%PDF"));
-        assertTrue(text.contains("Records: 3"));
+        assertTrue(text.contains("Records: 4"));
     }
 
     @Test
