@@ -20,6 +20,8 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import com.android.volley.RequestQueue;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.android.material.navigation.NavigationView;
 import com.jalvelor.salesforceapp.service.VolleyRequest;
 
@@ -34,9 +36,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -181,6 +188,31 @@ public abstract class AppTest {
             entries.add(String.valueOf(adapter.getItem(i)));
         }
         return entries;
+    }
+
+    /** Asks the server stand-in as the app does (a form, or a JSON body) and answers its JSON answer. */
+    public static JsonObject server(String path, String body) {
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty(VolleyRequest.SERVER_PROPERTY) + path).openConnection();
+            http.setRequestMethod("POST");
+            http.setDoOutput(true);
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = http.getInputStream()) {
+                return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * Records an employee's punch-in today at the stand-in, as the attendance screen sends it: the
+     * dashboard's "+" panel opens only for a user punched in.
+     */
+    public static void punchIn(String empId) {
+        server("attendance_api_01/", "action=add&type=punchin&comp_id=1&emp_id=" + empId + "&attn_type=punchin");
     }
 
     /** Starts the launcher as the system does; answers the activity it goes on to. */

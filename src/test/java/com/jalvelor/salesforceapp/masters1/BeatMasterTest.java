@@ -65,9 +65,9 @@ public class BeatMasterTest extends Masters1Steps {
     /** The admin works in Bengaluru North; the beat is listed under the zone it was created in. */
     @Test
     public void beatCreatedFromTheDashboardPanelJoinsTheListUnderItsZone() {
+        punchIn("101");
         ActivityController<Navigation_Activity> home = start(ADMIN, ADMIN_PASSWORD);
-        tap(home.get(), R.id.rly_shortcut_nagivation);
-        home.get().findViewById(R.id.lyt_add_beat).performClick();
+        plus(home.get(), R.id.lyt_add_beat);
         Activity beat = follow(home.get());
         pick(beat, R.id.zone_search_txt, "Chennai Central");
         pick(beat, R.id.distributortype_search_txt, "Distributor");

@@ -40,7 +40,8 @@ public class EmployeeTargetTest extends Masters1Steps {
         assertEquals("90000", ((TextView) row(target, 0).findViewById(R.id.etxt_achivement_count)).getText().toString());
         assertEquals("60%", ((TextView) row(target, 0).findViewById(R.id.txt_persentage_count)).getText().toString());
         assertTrue(shownText(target, "Overall Month Ach. %  : 60%"));
-        assertTrue(shownText(start(EXEC, EXEC_PASSWORD).get(), "60.0%"));
+        tap(open(home, R.id.nav_dashboard), R.id.tv_my_summary);
+        assertTrue(shownText(home.get(), "60.0%"));
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.jalvelor.salesforceapp.AppTest;
 import com.jalvelor.salesforceapp.Navigation_Activity;
+import com.jalvelor.salesforceapp.R;
 import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import org.junit.After;
@@ -38,6 +39,7 @@ import java.lang.reflect.Proxy;
 import java.util.Calendar;
 import java.util.Set;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The steps a user takes through the master and target screens, shared by the masters1 tests. */
@@ -49,6 +51,13 @@ abstract class Masters1Steps extends AppTest {
                 logIn(loginScreen(), COMPANY, user, password)).setup();
         settle();
         return home;
+    }
+
+    /** Opens a tile of the dashboard's "+" panel, which shows only for a user punched in today. */
+    static void plus(Navigation_Activity home, int tile) {
+        tap(home, R.id.rly_shortcut_nagivation);
+        assertTrue("\"+\" panel not shown: " + lastToast(), home.findViewById(tile).isShown());
+        home.findViewById(tile).performClick();
     }
 
     /** Opens a drawer item of the home screen and waits for its answers. */

@@ -63,9 +63,9 @@ public class NewClientMasterTest extends Masters1Steps {
 
     @Test
     public void clientAddedFromTheVisitScreenIsListedInProgress() {
+        punchIn("101");
         ActivityController<Navigation_Activity> home = start(ADMIN, ADMIN_PASSWORD);
-        tap(home.get(), R.id.rly_shortcut_nagivation);
-        home.get().findViewById(R.id.lyt_add_new_outlet).performClick();
+        plus(home.get(), R.id.lyt_add_new_outlet);
         answer(DialogInterface.BUTTON_POSITIVE);
         Activity visit = follow(home.get());
         tap(visit, R.id.lyt_newoutlet_nav_action);

@@ -38,9 +38,9 @@ public class OfficeMasterTest extends Masters1Steps {
 
     @Test
     public void officeAddedFromTheOfficeVisitScreenIsListed() {
+        punchIn("101");
         ActivityController<Navigation_Activity> home = start(ADMIN, ADMIN_PASSWORD);
-        tap(home.get(), R.id.rly_shortcut_nagivation);
-        home.get().findViewById(R.id.lyt_add_office_visit_admin).performClick();
+        plus(home.get(), R.id.lyt_add_office_visit_admin);
         Activity visit = follow(home.get());
         tap(visit, R.id.add_office_action);
         Add_OfficeMaster_Activity office = follow(visit);

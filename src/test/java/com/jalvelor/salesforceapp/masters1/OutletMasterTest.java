@@ -46,9 +46,9 @@ public class OutletMasterTest extends Masters1Steps {
 
     @Test
     public void outletAddedFromTheDashboardPanelIsListed() {
+        punchIn("101");
         ActivityController<Navigation_Activity> home = start(ADMIN, ADMIN_PASSWORD);
-        tap(home.get(), R.id.rly_shortcut_nagivation);
-        home.get().findViewById(R.id.lyt_add_outlet_master).performClick();
+        plus(home.get(), R.id.lyt_add_outlet_master);
         Add_ExistingShop_Activity form = follow(home.get());
         type(form, R.id.etxt_shop_name, "Balaji Stores");
         type(form, R.id.etxt_owner_name, "Balaji");
@@ -83,8 +83,7 @@ public class OutletMasterTest extends Masters1Steps {
         ConnectivityManager network = (ConnectivityManager) home.get().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(network).setActiveNetworkInfo(null);
 
-        tap(home.get(), R.id.rly_shortcut_nagivation);
-        home.get().findViewById(R.id.lyt_add_outlet_master).performClick();
+        plus(home.get(), R.id.lyt_add_outlet_master);
         Add_ExistingShop_Activity form = follow(home.get());
         type(form, R.id.etxt_shop_name, "Balaji Stores");
         type(form, R.id.etxt_owner_name, "Balaji");

@@ -41,7 +41,7 @@ public class OffboardingTest extends Steps {
         idleUntil(form::isFinishing);
         open(home, R.id.nav_employee_offboading, "Ravi Kumar");
         assertTrue(listed(home).contains("Ravi Kumar"));
-        JsonArray remapped = ask("sal_on_off_board_api", "{\"action\":\"offBoadingview\",\"comp_id\":\"1\",\"sob_id\":\"12\"}").getAsJsonArray("dist_list");
+        JsonArray remapped = server("sal_on_off_board_api", "{\"action\":\"offBoadingview\",\"comp_id\":\"1\",\"sob_id\":\"12\"}").getAsJsonArray("dist_list");
         assertEquals(2, remapped.size());
         for (JsonElement distributor : remapped) {
             assertEquals("Priya Nair", distributor.getAsJsonObject().get("mapping_person_name").getAsString());

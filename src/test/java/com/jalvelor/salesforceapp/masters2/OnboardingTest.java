@@ -64,7 +64,7 @@ public class OnboardingTest extends Steps {
         ((EditText) form.findViewById(R.id.etxt_reason)).setText("Candidate declined");
         form.findViewById(R.id.btn_confirm).performClick();
         idleUntil(form::isFinishing);
-        JsonObject stored = ask("sal_on_off_board_api", "{\"action\":\"view\",\"comp_id\":\"1\",\"emp_id\":\"102\",\"sob_id\":\"1\"}")
+        JsonObject stored = server("sal_on_off_board_api", "{\"action\":\"view\",\"comp_id\":\"1\",\"emp_id\":\"102\",\"sob_id\":\"1\"}")
                 .getAsJsonArray("on_off_board_details").get(0).getAsJsonObject();
         assertEquals("SM Cancelled", stored.get("status").getAsString());
         assertEquals("Candidate declined", stored.get("reject_reason").getAsString());

@@ -31,7 +31,7 @@ public class PurchaseInvoiceTest extends Steps {
         ((EditText) item.findViewById(R.id.etxt_supply_qty)).setText("980");
         invoice.findViewById(R.id.btn_approve).performClick();
         idleUntil(invoice::isFinishing);
-        JsonObject stored = ask("sal_purchase_invoice_api", "{\"action\":\"view\",\"comp_id\":\"1\",\"bill_id\":\"2\"}")
+        JsonObject stored = server("sal_purchase_invoice_api", "{\"action\":\"view\",\"comp_id\":\"1\",\"bill_id\":\"2\"}")
                 .getAsJsonArray("receive_bill_details").get(0).getAsJsonObject();
         assertEquals("Approved", stored.get("receipt_approved_status").getAsString());
         assertEquals("23667.00", stored.get("approved_total_amount").getAsString());

@@ -17,21 +17,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jalvelor.salesforceapp.AppTest;
 import com.jalvelor.salesforceapp.Navigation_Activity;
-import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -173,18 +164,4 @@ abstract class Steps extends AppTest {
         picker.onClick(picker, DialogInterface.BUTTON_POSITIVE);
     }
 
-    /** The stand-in's answer to a request, as the app would send it (JSON body). */
-    static JsonObject ask(String path, String json) {
-        try {
-            HttpURLConnection request = (HttpURLConnection) new URL(System.getProperty(VolleyRequest.SERVER_PROPERTY) + path).openConnection();
-            request.setRequestMethod("POST");
-            request.setDoOutput(true);
-            request.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-            try (Reader answer = new InputStreamReader(request.getInputStream(), StandardCharsets.UTF_8)) {
-                return JsonParser.parseReader(answer).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

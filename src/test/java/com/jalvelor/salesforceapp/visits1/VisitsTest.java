@@ -18,16 +18,13 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jalvelor.salesforceapp.AppTest;
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
 import com.jalvelor.salesforceapp.VisitsActivity.Entery_VisitDistributor_Activity;
 import com.jalvelor.salesforceapp.VisitsActivity.Entry_Visit_Outlet_Activity;
 import com.jalvelor.salesforceapp.service.GoogleService;
-import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -39,12 +36,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -158,12 +150,9 @@ public abstract class VisitsTest extends AppTest {
         settle();
     }
 
-    /**
-     * Logs in the admin, who has punched in today (the stand-in records the punch-in as the
-     * attendance screen sends it): the dashboard's "+" panel opens only for a user punched in.
-     */
+    /** Logs in the admin, punched in today (punchIn), for whom the dashboard's "+" panel opens. */
     static Navigation_Activity punchedInAdmin() throws IOException {
-        server("attendance_api_01/", "action=add&type=punchin&comp_id=1&emp_id=101&attn_type=punchin");
+        punchIn("101");
         return home(ADMIN, ADMIN_PASSWORD);
     }
 
@@ -203,19 +192,6 @@ public abstract class VisitsTest extends AppTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Asks the server stand-in, as the app does, and answers its JSON answer. */
-    static JsonObject server(String path, String form) throws IOException {
-        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty(VolleyRequest.SERVER_PROPERTY) + path).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = http.getInputStream()) {
-            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        }
     }
 
     /** The outlet visit the server keeps under this id, with its lists. */
