@@ -26,7 +26,8 @@ package stubs.server;
  *                       when left out; a parameter "today" that the request lacks means today;
  *                       PARAM~month: the first day of that month, PARAM~monthend: its
  *                       last day)
- *   self[=P|Q]          only records owned by that employee (default parameter emp_id)
+ *   self[=P|Q]          only records owned by that employee (default parameter emp_id; a
+ *                       parameter that holds an array, e.g. [{"emp_id":"5"}]: its first value)
  *   team[=P|Q]          only records owned by that employee or their reports (admins: all);
  *                       an owner field may hold an array of employees
  *   agg=NAME:EXPR;...   computed fields, per record owner (per group with group=FIELD). EXPR:
@@ -657,11 +658,15 @@ public final class StubServer {
         return value == null || value.isEmpty() || value.equals("0");
     }
 
-    /** The first of the "|"-separated parameters that the request gives (default emp_id). */
+    /**
+     * The first of the "|"-separated parameters that the request gives (default emp_id); a
+     * parameter that holds an array gives its first value.
+     */
     private static String first(JsonObject request, String params) {
         for (String param : (Store.blank(params) ? "emp_id" : params).split("\\|")) {
-            if (!Store.blank(Store.text(request, param)) && !"all".equals(Store.text(request, param))) {
-                return Store.text(request, param);
+            List<String> given = values(request, param);
+            if (!given.isEmpty()) {
+                return given.get(0);
             }
         }
         return "";

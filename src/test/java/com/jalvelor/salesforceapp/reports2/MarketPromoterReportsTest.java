@@ -1,6 +1,7 @@
 package com.jalvelor.salesforceapp.reports2;
 
 import android.os.Environment;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import com.jalvelor.salesforceapp.R;
@@ -46,8 +47,15 @@ public class MarketPromoterReportsTest extends ReportsTest {
     }
 
     @Test
-    public void promoterActivityReportShowsTheDaysSales() {
+    public void promoterActivityReportShowsTheDaysSalesOfTheChosenMarket() {
         open(R.id.nav_promoter_report);
+        AutoCompleteTextView market = home.findViewById(R.id.auto_marketsearch_txt);
+        market.setText("Bengaluru");
+        pick(market, "Bengaluru");
+        click(home, R.id.btn_submit);
+        assertTrue(next(home).findViewById(R.id.tv_no_data).isShown());
+        market.setText("Mysuru");
+        pick(market, "Mysuru");
         click(home, R.id.btn_submit);
         Promoter_Report_Activity report = next(home);
         assertTrue(shownText(report, "Fresh Mart"));
@@ -60,6 +68,9 @@ public class MarketPromoterReportsTest extends ReportsTest {
         click(home, R.id.btn_submit);
         Promoter_Report_Sales_Report_Activity report = next(home);
         assertTrue(shownText(report, "Fresh Mart"));
+        assertEquals("Rs.1,120", ((TextView) report.findViewById(R.id.txt_sales_value)).getText().toString());
+        assertEquals("Rs.5,000", ((TextView) report.findViewById(R.id.txt_total_target)).getText().toString());
+        assertEquals("Rs.3,880", ((TextView) report.findViewById(R.id.txt_balance_target)).getText().toString());
         click(report, R.id.img_download);
         File folder = report.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         idleUntil(() -> folder.list().length > 0 && new File(folder, folder.list()[0]).length() > 0);
@@ -74,6 +85,6 @@ public class MarketPromoterReportsTest extends ReportsTest {
         click(home, R.id.txt_monthly_summary);
         click(home, R.id.btn_submit);
         Promoter_Monthly_Report_Activity report = next(home);
-        assertEquals("Rs.40", ((TextView) report.findViewById(R.id.txt_total_value)).getText().toString());
+        assertEquals("Rs.1,120", ((TextView) report.findViewById(R.id.txt_total_value)).getText().toString());
     }
 }

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** R28 outlet universe, R29 ERP acknowledgement (with its filter and details) and R30 primary receipt mismatch reports. */
@@ -53,11 +54,14 @@ public class OutletErpReportsTest extends ReportsTest {
     }
 
     @Test
-    public void receiptMismatchReportShowsTheInvoicesDifferences() {
+    public void receiptMismatchReportShowsTheDifferencesOfTheInvoicesReceivedInTheDays() {
         open(R.id.nav_primary_receipt_mismatch_report);
+        ((TextView) home.findViewById(R.id.tv_strtdate1)).setText(SalesReportsTest.daysAgo(1));
+        ((TextView) home.findViewById(R.id.tv_enddate1)).setText(SalesReportsTest.daysAgo(1));
         click(home, R.id.btn_submit);
         ReceiptMismatchApprovalReport report = next(home);
         assertTrue(shownText(report, "INV-2024-331"));
         assertTrue(shownText(report, "Full Cream Milk 1 L"));
+        assertFalse(shownText(report, "INV-2024-347"));
     }
 }
