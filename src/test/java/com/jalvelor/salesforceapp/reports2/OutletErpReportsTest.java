@@ -54,15 +54,18 @@ public class OutletErpReportsTest extends ReportsTest {
     }
 
     @Test
-    public void receiptMismatchReportShowsTheInvoicesDifferences() {
+    public void receiptMismatchReportShowsTheDifferencesOfTheInvoicesReceivedInTheDays() {
         open(R.id.nav_primary_receipt_mismatch_report);
         pick(home.findViewById(R.id.auto_zone_search), "Bengaluru North");
         AutoCompleteTextView distributors = home.findViewById(R.id.auto_distributor_search);
         idleUntilOffered(distributors, "Sri Lakshmi Agencies");
         assertFalse(offered(distributors).contains("Metro Distributors"));
+        ((TextView) home.findViewById(R.id.tv_strtdate1)).setText(SalesReportsTest.daysAgo(1));
+        ((TextView) home.findViewById(R.id.tv_enddate1)).setText(SalesReportsTest.daysAgo(1));
         click(home, R.id.btn_submit);
         ReceiptMismatchApprovalReport report = next(home);
         assertTrue(shownText(report, "INV-2024-331"));
         assertTrue(shownText(report, "Full Cream Milk 1 L"));
+        assertFalse(shownText(report, "INV-2024-347"));
     }
 }
