@@ -60,6 +60,8 @@ public class BeatMasterTest extends Masters1Steps {
         tap(home.get(), R.id.img_download_icon);
         List<String> csv = Files.readAllLines(new File(Environment.getExternalStorageDirectory(), "Download/Beat Master.csv").toPath());
         assertEquals(count + 1, csv.size());
+        type(home.get(), R.id.etxt_search_view, "Saraswathipuram");
+        assertTrue(shows(home.get(), "Karnataka > Mysuru > Mysuru City"));
     }
 
     /** The admin works in Bengaluru North; the beat is listed under the zone it was created in. */

@@ -132,5 +132,7 @@ public class OutletVisitTest extends VisitsTest {
         assertEquals("300", totals.get("visit_supply_value").getAsString());
         assertEquals("250", totals.get("visit_collection_amount").getAsString());
         assertEquals("67.20", totals.get("visit_return_amount").getAsString());
+        assertEquals("1", totals.get("visit_supply_ind").getAsString());
+        assertEquals("1", totals.get("visit_collection_ind").getAsString());
     }
 }

@@ -63,7 +63,10 @@ public class TakeOrderTest extends VisitsTest {
         visit.findViewById(R.id.btn_submit_action).performClick();
         settle();
         JsonObject stored = storedOutletVisit(UtilClass.getPreferences(visit, "shop_visit_id", null));
-        assertEquals("321.00", stored.getAsJsonArray("shop_details").get(0).getAsJsonObject().get("visit_order_value").getAsString());
+        JsonObject totals = stored.getAsJsonArray("shop_details").get(0).getAsJsonObject();
+        assertEquals("321.00", totals.get("visit_order_value").getAsString());
+        assertEquals("1", totals.get("visit_order_ind").getAsString());
+        assertEquals("12", totals.get("visit_order_qty").getAsString());
         JsonObject line = stored.getAsJsonArray("shop_order_list").get(0).getAsJsonObject();
         assertEquals("Toned Milk 500 ml", line.get("category_product_name").getAsString());
         assertEquals("12", line.get("qty").getAsString());
