@@ -1,10 +1,8 @@
 package com.jalvelor.salesforceapp.visits1;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -101,21 +99,8 @@ public class OutletVisitTest extends VisitsTest {
         assertTrue(stock.isFinishing());
         assertTrue(shownText(visit, "₹ 133.88"));
 
-        visit.findViewById(R.id.check_collection).performClick();
-        visit.findViewById(R.id.txt_payment_date).performClick();
-        answer(DialogInterface.BUTTON_POSITIVE);
-        ((EditText) visit.findViewById(R.id.etxt_payment_amount)).setText("250");
-        visit.findViewById(R.id.lyt_collection_add).performClick();
-
-        visit.findViewById(R.id.check_return).performClick();
-        pick(visit.findViewById(R.id.auto_return_product_search), "Curd 400 g");
-        ((Spinner) visit.findViewById(R.id.spn_product_type)).setSelection(2);
-        ((EditText) visit.findViewById(R.id.etxt_return_count)).setText("2");
-        visit.findViewById(R.id.lyt_return_add_action).performClick();
-        settle();
+        collectionReturnAndSupply(visit);
         assertEquals("Rs.67", ((TextView) visit.findViewById(R.id.txt_total_return_amount)).getText().toString());
-        visit.findViewById(R.id.check_supply).performClick();
-        ((EditText) visit.findViewById(R.id.etxt_supply_amount)).setText("300");
 
         photo(visit, R.id.img_shopphoto1);
         visit.findViewById(R.id.btn_submit_action).performClick();

@@ -15,8 +15,10 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.Spinner;
 
 import com.google.gson.JsonObject;
 import com.jalvelor.salesforceapp.AppTest;
@@ -148,6 +150,23 @@ public abstract class VisitsTest extends AppTest {
         }
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
         settle();
+    }
+
+    /** Adds to the outlet visit form a collection of 250, a damaged return of two Curd 400 g and a supply of 300. */
+    static void collectionReturnAndSupply(Entry_Visit_Outlet_Activity visit) {
+        visit.findViewById(R.id.check_collection).performClick();
+        visit.findViewById(R.id.txt_payment_date).performClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        ((EditText) visit.findViewById(R.id.etxt_payment_amount)).setText("250");
+        visit.findViewById(R.id.lyt_collection_add).performClick();
+        visit.findViewById(R.id.check_return).performClick();
+        pick(visit.findViewById(R.id.auto_return_product_search), "Curd 400 g");
+        ((Spinner) visit.findViewById(R.id.spn_product_type)).setSelection(2);
+        ((EditText) visit.findViewById(R.id.etxt_return_count)).setText("2");
+        visit.findViewById(R.id.lyt_return_add_action).performClick();
+        settle();
+        visit.findViewById(R.id.check_supply).performClick();
+        ((EditText) visit.findViewById(R.id.etxt_supply_amount)).setText("300");
     }
 
     /** Logs in the admin, punched in today (punchIn), for whom the dashboard's "+" panel opens. */
