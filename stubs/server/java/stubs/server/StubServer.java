@@ -439,7 +439,7 @@ public final class StubServer {
         record.addProperty(table.key, id);
         table.rows.add(record);
         children(route.main, request, table, id, record);
-        then(route.main, request, record);
+        assign(route.main.options.get("then"), request, record);
         return done(route, request, id, "Added successfully");
     }
 
@@ -452,7 +452,7 @@ public final class StubServer {
         for (JsonObject record : found) {
             write(route.main, request, record, table);
             children(route.main, request, table, Store.text(record, table.key), record);
-            then(route.main, request, record);
+            assign(route.main.options.get("then"), request, record);
         }
         return done(route, request, Store.text(found.get(0), table.key), "Updated successfully");
     }
@@ -515,10 +515,7 @@ public final class StubServer {
             String[] pair = map.split(":", 2);
             record.add(pair[0], request.has(pair[1]) ? request.get(pair[1]) : new JsonPrimitive(""));
         }
-        for (String set : split(query.options.get("set"), ";")) {
-            String[] pair = set.split("=", 2);
-            record.addProperty(pair[0], expression(pair[1], request, new Scope(), record));
-        }
+        assign(query.options.get("set"), request, record);
         stamp(record, table, request);
     }
 
@@ -535,9 +532,9 @@ public final class StubServer {
         }
     }
 
-    /** then=FIELD=EXPR;...: as set=, once the record has its key and its child records. */
-    private void then(Query query, JsonObject request, JsonObject record) {
-        for (String set : split(query.options.get("then"), ";")) {
+    /** set= or then= (once the record has its key and its child records): FIELD=EXPR;... */
+    private void assign(String sets, JsonObject request, JsonObject record) {
+        for (String set : split(sets, ";")) {
             String[] pair = set.split("=", 2);
             record.addProperty(pair[0], expression(pair[1], request, new Scope(), record));
         }
