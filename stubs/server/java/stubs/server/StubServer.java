@@ -16,6 +16,7 @@ package stubs.server;
  *   PATH ACTION OP TABLE [options]      one route; ACTION "-" = a request without "action",
  *                                       ACTION/KEY = one whose "key" parameter is KEY too
  *   + KEY TABLE [options]               a further list of the route above, answered under KEY
+ *                                       (the route's own list=KEY: its records join that list)
  * OP: login, list, add, update, save (add, or update when the f= parameters are given), delete,
  * pdf. TABLE "-" = no table (one record made of agg= fields). Options of a route or list:
  *   list=KEY            the route's own records are answered under KEY (none found: status "0")
@@ -32,7 +33,8 @@ package stubs.server;
  *                       an owner field may hold an array of employees
  *   agg=NAME:EXPR;...   computed fields, per record owner (per group with group=FIELD). EXPR:
  *                       count(T|cond..), countd(T.f|..), sum(T.f|..), avg(T.f|..), first(T.f|..),
- *                       last(T.f|..) over table T, scoped like the list (company, owners, days;
+ *                       last(T.f|..), list(T.f|..) (the values that are not empty, joined
+ *                       with ", ") over table T, scoped like the list (company, owners, days;
  *                       f may be an alias or a joined field of T); find(T.f|..): first, over
  *                       the company's records only;
  *                       cond = field=value or field!=value; a value or EXPR may also be @param
@@ -52,6 +54,8 @@ package stubs.server;
  *                       first record
  *   daily               the list runs once for each day of its d= range, with that day as its
  *                       days and as the parameter @day
+ *   sort=FIELD          the route's list, its + lists of the same KEY included, in the order
+ *                       of FIELD's date-time
  *   if=EXPR             only the records for which EXPR (per record, as in agg=) is not 0 or ""
  *   join=T1,T2          records of these tables fill in fields, as a table's join= does
  *   when=EXPR  empty    the answer's status is "0" when EXPR is 0 (default: when the route's
@@ -107,7 +111,7 @@ public final class StubServer {
     private static final Pattern FUNCTION = Pattern.compile("(\\w+)\\((\\w+)(?:\\.(\\w+))?((?:\\|[^|)]*)*)\\)");
     private static final Pattern WORD = Pattern.compile("\\d+(?:\\.\\d+)?|[.@]\\w+(?:~\\w+)?|\\{\\w+}|\\w+(?=\\()");
     private static final Pattern TIME = Pattern.compile("(\\d{1,2}):(\\d{2})(?::(\\d{2}))?\\s*([AaPp][Mm])?");
-    private static final List<String> AGGREGATES = Arrays.asList("count", "countd", "sum", "avg", "first", "last", "find", "path");
+    private static final List<String> AGGREGATES = Arrays.asList("count", "countd", "sum", "avg", "first", "last", "find", "path", "list");
     private static final List<String> FLAGS = Arrays.asList("team", "self", "empty", "one", "daily");
     private static final Query NO_FILTERS = new Query();
     private static final DateTimeFormatter NOW = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -415,6 +419,15 @@ public final class StubServer {
         JsonObject answer = status("1", message);
         List<JsonObject> rows = route.main.table.equals("-") && route.main.key == null
                 ? Collections.<JsonObject>emptyList() : run(route.main, request);
+        for (Query list : route.lists) {
+            if (list.key.equals(route.main.key)) {
+                rows.addAll(run(list, request));
+            }
+        }
+        String sort = route.main.options.get("sort");
+        if (sort != null) {
+            rows.sort(java.util.Comparator.comparing(row -> String.valueOf(time(Store.text(row, sort)))));
+        }
         String when = route.main.options.get("when");
         boolean none = when != null ? zero(expression(when, request, scope(route.main, request), null))
                 : route.main.key != null && rows.isEmpty() && !route.main.options.containsKey("empty");
@@ -425,7 +438,9 @@ public final class StubServer {
             answer = status("0", route.main.options.getOrDefault("err", "No data found"));
         }
         for (Query list : route.lists) {
-            answer.add(list.key, array(run(list, request)));
+            if (!list.key.equals(route.main.key)) {
+                answer.add(list.key, array(run(list, request)));
+            }
         }
         scalars(route.main, request, rows.size(), answer);
         return answer;
@@ -874,6 +889,9 @@ public final class StubServer {
                 return found.isEmpty() ? "" : found.get(0);
             case "last":
                 return found.isEmpty() ? "" : found.get(found.size() - 1);
+            case "list":
+                found.removeIf(String::isEmpty);
+                return String.join(", ", found);
             case "path":
                 double km = 0;
                 for (int i = 1; i < found.size(); i++) {

@@ -20,6 +20,13 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import com.android.volley.RequestQueue;
+import com.google.android.gms.internal.maps.zzi;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.android.material.navigation.NavigationView;
@@ -40,7 +47,9 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Array;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -325,5 +334,39 @@ public abstract class AppTest {
             }
         }
         return texts;
+    }
+
+    /**
+     * A map for a screen's onMapReady: the host has no Play services map engine, so every call of
+     * the map answers a stand-in of its type, a position 0,0 (e.g. a marker's), or nothing.
+     */
+    public static GoogleMap map() {
+        CameraUpdateFactory.zza(standIn(ICameraUpdateFactoryDelegate.class));
+        BitmapDescriptorFactory.zza(standIn(zzi.class));
+        return new GoogleMap(standIn(IGoogleMapDelegate.class));
+    }
+
+    /** The map's factories are static: the next test finds them as the host has them, unset. */
+    @After
+    public void unsetMap() throws ReflectiveOperationException {
+        for (Class<?> factory : new Class<?>[]{CameraUpdateFactory.class, BitmapDescriptorFactory.class}) {
+            Field delegate = factory.getDeclaredField("zza");
+            delegate.setAccessible(true);
+            delegate.set(null, null);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T standIn(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            Class<?> answer = method.getReturnType();
+            if (answer.isInterface()) {
+                return standIn(answer);
+            }
+            if (answer == LatLng.class) {
+                return new LatLng(0, 0);
+            }
+            return answer.isPrimitive() && answer != void.class ? Array.get(Array.newInstance(answer, 1), 0) : null;
+        });
     }
 }

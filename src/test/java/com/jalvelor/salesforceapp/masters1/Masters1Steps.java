@@ -16,26 +16,17 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.RequestQueue;
-import com.google.android.gms.internal.maps.zzi;
-import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
-import com.google.android.gms.maps.internal.IGoogleMapDelegate;
-import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.jalvelor.salesforceapp.AppTest;
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
 import com.jalvelor.salesforceapp.service.VolleyRequest;
 
-import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Array;
 import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.util.Calendar;
 import java.util.Set;
 
@@ -184,36 +175,5 @@ abstract class Masters1Steps extends AppTest {
         ((NumberPicker) pickers.getChildAt(0)).setValue(today.get(Calendar.MONTH));
         ((NumberPicker) pickers.getChildAt(1)).setValue(today.get(Calendar.YEAR));
         answer(DialogInterface.BUTTON_POSITIVE);
-    }
-
-    /**
-     * A map for a screen's onMapReady: the host has no Play services map engine, so every call of
-     * the map answers a stand-in of its type, or nothing.
-     */
-    static GoogleMap map() {
-        CameraUpdateFactory.zza(standIn(ICameraUpdateFactoryDelegate.class));
-        BitmapDescriptorFactory.zza(standIn(zzi.class));
-        return new GoogleMap(standIn(IGoogleMapDelegate.class));
-    }
-
-    /** The map's factories are static: the next test finds them as the host has them, unset. */
-    @After
-    public void unsetMap() throws ReflectiveOperationException {
-        for (Class<?> factory : new Class<?>[]{CameraUpdateFactory.class, BitmapDescriptorFactory.class}) {
-            Field delegate = factory.getDeclaredField("zza");
-            delegate.setAccessible(true);
-            delegate.set(null, null);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T standIn(Class<T> type) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-            Class<?> answer = method.getReturnType();
-            if (answer.isInterface()) {
-                return standIn(answer);
-            }
-            return answer.isPrimitive() && answer != void.class ? Array.get(Array.newInstance(answer, 1), 0) : null;
-        });
     }
 }

@@ -14,6 +14,8 @@ import com.jalvelor.salesforceapp.Report.RoutePlayBack_Activity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.Arrays;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -21,14 +23,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * R5 route playback, up to its map (the host lacks the Play services app, so the map never
- * becomes ready and the playback request, which onMapReady sends, is not made), and R6 the photo
- * gallery with its photo viewer.
+ * R5 route playback (the host lacks the Play services app, so the test hands the screen a map, as
+ * the map fragment would, and onMapReady sends the playback request), and R6 the photo gallery
+ * with its photo viewer.
  */
 public class PlaybackGalleryTest extends ReportSteps {
 
     @Test
-    public void playbackOfTheChosenEmployeeOpensTheMapScreen() {
+    public void playbackOfTheChosenEmployeeListsEachActivityOfTheDayWithItsTypeAndDeviation() {
         Navigation_Activity home = open(R.id.nav_visit_routeplayback);
         assertEquals("Activity Playback", text(home, R.id.text_header_title));
         pick(home.findViewById(R.id.employee_search_txt), "Ravi Kumar (FC003)");
@@ -38,6 +40,25 @@ public class PlaybackGalleryTest extends ReportSteps {
         assertEquals("00:00 AM", asked.getStringExtra("start_time"));
         assertEquals(asked.getStringExtra("start_date"), asked.getStringExtra("end_date"));
         assertNotNull(playback.getSupportFragmentManager().findFragmentById(R.id.map_playback_main));
+        assertActivities(playback, "punchin", "officevisit", "shopvisit", "shopvisit", "newshopvisit", "meeting", "distvisit");
+        assertTrue(row(playback, R.id.activityreport_list, 2).containsAll(Arrays.asList("Ganesh Provision Store", "No")));
+
+        // Yesterday's outlet visit was made some 2 km from Fresh Mart: a deviation.
+        pickDay(home, 1);
+        RoutePlayBack_Activity yesterday = follow(home, R.id.btn_submit, RoutePlayBack_Activity.class);
+        assertActivities(yesterday, "punchin", "shopvisit", "punchout");
+        assertTrue(row(yesterday, R.id.activityreport_list, 1).containsAll(Arrays.asList("Fresh Mart", "Yes")));
+    }
+
+    /** Readies the screen's map, opens its table and checks each row's activity type, in order. */
+    private static void assertActivities(RoutePlayBack_Activity playback, String... types) {
+        playback.onMapReady(map());
+        settle();
+        tap(playback, R.id.img_tableview);
+        assertEquals(types.length, rows(playback, R.id.activityreport_list));
+        for (int i = 0; i < types.length; i++) {
+            assertTrue(row(playback, R.id.activityreport_list, i).contains(types[i]));
+        }
     }
 
     @Test

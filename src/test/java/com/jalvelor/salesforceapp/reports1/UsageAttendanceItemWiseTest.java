@@ -69,14 +69,16 @@ public class UsageAttendanceItemWiseTest extends ReportSteps {
         String yesterday = text(home, R.id.tv_strtdate1), today = text(home, R.id.tv_enddate1);
         AttendanceReport report = follow(home, R.id.btn_submit, AttendanceReport.class);
         assertEquals(5, rows(report, R.id.recycler_attendance_report));
-        // Each day's row has that day's punch-out, the hours between and the odometer's km.
-        assertTrue(row(report, R.id.recycler_attendance_report, 1).containsAll(Arrays.asList("Priya Nair", "FC004", yesterday + " 09:30 AM", yesterday + " 06:05 PM", "8:35", "8410", "8452", "42")));
+        // Each day's row has that day's punch-out (and who made it), the hours between and the odometer's km.
+        assertTrue(row(report, R.id.recycler_attendance_report, 1).containsAll(Arrays.asList("Priya Nair", "FC004", yesterday + " 09:30 AM", yesterday + " 06:05 PM", "self", "8:35", "8410", "8452", "42")));
         assertTrue(row(report, R.id.recycler_attendance_report, 4).containsAll(Arrays.asList("Priya Nair", today + " 09:40 AM", today + " 01:30 PM", "3:50", "8470", "18")));
+        // A punch-in's row lists the plans made with it.
+        assertTrue(row(report, R.id.recycler_attendance_report, 3).containsAll(Arrays.asList("Ravi Kumar", today + " 09:15 AM", "Sri Lakshmi Agencies, Malleswaram")));
 
         rowView(report, R.id.recycler_attendance_report, 1).findViewById(R.id.lyt_details).performClick();
         settle();
         assertTrue(report.findViewById(R.id.poup_details).isShown());
-        assertTrue(texts(report.findViewById(R.id.poup_details)).containsAll(Arrays.asList(yesterday + " 06:05 PM", "8:35", "8452", "42")));
+        assertTrue(texts(report.findViewById(R.id.poup_details)).containsAll(Arrays.asList(yesterday + " 06:05 PM", "self", "8:35", "8452", "42")));
 
         rowView(report, R.id.recycler_attendance_report, 1).findViewById(R.id.lyt_punchout_share).performClick();
         Intent share = shadowOf(report).getNextStartedActivity();
