@@ -16,7 +16,8 @@ package stubs.server;
  *   PATH ACTION OP TABLE [options]      one route; ACTION "-" = a request without "action",
  *                                       ACTION/KEY = one whose "key" parameter is KEY too
  *   + KEY TABLE [options]               a further list of the route above, answered under KEY
- *                                       (the route's own list=KEY: its records join that list)
+ *                                       (the route's own list=KEY, under sort=: its records
+ *                                       join that list)
  * OP: login, list, add, update, save (add, or update when the f= parameters are given), delete,
  * pdf. TABLE "-" = no table (one record made of agg= fields). Options of a route or list:
  *   list=KEY            the route's own records are answered under KEY (none found: status "0")
@@ -54,8 +55,8 @@ package stubs.server;
  *                       first record
  *   daily               the list runs once for each day of its d= range, with that day as its
  *                       days and as the parameter @day
- *   sort=FIELD          the route's list, its + lists of the same KEY included, in the order
- *                       of FIELD's date-time
+ *   sort=FIELD          the route's list, the records of its + lists of the same KEY joined to
+ *                       it, in the order of FIELD's date-time
  *   if=EXPR             only the records for which EXPR (per record, as in agg=) is not 0 or ""
  *   join=T1,T2          records of these tables fill in fields, as a table's join= does
  *   when=EXPR  empty    the answer's status is "0" when EXPR is 0 (default: when the route's
@@ -419,13 +420,13 @@ public final class StubServer {
         JsonObject answer = status("1", message);
         List<JsonObject> rows = route.main.table.equals("-") && route.main.key == null
                 ? Collections.<JsonObject>emptyList() : run(route.main, request);
-        for (Query list : route.lists) {
-            if (list.key.equals(route.main.key)) {
-                rows.addAll(run(list, request));
-            }
-        }
         String sort = route.main.options.get("sort");
         if (sort != null) {
+            for (Query list : route.lists) {
+                if (list.key.equals(route.main.key)) {
+                    rows.addAll(run(list, request));
+                }
+            }
             rows.sort(java.util.Comparator.comparing(row -> String.valueOf(time(Store.text(row, sort)))));
         }
         String when = route.main.options.get("when");
@@ -438,7 +439,7 @@ public final class StubServer {
             answer = status("0", route.main.options.getOrDefault("err", "No data found"));
         }
         for (Query list : route.lists) {
-            if (!list.key.equals(route.main.key)) {
+            if (sort == null || !list.key.equals(route.main.key)) {
                 answer.add(list.key, array(run(list, request)));
             }
         }
