@@ -21,7 +21,8 @@ package stubs.server;
  *   list=KEY            the route's own records are answered under KEY (none found: status "0")
  *   f=FILTER,...        field (= the parameter of the same name), field:param, field=text,
  *                       field!=text; a parameter that is empty, "all" or an empty array filters
- *                       nothing, an array matches any of its values
+ *                       nothing, an array matches any of its values; F1+F2:param matches when
+ *                       any of these fields does (e.g. the deepest level chosen of a hierarchy)
  *   d=FROM,TO           the table's date field lies between these parameters' days (TO = FROM
  *                       when left out; a parameter "today" that the request lacks means today;
  *                       PARAM~month: the first day of that month, PARAM~monthend: its
@@ -743,9 +744,12 @@ public final class StubServer {
             return not != Store.values(row, field).contains(value(filter.substring(eq + 1), request, record));
         }
         int colon = filter.indexOf(':');
-        String field = colon < 0 ? filter : filter.substring(0, colon);
         List<String> wanted = values(request, colon < 0 ? filter : filter.substring(colon + 1));
-        return wanted.isEmpty() || !Collections.disjoint(wanted, Store.values(row, field));
+        List<String> have = new ArrayList<>();
+        for (String field : (colon < 0 ? filter : filter.substring(0, colon)).split("\\+")) {
+            have.addAll(Store.values(row, field));
+        }
+        return wanted.isEmpty() || !Collections.disjoint(wanted, have);
     }
 
     /** A parameter's values: its text, or the values in its array; none when empty or "all". */

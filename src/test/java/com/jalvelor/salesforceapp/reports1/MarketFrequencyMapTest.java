@@ -59,6 +59,9 @@ public class MarketFrequencyMapTest extends ReportSteps {
 
         select(home, R.id.spn_state_spn, "Karnataka");
         select(home, R.id.spn_market_spn, "Bengaluru");
+        Visit_FrequencyReport_Activity market = follow(home, R.id.btn_submit, Visit_FrequencyReport_Activity.class);
+        assertEquals("5", text(market, R.id.tv_outlet_cunt));
+        assertEquals("2", text(market, R.id.tv_distr_cunt));
         select(home, R.id.spn_zone_spn, "Bengaluru North");
         pickDate(home, R.id.tv_strtdate1, 2);
         Visit_FrequencyReport_Activity north = follow(home, R.id.btn_submit, Visit_FrequencyReport_Activity.class);

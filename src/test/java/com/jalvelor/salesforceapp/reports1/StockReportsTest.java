@@ -26,10 +26,14 @@ public class StockReportsTest extends ReportSteps {
     }
 
     @Test
-    public void aChosenDistributorNarrowsTheStock() {
+    public void aChosenZoneOrDistributorNarrowsTheStock() {
         Navigation_Activity home = open(R.id.nav_distri_stock_report);
         select(home, R.id.spn_state_spn, "Karnataka");
         select(home, R.id.spn_market_spn, "Bengaluru");
+        select(home, R.id.spn_zone_spn, "Bengaluru North");
+        Distri_Stock_Report_Activity north = follow(home, R.id.btn_submit, Distri_Stock_Report_Activity.class);
+        assertEquals(1, rows(north, R.id.disreport_list));
+        assertEquals("Rs. 5,520.00", text(north, R.id.txt_total_amount));
         select(home, R.id.spn_zone_spn, "Bengaluru South");
         select(home, R.id.spn_distributor, "Metro Distributors");
         Distri_Stock_Report_Activity report = follow(home, R.id.btn_submit, Distri_Stock_Report_Activity.class);
@@ -45,6 +49,11 @@ public class StockReportsTest extends ReportSteps {
         assertEquals(1, rows(report, R.id.moderntraders_list));
         assertTrue(row(report, R.id.moderntraders_list, 0).containsAll(Arrays.asList("Koramangala Super Bazaar", "PO-KSB-118", "INV-7781", "Full Cream Milk 1 L", "48")));
 
+        select(home, R.id.spn_state_spn, "Karnataka");
+        select(home, R.id.spn_market_spn, "Bengaluru");
+        select(home, R.id.spn_zone_spn, "Bengaluru North");
+        assertEquals(0, rows(follow(home, R.id.btn_submit, ModernTradersStockReport_Activity.class), R.id.moderntraders_list));
+        select(home, R.id.spn_zone_spn, "Bengaluru South");
         pickDay(home, 1);
         ModernTradersStockReport_Activity yesterday = follow(home, R.id.btn_submit, ModernTradersStockReport_Activity.class);
         assertEquals(0, rows(yesterday, R.id.moderntraders_list));

@@ -22,11 +22,14 @@ public class MonthlyAttendanceReportTest extends ReportsTest {
     /** Ravi Kumar punched in yesterday and today; both count when they fall in this month. */
     static final int RAVI_DAYS = LocalDate.now().getDayOfMonth() > 1 ? 2 : 1;
 
+    /** Suresh Babu's leave is approved for the 1st and 2nd of this month, Anita Rao's applied for the 3rd. */
     @Test
-    public void gridCountsEachEmployeesPresentDays() {
+    public void gridCountsEachEmployeesPresentDaysAndShowsTheirLeaves() {
         open(R.id.nav_monthly_attendance_report);
         assertEquals(String.valueOf(RAVI_DAYS), ((TextView) row(home, R.id.recycler_attendance_details, "Ravi Kumar").findViewById(R.id.txt_total_days)).getText().toString());
-        assertEquals(3, rows(home, R.id.recycler_attendance_details));
+        assertEquals(5, rows(home, R.id.recycler_attendance_details));
+        assertEquals(Arrays.asList("APR-L", "APR-L", "-"), texts(row(home, R.id.recycler_attendance_details, "Suresh Babu").findViewById(R.id.recycler_attendance_status)).subList(0, 3));
+        assertEquals("APL-L", texts(row(home, R.id.recycler_attendance_details, "Anita Rao").findViewById(R.id.recycler_attendance_status)).get(2));
     }
 
     @Test

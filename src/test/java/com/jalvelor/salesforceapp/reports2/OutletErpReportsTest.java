@@ -1,6 +1,7 @@
 package com.jalvelor.salesforceapp.reports2;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
@@ -62,10 +63,16 @@ public class OutletErpReportsTest extends ReportsTest {
         assertFalse(offered(distributors).contains("Metro Distributors"));
         ((TextView) home.findViewById(R.id.tv_strtdate1)).setText(SalesReportsTest.daysAgo(1));
         ((TextView) home.findViewById(R.id.tv_enddate1)).setText(SalesReportsTest.daysAgo(1));
+        pick(home.findViewById(R.id.auto_approval_search), "Approval Pending");
         click(home, R.id.btn_submit);
         ReceiptMismatchApprovalReport report = next(home);
-        assertTrue(shownText(report, "INV-2024-331"));
         assertTrue(shownText(report, "Full Cream Milk 1 L"));
         assertFalse(shownText(report, "INV-2024-347"));
+        View item = row(report, R.id.approval_miss_match_recycle, "INV-2024-331");
+        int[] ids = {R.id.txt_vendor_name, R.id.txt_product_name, R.id.txt_item_code, R.id.txt_item_mrp, R.id.txt_item_amount, R.id.txt_item_receipt_amt};
+        String[] shown = {"Fieldco Foods Pvt Ltd", "Milk", "502", "68", "37,200.00", "36,580.00"};
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(shown[i], ((TextView) item.findViewById(ids[i])).getText().toString());
+        }
     }
 }
