@@ -16,6 +16,8 @@ package stubs.server;
  *   PATH ACTION OP TABLE [options]      one route; ACTION "-" = a request without "action",
  *                                       ACTION/KEY = one whose "key" parameter is KEY too
  *   + KEY TABLE [options]               a further list of the route above, answered under KEY
+ *                                       (with the flag append: its records join the route's
+ *                                       own list, answered under that list's KEY)
  * OP: login, list, add, update, save (add, or update when the f= parameters are given), delete,
  * pdf. TABLE "-" = no table (one record made of agg= fields). Options of a route or list:
  *   list=KEY            the route's own records are answered under KEY (none found: status "0")
@@ -34,7 +36,8 @@ package stubs.server;
  *                       count(T|cond..), countd(T.f|..), sum(T.f|..), avg(T.f|..), first(T.f|..),
  *                       last(T.f|..) over table T, scoped like the list (company, owners, days;
  *                       f may be an alias or a joined field of T); find(T.f|..): first, over
- *                       the company's records only;
+ *                       the company's records only; list(T.f|..): as find, all the values
+ *                       that are not empty, joined by ", ";
  *                       cond = field=value or field!=value; a value or EXPR may also be @param
  *                       (the request's; @param~month: the yyyy-MM of its day), .field (the
  *                       record's), {now} or a text; a cond may also be field~value (the
@@ -107,8 +110,8 @@ public final class StubServer {
     private static final Pattern FUNCTION = Pattern.compile("(\\w+)\\((\\w+)(?:\\.(\\w+))?((?:\\|[^|)]*)*)\\)");
     private static final Pattern WORD = Pattern.compile("\\d+(?:\\.\\d+)?|[.@]\\w+(?:~\\w+)?|\\{\\w+}|\\w+(?=\\()");
     private static final Pattern TIME = Pattern.compile("(\\d{1,2}):(\\d{2})(?::(\\d{2}))?\\s*([AaPp][Mm])?");
-    private static final List<String> AGGREGATES = Arrays.asList("count", "countd", "sum", "avg", "first", "last", "find", "path");
-    private static final List<String> FLAGS = Arrays.asList("team", "self", "empty", "one", "daily");
+    private static final List<String> AGGREGATES = Arrays.asList("count", "countd", "sum", "avg", "first", "last", "find", "list", "path");
+    private static final List<String> FLAGS = Arrays.asList("team", "self", "empty", "one", "daily", "append");
     private static final Query NO_FILTERS = new Query();
     private static final DateTimeFormatter NOW = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
@@ -415,6 +418,11 @@ public final class StubServer {
         JsonObject answer = status("1", message);
         List<JsonObject> rows = route.main.table.equals("-") && route.main.key == null
                 ? Collections.<JsonObject>emptyList() : run(route.main, request);
+        for (Query list : route.lists) {
+            if (list.options.containsKey("append")) {
+                rows.addAll(run(list, request));
+            }
+        }
         String when = route.main.options.get("when");
         boolean none = when != null ? zero(expression(when, request, scope(route.main, request), null))
                 : route.main.key != null && rows.isEmpty() && !route.main.options.containsKey("empty");
@@ -425,7 +433,9 @@ public final class StubServer {
             answer = status("0", route.main.options.getOrDefault("err", "No data found"));
         }
         for (Query list : route.lists) {
-            answer.add(list.key, array(run(list, request)));
+            if (!list.options.containsKey("append")) {
+                answer.add(list.key, array(run(list, request)));
+            }
         }
         scalars(route.main, request, rows.size(), answer);
         return answer;
@@ -832,7 +842,7 @@ public final class StubServer {
         String field = dot < 0 ? null : head.substring(dot + 1);
         List<String> found = new ArrayList<>();
         for (JsonObject row : table.rows) {
-            if (!matches(NO_FILTERS, request, row, function.equals("find") ? new Scope() : scope, table)) {
+            if (!matches(NO_FILTERS, request, row, function.equals("find") || function.equals("list") ? new Scope() : scope, table)) {
                 continue;
             }
             JsonObject shaped = null;
@@ -874,6 +884,9 @@ public final class StubServer {
                 return found.isEmpty() ? "" : found.get(0);
             case "last":
                 return found.isEmpty() ? "" : found.get(found.size() - 1);
+            case "list":
+                found.removeIf(v -> v.isEmpty() || v.equals("null"));
+                return String.join(", ", found);
             case "path":
                 double km = 0;
                 for (int i = 1; i < found.size(); i++) {
