@@ -1,7 +1,9 @@
 package com.jalvelor.salesforceapp.masters2;
 
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.jalvelor.salesforceapp.ChillerComplaint.Add_Complaint_Master_Activity;
 import com.jalvelor.salesforceapp.ChillerComplaint.Add_Spare_Parts_Activity;
@@ -12,8 +14,11 @@ import com.jalvelor.salesforceapp.R;
 
 import org.junit.Test;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -74,5 +79,10 @@ public class ServiceMastersTest extends Steps {
         Service_Report_Activity report = next(home, Service_Report_Activity.class);
         idleUntil(() -> listed(report).contains("Koramangala Super Bazaar"));
         assertTrue(listed(report).containsAll(Arrays.asList("Door seal broken", "Completed", "Vikram Shah", "Priya Nair", "300L")));
+        View complaint = rowWith(report.getWindow().getDecorView(), "Koramangala Super Bazaar");
+        String today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+        for (int dateId : new int[]{R.id.txt_complaint_from, R.id.txt_assign_date, R.id.txt_resolved_date}) {
+            assertEquals(today, ((TextView) complaint.findViewById(dateId)).getText().toString());
+        }
     }
 }

@@ -8,6 +8,8 @@ import com.jalvelor.salesforceapp.Report.Outlet_Order_Report_Activity;
 import org.junit.Test;
 
 import java.io.IOException;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.List;
 
@@ -44,17 +46,23 @@ public class OutletReportsTest extends ReportSteps {
         Navigation_Activity home = open(R.id.nav_outlet_return_report);
         OutletReturnReport report = follow(home, R.id.btn_submit, OutletReturnReport.class);
         assertEquals(1, rows(report, R.id.Recycle_outlet_return));
-        assertTrue(row(report, R.id.Recycle_outlet_return, 0).containsAll(Arrays.asList("Sagar Bakery", "Curd 400 g", "4")));
+        assertTrue(row(report, R.id.Recycle_outlet_return, 0).containsAll(Arrays.asList("Sagar Bakery", "Curd 400 g", "4",
+                LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy")), "Damage", "32", "1.60", "121.90")));
     }
 
     @Test
-    public void aDayPickedInTheStripOrAZoneChosenNarrowsTheOrders() {
+    public void aDayPickedInTheStripOrAZoneChosenNarrowsTheOrdersWithTheirSupply() {
         Navigation_Activity home = open(R.id.nav_outletorder_report);
         pickDay(home, 1);
         Outlet_Order_Report_Activity yesterday = follow(home, R.id.btn_submit, Outlet_Order_Report_Activity.class);
         assertEquals(2, rows(yesterday, R.id.orderrepor_list));
-        assertTrue(row(yesterday, R.id.orderrepor_list, 0).contains("Fresh Mart"));
+        assertTrue(row(yesterday, R.id.orderrepor_list, 0).containsAll(Arrays.asList("Fresh Mart", "Fresh")));
         assertEquals("36", text(yesterday, R.id.txt_total_qty));
+        assertEquals("₹ 1,782.85", text(yesterday, R.id.txt_total_amount_without_gst));
+        assertEquals("36", text(yesterday, R.id.txt_total_supply_qty));
+        assertEquals("18.00", text(yesterday, R.id.txt_total_supply_net_weignt));
+        assertEquals("₹ 1,782.85", text(yesterday, R.id.txt_supplied_without_gst_amount));
+        assertEquals("₹ 1,872.00", text(yesterday, R.id.txt_supplied_with_gst_amount));
 
         tap(home, R.id.tv_customdate);
         choose(home, R.id.auto_zone_name, "Bengaluru South");

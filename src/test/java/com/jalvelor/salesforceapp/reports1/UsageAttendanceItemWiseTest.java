@@ -104,6 +104,8 @@ public class UsageAttendanceItemWiseTest extends ReportSteps {
         assertTrue(row(report, R.id.recycler_itemwiselist, 2).containsAll(Arrays.asList("Sri Lakshmi Agencies", "Fresh Mart", "Full Cream Milk 1 L", "24")));
         assertEquals("76", text(report, R.id.txt_total_qty));
         assertEquals("Rs. 2,812", text(report, R.id.txt_total_with_tax));
+        assertEquals("Rs. 2,667.67", text(report, R.id.txt_total_without_tax));
+        assertEquals("Rs. 144.33", text(report, R.id.txt_total_tax_value));
 
         tap(report, R.id.img_pdf);
         File pdf = new File(report.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "SalesOrderItemWiseReoirt.pdf");

@@ -62,12 +62,13 @@ public class DistributorReportsTest extends ReportsTest {
     }
 
     @Test
-    public void hierarchyCsvInDownloadsHoldsTheRows() throws Exception {
+    public void hierarchyCsvInDownloadsHoldsTheRowsWithTheirSupplierAndTheDistributorsTheySupply() throws Exception {
         open(R.id.nav_distributor_hierachy_report);
         click(home, R.id.btn_submit);
         DistributorHierachyReport report = next(home);
         click(report, R.id.img_download);
         String csv = file(new File(Environment.getExternalStorageDirectory(), "Download"), "Distributor Hierachy Report");
-        assertTrue(csv.contains("\"Bengaluru South\",\"Metro Distributors\",\"DST202\",\"Retail\""));
+        assertTrue(csv.contains("\"Bengaluru South\",\"Metro Distributors\",\"DST202\",\"Retail\",\"Cauvery Traders\",\"DST203\",\"Retail\",\"\",\"\",\"\""));
+        assertTrue(csv.contains("\"Mysuru City\",\"Cauvery Traders\",\"DST203\",\"Retail\",\"Fieldco Foods Pvt Ltd\",\"\",\"\",\"Metro Distributors\",\"DST202\",\"Retail\""));
     }
 }

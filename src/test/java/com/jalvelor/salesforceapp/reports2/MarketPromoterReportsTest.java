@@ -24,13 +24,20 @@ import static org.robolectric.Shadows.shadowOf;
 public class MarketPromoterReportsTest extends ReportsTest {
 
     @Test
-    public void marketIntelligenceReportShowsTheMarketsPriceEntries() {
+    public void marketIntelligenceReportShowsTheMarketsPriceOfferAndLaunchEntries() {
+        server("market_intelligens_api", "{\"action\":\"add\",\"key\":\"add\",\"comp_id\":\"1\",\"emp_id\":\"103\",\"zone_id\":\"111\",\"type\":\"Offer Details\","
+                + "\"price_details_list\":[{\"price_brand_name\":\"Amul\",\"price_product_name\":\"Taaza 500 ml\",\"price\":\"27\"}],"
+                + "\"offer_details_list\":[{\"offer_brand_name\":\"Heritage\",\"offer_product_name\":\"Curd 400 g\",\"offer_type\":\"Buy 2 Get 1\",\"offer_details\":\"One cup free\"}],"
+                + "\"new_product_list\":[{\"new_brand_name\":\"Akshayakalpa\",\"new_product_name\":\"Organic Milk 1 L\",\"new_price\":\"75\"}]}");
         open(R.id.nav_market_intelligent_report);
         pick(home.findViewById(R.id.auto_marketsearch_txt), "Bengaluru");
         click(home, R.id.btn_submit);
         Market_Intelligent_Report_Activity report = next(home);
         assertTrue(shownText(report, "Nandini"));
         assertTrue(shownText(report, "Toned Milk 500 ml"));
+        for (String shown : new String[]{"Amul", "Taaza 500 ml", "Heritage", "Buy 2 Get 1", "One cup free", "Akshayakalpa", "Organic Milk 1 L", "Rs.75"}) {
+            assertTrue(shown, shownText(report, shown));
+        }
     }
 
     @Test

@@ -23,7 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class PjpReportsTest extends ReportsTest {
 
     @Test
-    public void dailySummaryShowsEachEmployeesDaysAndADaysVisitsOnTap() {
+    public void dailySummaryShowsEachEmployeesDaysAndADaysVisitsAndMissedBeatsOnTap() {
         open(R.id.nav_pjp_daily_report);
         ((TextView) home.findViewById(R.id.tv_strtdate1)).setText(SalesReportsTest.daysAgo(1));
         click(home, R.id.btn_submit);
@@ -31,11 +31,16 @@ public class PjpReportsTest extends ReportsTest {
         View yesterday = row(report, R.id.recycler_pjp_daily_summary, "Ravi Kumar");
         assertEquals(SalesReportsTest.daysAgo(1), ((TextView) yesterday.findViewById(R.id.txt_date)).getText().toString());
         assertEquals("1", ((TextView) yesterday.findViewById(R.id.txt_total_visit)).getText().toString());
-        assertEquals("1", ((TextView) row(report, R.id.recycler_pjp_daily_summary, "Priya Nair").findViewById(R.id.txt_missed_pjp_visit)).getText().toString());
+        View today = row(report, R.id.recycler_pjp_daily_summary, "Priya Nair");
+        assertEquals("1", ((TextView) today.findViewById(R.id.txt_missed_pjp_visit)).getText().toString());
         yesterday.findViewById(R.id.img_employee_pjp_status).performClick();
         settle(1500);
         assertEquals("Unplanned Visit", ((TextView) row(report, R.id.recycler_employee_pjp_status, "Fresh Mart").findViewById(R.id.txt_visit_status)).getText().toString());
         assertFalse(shownText(report, "Ganesh Provision Store"));
+        today.findViewById(R.id.img_employee_pjp_status).performClick();
+        settle(1500);
+        assertEquals("Planned PJP Visit", ((TextView) row(report, R.id.recycler_employee_pjp_status, "Jayanagar").findViewById(R.id.txt_visit_status)).getText().toString());
+        assertEquals("Missed PJP", ((TextView) row(report, R.id.recycler_employee_pjp_status, "Koramangala").findViewById(R.id.txt_visit_status)).getText().toString());
     }
 
     @Test

@@ -40,7 +40,7 @@ public class SalesReportsTest extends ReportsTest {
     }
 
     @Test
-    public void newOutletInformationReportShowsTheOutletsCreatedInTheDays() {
+    public void newOutletInformationReportShowsTheOutletsCreatedInTheDaysAndWhoCreatedThem() {
         open(R.id.nav_new_outlet_information);
         ((TextView) home.findViewById(R.id.tv_strtdate1)).setText("01-06-2023");
         ((TextView) home.findViewById(R.id.tv_enddate1)).setText("20-06-2023");
@@ -49,6 +49,15 @@ public class SalesReportsTest extends ReportsTest {
         assertTrue(shownText(report, "OUT405"));
         assertTrue(shownText(report, "12-06-2023 04:20 PM"));
         assertFalse(shownText(report, "Jayanagar Milk Point"));
+
+        server("shop_master_api_01/", "action=add&key=add&comp_id=1&emp_id=102&shop_name=Lakeview+Stores&shop_code=OUT408&shop_beat_id=304");
+        ((TextView) home.findViewById(R.id.tv_strtdate1)).setText(daysAgo(0));
+        ((TextView) home.findViewById(R.id.tv_enddate1)).setText(daysAgo(0));
+        click(home, R.id.btn_submit);
+        NewOutletInformationReport today = next(home);
+        assertTrue(shownText(today, "OUT408"));
+        assertTrue(shownText(today, "Vikram Shah"));
+        assertFalse(shownText(today, "Priya Nair"));
     }
 
     @Test
