@@ -45,6 +45,7 @@ public class TargetReportTest extends Masters1Steps {
         assertEquals("1,50,000.00", text(report, R.id.txt_taget_values));
         assertEquals("63,000.00", text(report, R.id.txt_achivemen_value));
         assertEquals("60.00", text(report, R.id.txt_weightage_values));
+        assertTrue(shownText(report, "Karnataka") && shownText(report, "Bengaluru") && shownText(report, "Bengaluru North"));
 
         tap(report, R.id.img_download);
         String month = new SimpleDateFormat("MMM, yyyy").format(new Date());
@@ -52,6 +53,7 @@ public class TargetReportTest extends Masters1Steps {
         assertEquals(3, csv.size());
         assertTrue(csv.get(1).startsWith("\"1\",\"Ravi Kumar\",\"FC003\""));
         assertTrue(csv.get(1).contains("\"150000\",\"63000\",\"42%\",\"25.20%\""));
+        assertTrue(csv.get(1).endsWith("\"Karnataka\",\"Bengaluru\",\"Bengaluru North\""));
         assertTrue(csv.get(2).startsWith("\"Total\""));
     }
 }
