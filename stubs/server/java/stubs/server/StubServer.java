@@ -30,6 +30,9 @@ package stubs.server;
  *                       parameter that holds an array, e.g. [{"emp_id":"5"}]: its first value)
  *   team[=P|Q]          only records owned by that employee or their reports (admins: all);
  *                       an owner field may hold an array of employees
+ *   staff=FILTER,...    of those owners (no self/team: of everyone), only the employees that
+ *                       these filters (as f=, over the employees table) pick, when the
+ *                       request gives any of their parameters
  *   agg=NAME:EXPR;...   computed fields, per record owner (per group with group=FIELD). EXPR:
  *                       count(T|cond..), countd(T.f|..), sum(T.f|..), avg(T.f|..), first(T.f|..),
  *                       last(T.f|..) over table T, scoped like the list (company, owners, days;
@@ -47,7 +50,7 @@ package stubs.server;
  *                       days from A to B, both counted; km(LAT1,LONG1,LAT2,LONG2) the distance
  *                       of two points; path(T.LAT+LONG|cond..) the length of the path through
  *                       the records' points, in order; round(X,N); between(X,LO,HI) 1 when
- *                       LO <= X <= HI, else 0
+ *                       LO <= X <= HI, else 0; or(A,B,...) the first of them that is not ""
  *   group=FIELD  one    one record per value of FIELD (F1+F2: per pair of values); only the
  *                       first record
  *   daily               the list runs once for each day of its d= range, with that day as its
@@ -665,6 +668,16 @@ public final class StubServer {
                 scope.from = scope.to = scope.from == null ? scope.to : scope.from;
             }
         }
+        Query staff = query(null, "employees", Collections.singletonList("f=" + query.options.getOrDefault("staff", "")));
+        if (anyGiven(staff, request)) {
+            Set<String> owners = new HashSet<>();
+            for (JsonObject emp : store.table("employees").rows) {
+                if (matches(staff, request, emp, scope, store.table("employees"))) {
+                    owners.add(Store.text(emp, "emp_id"));
+                }
+            }
+            scope.owners = owners;
+        }
         return scope;
     }
 
@@ -997,7 +1010,7 @@ public final class StubServer {
         return parts;
     }
 
-    /** hours, clock, hm, days, km, round and between (the top comment's formulas). */
+    /** hours, clock, hm, days, km, round, between and or (the top comment's formulas). */
     private static String function(String name, List<String> args) {
         switch (name) {
             case "hours":
@@ -1021,6 +1034,13 @@ public final class StubServer {
             case "between":
                 double x = num(args.get(0));
                 return x >= num(args.get(1)) && x <= num(args.get(2)) ? "1" : "0";
+            case "or":
+                for (String arg : args) {
+                    if (!arg.isEmpty()) {
+                        return arg;
+                    }
+                }
+                return "";
             default:
                 throw new IllegalArgumentException("Formula: unknown function " + name);
         }

@@ -41,8 +41,12 @@ public class DashboardTest extends AppTest {
         assertEquals("3", text(home, R.id.tv_mang_voutlet));
         assertEquals("1", text(home, R.id.tv_mang_vdistrbutor));
         assertEquals("3", text(home, R.id.txt_total_onwork_emp));
+        // Suresh's approved leave, applied days ago, runs from yesterday to tomorrow.
+        assertEquals("1", text(home, R.id.txt_total_leave_emp));
         home.findViewById(R.id.tv_my_summary).performClick();
         assertEquals("0", text(home, R.id.tv_mang_voutlet));
+        // The month's target on "My Summary" is the user's own; Ravi's is not.
+        assertFalse(shownText(home, "Sales value"));
         home.findViewById(R.id.lyt_outlet_visit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(hosted(home) instanceof DashBoardFragment);
@@ -55,7 +59,7 @@ public class DashboardTest extends AppTest {
     }
 
     @Test
-    public void filterByEmployeeReloadsTheDashboardWithTheirCounts() {
+    public void filterByEmployeeOrZoneAndDesignationReloadsTheDashboardWithTheirCounts() {
         Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
         idleUntil(() -> shownText(home, "Total(5)"));
         Dialog filter = openFilter(home);
@@ -67,7 +71,22 @@ public class DashboardTest extends AppTest {
         assertFalse(filter.isShowing());
         assertEquals("1", text(home, R.id.tv_mang_voutlet));
         assertEquals("0", text(home, R.id.tv_mang_vdistrbutor));
+        assertEquals("3", text(home, R.id.txt_total_outlets));
         assertTrue(PreferenceManager.getDefaultSharedPreferences(home).getString("commonfilterlist", "").contains("\"employee_id\":\"104\""));
+
+        // Zone and designation alone, over three days: Vikram, with his order the area manager
+        // approved, his open new-distributor enquiry and the outlets of his two distributors.
+        Dialog again = openFilter(home);
+        pick(again, R.id.auto_zonenamesearch_txt, "Bengaluru North");
+        pick(again, R.id.auto_designationsearch_txt, "Sales Manager");
+        date(again, R.id.txt_fromdate, -2);
+        again.findViewById(R.id.txt_action_submit).performClick();
+        idleUntil(() -> text(home, R.id.txt_mang_approved_po).equals("1"));
+        assertEquals("0", text(home, R.id.tv_mang_voutlet));
+        assertEquals("1", text(home, R.id.txt_total_onwork_emp));
+        assertEquals("0", text(home, R.id.txt_mang_pending_po));
+        assertEquals("1", text(home, R.id.tv_mang_dist_open_count));
+        assertEquals("5", text(home, R.id.txt_total_outlets));
     }
 
     @Test
@@ -75,13 +94,7 @@ public class DashboardTest extends AppTest {
         Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
         idleUntil(() -> shownText(home, "Total(5)"));
         Dialog filter = openFilter(home);
-        filter.findViewById(R.id.txt_todate).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        Calendar yesterday = Calendar.getInstance();
-        yesterday.add(Calendar.DAY_OF_MONTH, -1);
-        picker.updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        date(filter, R.id.txt_todate, -1);
         filter.findViewById(R.id.txt_action_submit).performClick();
         assertTrue(shownText(home, "FROM DateTime should be less than TO DateTime"));
         assertTrue(filter.isShowing());
@@ -160,6 +173,17 @@ public class DashboardTest extends AppTest {
         if (field != employees) {
             idleUntil(() -> employees.getAdapter() != before);
         }
+    }
+
+    /** Taps a date field of the dialog and sets its date picker to this many days from today. */
+    static void date(Dialog dialog, int id, int days) {
+        dialog.findViewById(id).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, days);
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static String text(Navigation_Activity home, int id) {

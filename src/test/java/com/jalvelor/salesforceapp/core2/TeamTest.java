@@ -28,6 +28,10 @@ public class TeamTest extends CoreSteps {
         home.findViewById(R.id.txt_checkout).performClick();
         until(() -> shownText(home, "Priya Nair (FC004)") && !shownText(home, "Ravi Kumar (FC003)"));
         assertTrue(shownText(home, "Off-Work"));
+        // Suresh's approved leave, applied days ago, covers today.
+        home.findViewById(R.id.txt_leave).performClick();
+        until(() -> shownText(home, "Suresh Babu (FC005)") && !shownText(home, "Priya Nair (FC004)"));
+        assertTrue(shownText(home, "Viral fever"));
     }
 
     @Test

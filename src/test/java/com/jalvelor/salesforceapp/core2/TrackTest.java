@@ -48,6 +48,12 @@ public class TrackTest extends CoreSteps {
         until(() -> shownText(dashboard, "Ravi Kumar(FC003)"));
         assertTrue(shownText(dashboard, "Malleswaram"));
         assertTrue(shownText(dashboard, "₹ 1250"));
+        // Today's new-client visit (in progress), the order lines' net weight, and the plan's other task by name.
+        assertEquals("1", StatusShareTest.text(dashboard, R.id.txt_total_new_client_visit_count));
+        assertEquals("1", StatusShareTest.text(dashboard, R.id.txt_total_new_client_inprogress_count));
+        assertEquals("16", StatusShareTest.text(dashboard, R.id.txt_totalnetweight));
+        assertEquals("Collect cheques from retailers", StatusShareTest.text(dashboard, R.id.txt_others));
+        assertEquals("-", StatusShareTest.text(dashboard, R.id.txt_newclientmeeting));
 
         dashboard.findViewById(R.id.img_filter_icon).performClick();
         Dialog dates = ShadowDialog.getLatestDialog();
