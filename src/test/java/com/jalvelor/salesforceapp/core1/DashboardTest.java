@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Calendar;
 
 import static com.jalvelor.salesforceapp.core1.HubTest.hosted;
@@ -36,16 +37,22 @@ public class DashboardTest extends AppTest {
 
     @Test
     public void dashboardShowsTheTeamsCountsAndATileWithVisitsOpensItsList() {
+        // Today Vikram approves Priya's order as area manager and Ravi enters an open new-distributor enquiry.
+        server("sal_purchase_order_api/", "action=update&comp_id=1&emp_id=102&pur_id=2&pur_approve_status=ASM+Approved&pur_approve_ind=1");
+        server("sal_new_distributor_master_api/", "action=add&comp_id=1&emp_id=103&distributor_company_name=Hebbal+Foods&status=open");
         Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
         idleUntil(() -> shownText(home, "Total(5)"));
         assertEquals("3", text(home, R.id.tv_mang_voutlet));
         assertEquals("1", text(home, R.id.tv_mang_vdistrbutor));
         assertEquals("3", text(home, R.id.txt_total_onwork_emp));
+        assertEquals("1", text(home, R.id.txt_mang_approved_po));
+        assertEquals("1", text(home, R.id.tv_mang_dist_open_count));
         // Suresh's approved leave, applied days ago, runs from yesterday to tomorrow.
         assertEquals("1", text(home, R.id.txt_total_leave_emp));
         home.findViewById(R.id.tv_my_summary).performClick();
         assertEquals("0", text(home, R.id.tv_mang_voutlet));
         // The month's target on "My Summary" is the user's own; Ravi's is not.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertFalse(shownText(home, "Sales value"));
         home.findViewById(R.id.lyt_outlet_visit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -74,19 +81,17 @@ public class DashboardTest extends AppTest {
         assertEquals("3", text(home, R.id.txt_total_outlets));
         assertTrue(PreferenceManager.getDefaultSharedPreferences(home).getString("commonfilterlist", "").contains("\"employee_id\":\"104\""));
 
-        // Zone and designation alone, over three days: Vikram, with his order the area manager
-        // approved, his open new-distributor enquiry and the outlets of his two distributors.
+        // Zone and designation alone, over three days: Ravi, his four outlet visits and the
+        // outlets of his two distributors.
         Dialog again = openFilter(home);
         pick(again, R.id.auto_zonenamesearch_txt, "Bengaluru North");
-        pick(again, R.id.auto_designationsearch_txt, "Sales Manager");
+        pick(again, R.id.auto_designationsearch_txt, "Sales Executive");
         date(again, R.id.txt_fromdate, -2);
         again.findViewById(R.id.txt_action_submit).performClick();
-        idleUntil(() -> text(home, R.id.txt_mang_approved_po).equals("1"));
-        assertEquals("0", text(home, R.id.tv_mang_voutlet));
+        idleUntil(AppTest::answered);
+        assertEquals("4", text(home, R.id.tv_mang_voutlet));
         assertEquals("1", text(home, R.id.txt_total_onwork_emp));
-        assertEquals("0", text(home, R.id.txt_mang_pending_po));
-        assertEquals("1", text(home, R.id.tv_mang_dist_open_count));
-        assertEquals("5", text(home, R.id.txt_total_outlets));
+        assertEquals("4", text(home, R.id.txt_total_outlets));
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.jalvelor.salesforceapp.masters1;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +13,7 @@ import com.jalvelor.salesforceapp.TargetAchievement.AddEmp_Target_Activity;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -40,8 +43,14 @@ public class EmployeeTargetTest extends Masters1Steps {
         assertEquals("90000", ((TextView) row(target, 0).findViewById(R.id.etxt_achivement_count)).getText().toString());
         assertEquals("60%", ((TextView) row(target, 0).findViewById(R.id.txt_persentage_count)).getText().toString());
         assertTrue(shownText(target, "Overall Month Ach. %  : 60%"));
-        tap(open(home, R.id.nav_dashboard), R.id.tv_my_summary);
-        assertTrue(shownText(home.get(), "60.0%"));
+        // The dashboard's "My Summary" of the executive, chosen in its filter.
+        Navigation_Activity dashboard = open(home, R.id.nav_dashboard);
+        tap(dashboard, R.id.img_download_icon);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        pick((AutoCompleteTextView) filter.findViewById(R.id.auto_employeesearch_txt), "Ravi Kumar");
+        filter.findViewById(R.id.txt_action_submit).performClick();
+        tap(dashboard, R.id.tv_my_summary);
+        assertTrue(shows(dashboard, "60.0%"));
     }
 
     @Test
