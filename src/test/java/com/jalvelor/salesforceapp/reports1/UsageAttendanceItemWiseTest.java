@@ -73,7 +73,7 @@ public class UsageAttendanceItemWiseTest extends ReportSteps {
         assertTrue(row(report, R.id.recycler_attendance_report, 1).containsAll(Arrays.asList("Priya Nair", "FC004", yesterday + " 09:30 AM", yesterday + " 06:05 PM", "self", "8:35", "8410", "8452", "42")));
         assertTrue(row(report, R.id.recycler_attendance_report, 4).containsAll(Arrays.asList("Priya Nair", today + " 09:40 AM", today + " 01:30 PM", "3:50", "8470", "18")));
         // A punch-in's row lists the plans made with it.
-        assertTrue(row(report, R.id.recycler_attendance_report, 3).containsAll(Arrays.asList("Ravi Kumar", today + " 09:15 AM", "Sri Lakshmi Agencies, Malleswaram")));
+        assertTrue(row(report, R.id.recycler_attendance_report, 3).containsAll(Arrays.asList("Ravi Kumar", today + " 09:15 AM", "Sri Lakshmi Agencies, Malleswaram, Collect cheques from retailers")));
 
         rowView(report, R.id.recycler_attendance_report, 1).findViewById(R.id.lyt_details).performClick();
         settle();
