@@ -193,12 +193,14 @@ final class Store {
 
     /**
      * A record as answers carry it: the record with its alias keys, then the fields of the
-     * records it refers to (joins, by their key field) where it has none; never a password.
+     * records it refers to (joins, by their key field, and theirs in turn, six joins deep: a
+     * new-client visit, its client, beat, distributor, zone, market and state) where it has none;
+     * never a password.
      */
     JsonObject shape(Table table, JsonObject row, int depth) {
         JsonObject out = row.deepCopy();
         alias(table, out);
-        if (depth < 4) {
+        if (depth < 6) {
             for (String join : table.joins) {
                 Table other = tables.get(join);
                 JsonObject ref = other == null ? null : find(join, other.key, text(row, other.key));

@@ -11,10 +11,13 @@ package stubs.server;
  * Route table lines (# starts a comment):
  *   let NAME=TEXT                       later lines read $NAME as TEXT
  *   table NAME key=FIELD [owner=FIELD] [date=FIELD] [join=T1,T2] [as=alias:field,...]
+ *                                       (joins are followed on, through the joined tables'
+ *                                       own joins, up to six joins deep)
  *                                       (a record added without its date field takes the
  *                                       request's value of that name, else now)
  *   PATH ACTION OP TABLE [options]      one route; ACTION "-" = a request without "action",
- *                                       ACTION/KEY = one whose "key" parameter is KEY too
+ *                                       ACTION/KEY = one whose "key" parameter is KEY too,
+ *                                       ACTION/PARAM=VALUE = one whose PARAM parameter is VALUE
  *   + KEY TABLE [options]               a further list of the route above, answered under KEY
  * OP: login, list, add, update, save (add, or update when the f= parameters are given), delete,
  * pdf. TABLE "-" = no table (one record made of agg= fields). Options of a route or list:
@@ -283,6 +286,11 @@ public final class StubServer {
             Route route = routes.get(path + " " + (Store.blank(action) ? "-" : action));
             Route keyed = routes.get(path + " " + action + "/" + Store.text(request, "key"));
             route = keyed != null ? keyed : route;
+            String head = path + " " + action + "/";
+            for (Map.Entry<String, Route> entry : routes.entrySet()) {
+                String[] pair = entry.getKey().startsWith(head) ? entry.getKey().substring(head.length()).split("=", 2) : new String[0];
+                route = pair.length == 2 && pair[1].equals(Store.text(request, pair[0])) ? entry.getValue() : route;
+            }
             synchronized (this) {
                 if (path.equals("__reset")) {
                     reset();

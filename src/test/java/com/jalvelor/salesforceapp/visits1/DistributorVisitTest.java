@@ -1,5 +1,6 @@
 package com.jalvelor.salesforceapp.visits1;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import com.jalvelor.salesforceapp.service.UtilClass;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** V3 and V4: browsing distributor visits, recording and viewing one (Entery_VisitDistributor_Activity). */
@@ -34,6 +36,17 @@ public class DistributorVisitTest extends VisitsTest {
         settle();
         assertTrue(shownText(visit, "Stock checked, order due Friday"));
         assertTrue(shownText(visit, "Toned Milk 500 ml"));
+        // The line's 23.00 with its product's 5% GST.
+        assertTrue(shownText(visit, "₹ 24.15 (5%)"));
+
+        home.findViewById(R.id.lyt_img_fillter).performClick();
+        settle();
+        Dialog filter = dialogWith(R.id.auto_createdby_search);
+        tick(filter, R.id.auto_createdby_search, "Priya Nair");
+        filter.findViewById(R.id.txt_action_submit_action).performClick();
+        settle();
+        assertTrue(home.findViewById(R.id.tv_no_data).isShown());
+        assertFalse(shownText(home, "Sri Lakshmi Agencies"));
     }
 
     @Test

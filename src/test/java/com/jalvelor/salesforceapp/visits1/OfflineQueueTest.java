@@ -7,8 +7,11 @@ import android.net.NetworkInfo;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.jalvelor.salesforceapp.AppTest;
 import com.jalvelor.salesforceapp.DataBase.DB_DistributorVisit;
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
@@ -87,6 +90,25 @@ public class OfflineQueueTest extends VisitsTest {
         assertEquals("300", first(stored, "shop_details", "visit_supply_value"));
         assertEquals("250", first(stored, "shop_details", "visit_collection_amount"));
         assertEquals("67.20", first(stored, "shop_details", "visit_return_amount"));
+        // Sagar Bakery's beat, Malleswaram, is in Ravi's journey plan for today.
+        assertEquals("1", first(stored, "shop_details", "visit_pjp_ind"));
+
+        // Edited on the device once synced, the visit is sent as an update of the one the server keeps.
+        int kept = server("visit_shop_api_01/", "action=outlet_visit_list&emp_id=103").getAsJsonArray("visit_shop_details").size();
+        drawer(home, R.id.nav_visit_existing_shops);
+        settle();
+        ((RecyclerView) home.findViewById(R.id.visit_existingshop_list)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lyt_full_details_lyt).performClick();
+        Entry_Visit_Outlet_Activity edit = next(home, Entry_Visit_Outlet_Activity.class);
+        locationService();
+        settle();
+        edit.findViewById(R.id.img_edit_visit_dis).performClick();
+        ((EditText) edit.findViewById(R.id.etxt_compliance)).setText("Rest paid on Monday");
+        edit.findViewById(R.id.btn_submit_action).performClick();
+        settle();
+        idleUntil(AppTest::answered);
+        assertEquals("Updated successfully", lastToast());
+        assertEquals(kept, server("visit_shop_api_01/", "action=outlet_visit_list&emp_id=103").getAsJsonArray("visit_shop_details").size());
+        assertEquals("Rest paid on Monday", first(synced(), "shop_details", "visit_comments"));
     }
 
     @Test
@@ -122,5 +144,21 @@ public class OfflineQueueTest extends VisitsTest {
         assertEquals("30", first(stored, "dist_stock_list", "total_qty"));
         assertEquals("400", first(stored, "collection_list", "pymt_amount"));
         assertEquals("Curd 400 g", first(stored, "dist_return_list", "category_product_name"));
+
+        drawer(home, R.id.nav_vist_distributor);
+        settle();
+        ((RecyclerView) home.findViewById(R.id.visit_distributor_list)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lyt_full_details_lyt).performClick();
+        Entery_VisitDistributor_Activity edit = next(home, Entery_VisitDistributor_Activity.class);
+        locationService();
+        settle();
+        edit.findViewById(R.id.img_edit_visit_dis).performClick();
+        ((EditText) edit.findViewById(R.id.etxt_complaince)).setText("Order due Monday");
+        edit.findViewById(R.id.botton_submit).performClick();
+        settle();
+        idleUntil(AppTest::answered);
+        assertEquals("Distributor Visit Updated Successfully", lastToast());
+        assertEquals(2, server("visit_distributor_api_01/", "action=browse&emp_id=103").getAsJsonArray("visit_distributor_details").size());
+        stored = server("visit_distributor_api/", "action=view&visit_id=" + visits.get(1).getAsJsonObject().get("dist_visit_id").getAsString());
+        assertEquals("Order due Monday", first(stored, "visit_emp_distributor_details", "dist_comments"));
     }
 }

@@ -20,6 +20,8 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.Spinner;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.jalvelor.salesforceapp.AppTest;
 import com.jalvelor.salesforceapp.Navigation_Activity;
@@ -167,6 +169,25 @@ public abstract class VisitsTest extends AppTest {
         settle();
         visit.findViewById(R.id.check_supply).performClick();
         ((EditText) visit.findViewById(R.id.etxt_supply_amount)).setText("300");
+    }
+
+    /** Ticks one entry of a multi-select field of the filter popup and submits the pick. */
+    static void tick(Dialog filter, int field, String entry) {
+        filter.findViewById(field).performClick();
+        settle();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        RecyclerView entries = popup.findViewById(R.id.recycle_multi_selection);
+        entries.measure(0, 0);
+        entries.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            if (texts(entries.getChildAt(i)).contains(entry)) {
+                entries.getChildAt(i).findViewById(R.id.lyt_multi_selection_item).performClick();
+                popup.findViewById(R.id.btn_multiselect_submit).performClick();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError(entry + " is not offered: " + texts(entries));
     }
 
     /** Logs in the admin, punched in today (punchIn), for whom the dashboard's "+" panel opens. */
