@@ -31,6 +31,7 @@ public class OutletMasterTest extends Masters1Steps {
         ActivityController<Navigation_Activity> home = start(ADMIN, ADMIN_PASSWORD);
         rows(open(home, R.id.nav_existing_shop_master), R.id.shopmaster_list);
         assertTrue(shownText(home.get(), "Ganesh Provision Store"));
+        assertTrue(shownText(home.get(), "Karnataka > Bengaluru > Bengaluru North"));
         Add_ExistingShop_Activity form = tapRow(home.get(), R.id.shopmaster_list, 0, R.id.lyt_fullbgrnd);
         assertEquals("Ganesh", text(form, R.id.etxt_owner_name));
         assertTrue(shownText(form, "Sri Lakshmi Agencies"));

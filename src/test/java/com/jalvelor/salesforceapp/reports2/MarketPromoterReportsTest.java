@@ -60,6 +60,7 @@ public class MarketPromoterReportsTest extends ReportsTest {
         Promoter_Report_Activity report = next(home);
         assertTrue(shownText(report, "Fresh Mart"));
         assertTrue(shownText(report, "Toned Milk 500 ml"));
+        assertTrue(shownText(report, "Karnataka"));
     }
 
     @Test
@@ -68,6 +69,7 @@ public class MarketPromoterReportsTest extends ReportsTest {
         click(home, R.id.btn_submit);
         Promoter_Report_Sales_Report_Activity report = next(home);
         assertTrue(shownText(report, "Fresh Mart"));
+        assertTrue(shownText(report, "Karnataka > Mysuru > Mysuru City"));
         assertEquals("Rs.1,120", ((TextView) report.findViewById(R.id.txt_sales_value)).getText().toString());
         assertEquals("Rs.5,000", ((TextView) report.findViewById(R.id.txt_total_target)).getText().toString());
         assertEquals("Rs.3,880", ((TextView) report.findViewById(R.id.txt_balance_target)).getText().toString());

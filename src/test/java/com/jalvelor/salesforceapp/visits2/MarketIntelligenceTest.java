@@ -3,19 +3,24 @@ package com.jalvelor.salesforceapp.visits2;
 import android.app.Activity;
 import android.widget.AutoCompleteTextView;
 
+import com.jalvelor.salesforceapp.AppTest;
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
 
 import org.junit.Test;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** V9 market intelligence: an entry's MRP rows, and a new entry the server keeps with its rows. */
+/**
+ * V9 market intelligence: an entry's MRP rows, a new entry the server keeps with its rows, and the
+ * dashboard's tile of the user's own MRP entries.
+ */
 public class MarketIntelligenceTest extends Visits2Steps {
 
     @Test
     public void anEntryShowsItsPricesAndANewOneIsKept() {
-        Navigation_Activity home = fieldHome(EXEC, EXEC_PASSWORD);
+        Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
         drawer(home, R.id.nav_market_intel);
         Activity entry = tapRow(home, R.id.market_inte_list, 0, R.id.lyt_full_details_lyt);
         idleUntil(() -> shownText(entry, "Nandini"));
@@ -41,5 +46,12 @@ public class MarketIntelligenceTest extends Visits2Steps {
         idleUntil(() -> shownText(saved, "Amul"));
         assertTrue(shownText(saved, "Taaza 500 ml"));
         assertTrue(shownText(saved, "27"));
+
+        drawer(home, R.id.nav_dashboard);
+        idleUntil(AppTest::answered);
+        tap(home, R.id.tv_my_summary);
+        tap(home, R.id.lyt_mrp_lyt);
+        idleUntil(AppTest::answered);
+        assertEquals(1, rows(home, R.id.market_inte_list).getAdapter().getItemCount());
     }
 }

@@ -20,9 +20,12 @@ public class NewClientVisitsTest extends Visits2Steps {
     public void aVisitShowsItsHistoryOpensTheClientFormAndIsUpdated() {
         Navigation_Activity home = fieldHome(EXEC, EXEC_PASSWORD);
         drawer(home, R.id.nav_visit_approach_shop);
+        rows(home, R.id.visit_approchshop_list);
+        assertTrue(shownText(home, "Karnataka > Bengaluru > Bengaluru North"));
         Activity visit = tapRow(home, R.id.visit_approchshop_list, 0, R.id.lyt_visit_details);
         idleUntil(() -> shownText(visit, "Created"));
         assertTrue(shownText(visit, "Hotel Annapoorna"));
+        assertTrue(shownText(visit, "Karnataka > Bengaluru > Bengaluru North"));
         assertTrue(shownText(visit, "Asked for a chiller"));
         assertTrue(shownText(visit, "Sri Lakshmi Agencies"));
         visit.findViewById(R.id.img_edit_action).performClick();

@@ -10,6 +10,7 @@ import com.jalvelor.salesforceapp.service.UtilClass;
 import org.junit.Test;
 
 import java.io.IOException;
+import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,5 +48,6 @@ public class OfficeVisitsTest extends Visits2Steps {
         assertEquals("Mysuru Depot", stored.get("office_name").getAsString());
         assertEquals("Depot manager", stored.get("visiting_person_name").getAsString());
         assertEquals("Cold room check", stored.get("comments").getAsString());
+        assertTrue(stored.get("visit_start_time").getAsString().startsWith(LocalDate.now().toString()));
     }
 }
