@@ -168,8 +168,8 @@ public class MarginDifferenceReportAdapter extends RecyclerView.Adapter<MarginDi
                 } else {
                     holder.txt_actual_selling_value.setText("-");
                 }
-                if (marginDifferenceList.get(position).getDifferencePrice() != null && !marginDifferenceList.get(position).getDifferencePrice().equals("")) {
-                    Double price = Double.parseDouble(marginDifferenceList.get(position).getActualSellingValue());
+                if (marginDifferenceList.get(position).getDifferenceValue() != null && !marginDifferenceList.get(position).getDifferenceValue().equals("")) {
+                    Double price = Double.parseDouble(marginDifferenceList.get(position).getDifferenceValue());
                     String amount = formatter.format(price);
                     holder.txt_difference_value.setText("₹ " + amount.replace("₹", ""));
                 } else {

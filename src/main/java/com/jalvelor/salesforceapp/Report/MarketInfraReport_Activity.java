@@ -283,23 +283,23 @@ public class MarketInfraReport_Activity extends AppCompatActivity
             if (infra_distri_details[0].getInfra_dis_mt_total() != null && !infra_distri_details[0].getInfra_dis_mt_total().trim().equals(""))
             {
                 str_mt_count=infra_distri_details[0].getInfra_dis_mt_total();
-                tv_gt_txt.setText("General Trade ("+infra_distri_details[0].getInfra_dis_mt_total()+")");
+                tv_mt_txt.setText("Modern Trade (" +infra_distri_details[0].getInfra_dis_mt_total()+")");
             }
             else
             {
                 str_mt_count="0";
-                tv_gt_txt.setText("General Trade (0)");
+                tv_mt_txt.setText("Modern Trade (0)");
             }
 
             if (infra_distri_details[0].getInfra_dis_gt_total() != null && !infra_distri_details[0].getInfra_dis_gt_total().trim().equals(""))
             {
                 str_gt_count=infra_distri_details[0].getInfra_dis_gt_total();
-                tv_mt_txt.setText("Modern Trade (" +infra_distri_details[0].getInfra_dis_gt_total()+")");
+                tv_gt_txt.setText("General Trade ("+infra_distri_details[0].getInfra_dis_gt_total()+")");
             }
             else
             {
                 str_gt_count="0";
-                tv_mt_txt.setText("Modern Trade (0)");
+                tv_gt_txt.setText("General Trade (0)");
             }
 
             if (infra_distri_details[0].getInfra_dis_ip_total() != null && !infra_distri_details[0].getInfra_dis_ip_total().trim().equals(""))
@@ -326,6 +326,7 @@ public class MarketInfraReport_Activity extends AppCompatActivity
             // Emptied so the next peichartFuncDynamic_distri call starts from exactly four
             // entries.
             distri_yvalues.clear();
+            peichartFuncDynamic_distri(str_mt_count, str_gt_count, str_ip_count, str_other_count);
         }
         else
         {
@@ -407,6 +408,7 @@ public class MarketInfraReport_Activity extends AppCompatActivity
                 tv_cls_other_txt.setText("Other (0)");
             }
             outlet_yvalues.clear();
+            peichartFuncDynamic_outlet(str_cls_a_count, str_cls_b_count, str_cls_c_count, str_cls_other_count);
         }
         else
         {

@@ -22,6 +22,7 @@ public class AllowancePaymentTest extends Steps {
         AllowancePaymentActivity payment = next(home, AllowancePaymentActivity.class);
         idleUntil(() -> listed(payment).contains("UTR88231"));
         assertTrue(listed(payment).contains("Claim settled"));
+        assertEquals("Payment", text(payment, R.id.ext_payment_for));
         payment.findViewById(R.id.btn_cancel_payment).performClick();
         payment.findViewById(R.id.txt_cancel_ok).performClick();
         assertEquals("Please enter payment cancel reason", lastToast());

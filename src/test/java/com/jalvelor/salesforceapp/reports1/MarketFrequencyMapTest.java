@@ -2,6 +2,8 @@ package com.jalvelor.salesforceapp.reports1;
 
 import android.content.Intent;
 
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieEntry;
 import com.jalvelor.salesforceapp.MapviewOutletDistr.MapView_Outlet_Distri_Activity;
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
@@ -11,6 +13,7 @@ import com.jalvelor.salesforceapp.Report.Visit_FrequencyReport_Activity;
 import org.junit.Test;
 
 import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,6 +39,12 @@ public class MarketFrequencyMapTest extends ReportSteps {
         // Chennai Fresh Supply supplies institutions; Anna Nagar Daily Needs has no class.
         assertEquals("Institution (1)", text(report, R.id.tv_ip_txt));
         assertEquals("Other (1)", text(report, R.id.tv_cls_other_txt));
+        // Three retail (general trade) distributors; the pies: MT, GT, IP, other and classes A, B, C, other.
+        assertEquals("General Trade (3)", text(report, R.id.tv_gt_txt));
+        assertEquals("Modern Trade (0)", text(report, R.id.tv_mt_txt));
+        PieChart trade = report.findViewById(R.id.pieChart1), classes = report.findViewById(R.id.pieChart2);
+        assertEquals(Arrays.asList(0f, 3f, 1f, 0f), trade.getData().getDataSet().getEntries().stream().map(PieEntry::getValue).collect(Collectors.toList()));
+        assertEquals(Arrays.asList(3f, 2f, 1f, 1f), classes.getData().getDataSet().getEntries().stream().map(PieEntry::getValue).collect(Collectors.toList()));
 
         choose(home, R.id.auto_zone_name, "Bengaluru South");
         MarketInfraReport_Activity south = follow(home, R.id.btn_submit, MarketInfraReport_Activity.class);
@@ -44,6 +53,17 @@ public class MarketFrequencyMapTest extends ReportSteps {
         assertEquals("1", text(south, R.id.tv_total_emp_count));
         assertEquals("Institution (0)", text(south, R.id.tv_ip_txt));
         assertEquals(Arrays.asList("Sales Executive", "1"), list(south, R.id.recy_designation_list));
+
+        // Both Bengaluru zones, then Sri Lakshmi Agencies (Vikram, Ravi), then its Rajajinagar beat (Ravi).
+        choose(home, R.id.auto_zone_name, "Bengaluru North");
+        choose(home, R.id.auto_distributor_name, "Sri Lakshmi Agencies");
+        MarketInfraReport_Activity distributor = follow(home, R.id.btn_submit, MarketInfraReport_Activity.class);
+        assertEquals("2", text(distributor, R.id.tv_total_emp_count));
+        assertEquals(Arrays.asList("Sales Manager", "1", "Sales Executive", "1"), list(distributor, R.id.recy_designation_list));
+        choose(home, R.id.auto_beat_name, "Rajajinagar");
+        MarketInfraReport_Activity beat = follow(home, R.id.btn_submit, MarketInfraReport_Activity.class);
+        assertEquals("1", text(beat, R.id.tv_total_emp_count));
+        assertEquals(Arrays.asList("Sales Executive", "1"), list(beat, R.id.recy_designation_list));
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.jalvelor.salesforceapp.reports2;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.jalvelor.salesforceapp.R;
@@ -12,6 +14,9 @@ import com.jalvelor.salesforceapp.Report.ReceiptMismatchApprovalReport;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+import java.util.stream.Collectors;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,13 +25,22 @@ import static org.junit.Assert.assertTrue;
 public class OutletErpReportsTest extends ReportsTest {
 
     @Test
-    public void outletUniverseReportShowsTheSurveysOfTheChosenDays() {
+    public void outletUniverseReportShowsTheSurveysOfTheChosenDaysAndArea() {
         open(R.id.nav_outletuniversal_report);
         ((TextView) home.findViewById(R.id.tv_strtdate1)).setText(SalesReportsTest.daysAgo(1));
+        // Bengaluru North, its district Bengaluru Urban and its area Malleswaram (after "All").
+        for (int spinner : new int[]{R.id.spn_zone_spn, R.id.spn_district_spn, R.id.spn_area_spn}) {
+            ((Spinner) home.findViewById(spinner)).setSelection(1);
+            settle(1500);
+        }
         click(home, R.id.btn_submit);
         OutletUniverse_Report_Activity report = next(home);
-        assertTrue(shownText(report, "New Bakery Corner"));
-        assertTrue(shownText(report, "Malleswaram"));
+        View line = row(report, R.id.recycler_outlet_universe, "New Bakery Corner");
+        assertTrue(texts(line).contains("Malleswaram"));
+        // Its sub-category and answers: fresh yes, frozen no, a 300 L normal chiller, MMD products near by, a name board, competitors' ice cream.
+        int[] shown = {R.id.txt_outletcategory, R.id.txt_fresh, R.id.txt_frozen, R.id.txt_normalchillersize, R.id.txt_productavailability, R.id.txt_nameboard, R.id.txt_competitorsicecream};
+        assertEquals(Arrays.asList("Bakery", "YES", "NO", "300 L", "YES", "YES", "YES"),
+                Arrays.stream(shown).mapToObj(id -> ((TextView) line.findViewById(id)).getText().toString()).collect(Collectors.toList()));
     }
 
     @Test

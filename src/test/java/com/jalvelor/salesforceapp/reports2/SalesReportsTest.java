@@ -36,6 +36,7 @@ public class SalesReportsTest extends ReportsTest {
         assertEquals("₹ 73.00", ((TextView) line.findViewById(R.id.txt_base_selling_price)).getText().toString());
         assertEquals("₹ 3.00", ((TextView) line.findViewById(R.id.txt_difference_selling_price)).getText().toString());
         assertEquals("₹ 730.00", ((TextView) line.findViewById(R.id.txt_base_selling_value)).getText().toString());
+        assertEquals("₹ 30.00", ((TextView) line.findViewById(R.id.txt_difference_value)).getText().toString());
         assertFalse(shownText(report, "Ganesh Provision Store"));
     }
 
