@@ -391,8 +391,6 @@ public class DateSelection_OutletUniverse_Report extends Fragment{
     }
 
     public void districtListAPICall(){
-        district_array_list.clear();
-
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("comp_id", comp_id);
         params.put("emp_id", emp_id);
@@ -413,6 +411,7 @@ public class DateSelection_OutletUniverse_Report extends Fragment{
                     DistrictModel = (Zone_District_Model[]) response;
                     // A null array leaves the previous district adapter in place.
                     if (DistrictModel != null){
+                        district_array_list.clear();
                         district_array_list.add("All");
                         for (int i = 0; i < DistrictModel.length; i++) {
                             district_array_list.add(DistrictModel[i].get_zone_district_name());
@@ -430,7 +429,6 @@ public class DateSelection_OutletUniverse_Report extends Fragment{
     }
 
     private void areaListApiRequest() {
-        area_array_list.clear();
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("key", "area_list");
         params.put("comp_id", comp_id);
@@ -453,6 +451,7 @@ public class DateSelection_OutletUniverse_Report extends Fragment{
                     AreaMasterList = (AreaMasterModel.AreaMasterList[]) response;
                     // A null array leaves the previous area adapter in place.
                     if (AreaMasterList != null){
+                        area_array_list.clear();
                         area_array_list.add("All");
                         for (int i = 0; i < AreaMasterList.length; i++) {
                             area_array_list.add(AreaMasterList[i].getArea_master_area_name());
