@@ -30,6 +30,10 @@ public class DailySummaryTest extends ReportSteps {
     public void dailyReportShowsEachEmployeesDayOfTheChosenMarketAndTheTeamTotals() {
         Navigation_Activity home = open(R.id.nav_visit_daily_report);
         assertEquals("Daily Report", text(home, R.id.text_header_title));
+        // Everyone's day: Suresh's approved sick leave runs from yesterday to tomorrow.
+        DailySummarizeReport_Activity all = follow(home, R.id.btn_submit, DailySummarizeReport_Activity.class);
+        assertEquals(Arrays.asList("Suresh Babu", "APPROVED", "LEAVE", "Viral fever"), cells(rowView(all, R.id.listvivew_sumerizedreport, 4),
+                R.id.tv_emp_name, R.id.tv_leave_status, R.id.tv_leave_type, R.id.tv_leave_reason));
         select(home, R.id.spn_state_spn, "Karnataka");
         select(home, R.id.spn_market_spn, "Bengaluru");
         DailySummarizeReport_Activity report = follow(home, R.id.btn_submit, DailySummarizeReport_Activity.class);
@@ -41,12 +45,12 @@ public class DailySummaryTest extends ReportSteps {
         assertEquals("₹ 2,230.00", text(report, R.id.txt_total_order_amount));
         // Ravi's day: a collection of 500, 40 pieces ordered, one order at the outlet and one away
         // from it, an outlet universe survey, an office visit, market intelligence, stock taken at
-        // two outlets, a return of 128, no general visit.
-        assertEquals(Arrays.asList("Karnataka", "Bengaluru", "Bengaluru North", "1", "Rs.500", "40", "1", "1", "1", "1", "1", "2", "Rs.128", "0"),
+        // two outlets, a return of 128, no general visit; his leave is days ahead.
+        assertEquals(Arrays.asList("Karnataka", "Bengaluru", "Bengaluru North", "1", "Rs.500", "40", "1", "1", "1", "1", "1", "2", "Rs.128", "0", "-"),
                 cells(rowView(report, R.id.listvivew_sumerizedreport, 2), R.id.tv_state, R.id.tv_market, R.id.tv_zone, R.id.tv_collection_count,
                         R.id.tv_collection_amount, R.id.txt_order_qty_in_pcs, R.id.txt_inside_visit_count, R.id.txt_outside_visit_count,
                         R.id.txt_outlet_universe_count, R.id.txt_office_visit_count, R.id.txt_market_intelligence_count,
-                        R.id.txt_outlet_stock_count, R.id.txt_return_amount, R.id.txt_general_visit_count));
+                        R.id.txt_outlet_stock_count, R.id.txt_return_amount, R.id.txt_general_visit_count, R.id.tv_leave_status));
         // Priya punched in at 09:40 at 8452 km and out at 01:30 PM at 8470 km; one modern trade visit.
         assertEquals(Arrays.asList("3:50", "8452", "8470", "18", "Bengaluru", "Bengaluru", "self", "1"),
                 cells(rowView(report, R.id.listvivew_sumerizedreport, 3), R.id.txt_attendance_total_hrs, R.id.txt_start_odometer,
