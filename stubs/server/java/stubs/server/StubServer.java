@@ -32,6 +32,8 @@ package stubs.server;
  *                       when left out; a parameter "today" that the request lacks means today;
  *                       PARAM~month: the first day of that month, PARAM~monthend: its
  *                       last day)
+ *   times               with d=: where these parameters carry a time (e.g. 2024-05-01 10:00:00),
+ *                       the table's date-time lies between those times too
  *   self[=P|Q]          only records owned by that employee (default parameter emp_id; a
  *                       parameter that holds an array, e.g. [{"emp_id":"5"}]: its first value)
  *   team[=P|Q]          only records owned by that employee or their reports (admins: all);
@@ -120,7 +122,7 @@ public final class StubServer {
     private static final Pattern WORD = Pattern.compile("\\d+(?:\\.\\d+)?|[.@]\\w+(?:~\\w+)?|\\{\\w+}|\\w+(?=\\()");
     private static final Pattern TIME = Pattern.compile("(\\d{1,2}):(\\d{2})(?::(\\d{2}))?\\s*([AaPp][Mm])?");
     private static final List<String> AGGREGATES = Arrays.asList("count", "countd", "sum", "avg", "first", "last", "find", "list", "path");
-    private static final List<String> FLAGS = Arrays.asList("team", "self", "empty", "one", "daily", "append");
+    private static final List<String> FLAGS = Arrays.asList("team", "self", "empty", "one", "daily", "append", "times");
     private static final Query NO_FILTERS = new Query();
     private static final DateTimeFormatter NOW = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
@@ -136,11 +138,16 @@ public final class StubServer {
         final List<Query> lists = new ArrayList<>();
     }
 
-    /** Who and when a list covers: the owners (null = anyone) and the days (null = any). */
+    /**
+     * Who and when a list covers: the owners (null = anyone), the days (null = any) and, within
+     * them, the times (null = the whole day).
+     */
     private static final class Scope {
         Set<String> owners;
         LocalDate from;
         LocalDate to;
+        LocalDateTime start;
+        LocalDateTime end;
     }
 
     private final Store store = new Store();
@@ -660,6 +667,8 @@ public final class StubServer {
                 own = new Scope();
                 own.from = scope.from;
                 own.to = scope.to;
+                own.start = scope.start;
+                own.end = scope.end;
                 own.owners = new HashSet<>();
                 for (JsonObject row : rows) {
                     own.owners.addAll(Store.values(row, table.owner));
@@ -691,6 +700,10 @@ public final class StubServer {
             scope.to = day(request, days.get(days.size() - 1));
             if (scope.from == null || scope.to == null) {
                 scope.from = scope.to = scope.from == null ? scope.to : scope.from;
+            }
+            if (query.options.containsKey("times")) {
+                scope.start = time(Store.text(request, days.get(0)));
+                scope.end = time(Store.text(request, days.get(days.size() - 1)));
             }
         }
         Query staff = query(null, "employees", Collections.singletonList("f=" + query.options.getOrDefault("staff", "")));
@@ -746,8 +759,11 @@ public final class StubServer {
             return false;
         }
         if (scope.from != null && table.date != null) {
-            LocalDate day = Store.day(Store.text(row, table.date));
-            if (day == null || day.isBefore(scope.from) || day.isAfter(scope.to)) {
+            String at = Store.text(row, table.date);
+            LocalDate day = Store.day(at);
+            LocalDateTime time = time(at);
+            if (day == null || day.isBefore(scope.from) || day.isAfter(scope.to)
+                    || time != null && (scope.start != null && time.isBefore(scope.start) || scope.end != null && time.isAfter(scope.end))) {
                 return false;
             }
         }
