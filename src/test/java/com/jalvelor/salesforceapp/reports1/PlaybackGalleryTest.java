@@ -30,10 +30,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class PlaybackGalleryTest extends ReportSteps {
 
     @Test
-    public void playbackOfTheChosenEmployeeListsEachActivityOfTheDayWithItsTypeAndDeviation() {
+    public void playbackOfTheChosenEmployeeListsEachActivityBetweenTheChosenTimesWithItsTypeAndDeviation() {
         Navigation_Activity home = open(R.id.nav_visit_routeplayback);
         assertEquals("Activity Playback", text(home, R.id.text_header_title));
         pick(home.findViewById(R.id.employee_search_txt), "Ravi Kumar (FC003)");
+        // All of today: the end time starts at the time now.
+        pickTime(home, R.id.tv_endtime1, 23, 59);
         RoutePlayBack_Activity playback = follow(home, R.id.btn_submit, RoutePlayBack_Activity.class);
         Intent asked = playback.getIntent();
         assertEquals("103", asked.getStringExtra("emp_unique_id"));
@@ -42,6 +44,12 @@ public class PlaybackGalleryTest extends ReportSteps {
         assertNotNull(playback.getSupportFragmentManager().findFragmentById(R.id.map_playback_main));
         assertActivities(playback, "punchin", "officevisit", "shopvisit", "shopvisit", "newshopvisit", "meeting", "distvisit");
         assertTrue(row(playback, R.id.activityreport_list, 2).containsAll(Arrays.asList("Ganesh Provision Store", "No")));
+
+        // Yesterday 10:00 AM to today 11:00 AM: yesterday's 09:10 punch-in and today's later activities stay out.
+        pickDate(home, R.id.tv_strtdate1, 1);
+        pickTime(home, R.id.tv_strttime1, 10, 0);
+        pickTime(home, R.id.tv_endtime1, 11, 0);
+        assertActivities(follow(home, R.id.btn_submit, RoutePlayBack_Activity.class), "shopvisit", "punchout", "punchin", "officevisit", "shopvisit");
 
         // Yesterday's outlet visit was made some 2 km from Fresh Mart: a deviation.
         pickDay(home, 1);
