@@ -27,7 +27,9 @@ package stubs.server;
  *   f=FILTER,...        field (= the parameter of the same name), field:param, field=text,
  *                       field!=text; a parameter that is empty, "all" or an empty array filters
  *                       nothing, an array matches any of its values; F1+F2:param matches when
- *                       any of these fields does (e.g. the deepest level chosen of a hierarchy)
+ *                       any of these fields does (e.g. the deepest level chosen of a hierarchy);
+ *                       field:param/i (or field/i) matches whatever the case and the spaces
+ *                       (e.g. a status the screen sends as "partiallysupplied")
  *   d=FROM,TO           the table's date field lies between these parameters' days (TO = FROM
  *                       when left out; a parameter "today" that the request lacks means today;
  *                       PARAM~month: the first day of that month, PARAM~monthend: its
@@ -105,6 +107,7 @@ import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
@@ -780,13 +783,24 @@ public final class StubServer {
             String field = filter.substring(0, not ? eq - 1 : eq);
             return not != Store.values(row, field).contains(value(filter.substring(eq + 1), request, record));
         }
+        boolean loose = filter.endsWith("/i");
+        filter = loose ? filter.substring(0, filter.length() - 2) : filter;
         int colon = filter.indexOf(':');
         List<String> wanted = values(request, colon < 0 ? filter : filter.substring(colon + 1));
         List<String> have = new ArrayList<>();
         for (String field : (colon < 0 ? filter : filter.substring(0, colon)).split("\\+")) {
             have.addAll(Store.values(row, field));
         }
-        return wanted.isEmpty() || !Collections.disjoint(wanted, have);
+        return wanted.isEmpty() || !Collections.disjoint(loose ? letters(wanted) : wanted, loose ? letters(have) : have);
+    }
+
+    /** The values in lower case, spaces left out. */
+    private static List<String> letters(List<String> values) {
+        List<String> letters = new ArrayList<>();
+        for (String value : values) {
+            letters.add(value.replace(" ", "").toLowerCase(Locale.ROOT));
+        }
+        return letters;
     }
 
     /** A parameter's values: its text, or the values in its array; none when empty or "all". */
