@@ -1,5 +1,6 @@
 package com.jalvelor.salesforceapp.visits1;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
@@ -24,10 +25,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.IOException;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -109,6 +112,28 @@ public class OfflineQueueTest extends VisitsTest {
         assertEquals("Updated successfully", lastToast());
         assertEquals(kept, server("visit_shop_api_01/", "action=outlet_visit_list&emp_id=103").getAsJsonArray("visit_shop_details").size());
         assertEquals("Rest paid on Monday", first(synced(), "shop_details", "visit_comments"));
+
+        // Ravi's manager finds the synced order among the outlet sales orders (S1) still pending.
+        Navigation_Activity manager = home(MANAGER, MANAGER_PASSWORD);
+        drawer(manager, R.id.nav_outlet_sales_order);
+        settle();
+        manager.findViewById(R.id.lyt_img_fillter).performClick();
+        settle();
+        Dialog filter = dialogWith(R.id.auto_orderstatus_search);
+        tick(filter, R.id.auto_orderstatus_search, "Pending");
+        filter.findViewById(R.id.txt_action_submit_action).performClick();
+        settle();
+        RecyclerView orders = manager.findViewById(R.id.recy_salesorder_list);
+        orders.measure(0, 0);
+        orders.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < orders.getChildCount(); i++) {
+            List<String> row = texts(orders.getChildAt(i));
+            if (row.contains("Sagar Bakery")) {
+                assertTrue(row.toString(), row.contains("Pending"));
+                return;
+            }
+        }
+        fail("Sagar Bakery's order is not listed as pending");
     }
 
     @Test

@@ -50,6 +50,9 @@ public class OutletVisitListTest extends VisitsTest {
         settle();
         assertEquals(1, shown(home));
         assertTrue(shownText(home, "Sagar Bakery"));
+        // Its details show its return of four Curd 400 g at 32.
+        ((RecyclerView) home.findViewById(R.id.visit_existingshop_list)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_view_more_details).performClick();
+        assertTrue(shownText(home, "Rs.128"));
 
         home.findViewById(R.id.lyt_img_fillter).performClick();
         settle();
