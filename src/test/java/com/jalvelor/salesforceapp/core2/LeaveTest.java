@@ -69,6 +69,19 @@ public class LeaveTest extends CoreSteps {
         settle(300);
         assertTrue(shownText(home, "Family function"));
         assertTrue(shownText(home, "Medical check-up"));
+
+        // Rejecting Suresh's sick leave leaves his casual leave of this month approved.
+        EditText search = home.findViewById(R.id.etxt_employee_search);
+        search.setText("suresh");
+        until(() -> shownText(home, "Viral fever"));
+        row(list, "Viral fever").findViewById(R.id.lyt_full_lyt).performClick();
+        home.findViewById(R.id.radio_reject).performClick();
+        ((EditText) home.findViewById(R.id.etxt_reject_reason)).setText("Stock audit");
+        home.findViewById(R.id.txt_leave_approve_submit).performClick();
+        until(() -> shownText(home, "No leave requests"));
+        home.findViewById(R.id.txt_approved).performClick();
+        search.setText("suresh");
+        until(() -> shownText(home, "Village festival") && !shownText(home, "Viral fever"));
     }
 
     /** Logs in, opens the attendance tab and its "Apply Leave" link; waits for the own leave list. */

@@ -12,6 +12,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.time.LocalDate;
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,14 +23,20 @@ public class MonthlyAttendanceReportTest extends ReportsTest {
     /** Ravi Kumar punched in yesterday and today; both count when they fall in this month. */
     static final int RAVI_DAYS = LocalDate.now().getDayOfMonth() > 1 ? 2 : 1;
 
-    /** Suresh Babu's leave is approved for the 1st and 2nd of this month, Anita Rao's applied for the 3rd. */
+    /**
+     * Suresh Babu's leaves are approved for the 1st and 2nd of this month and from yesterday to
+     * tomorrow; Anita Rao's leave is applied for the 3rd and her week off approved for the 4th.
+     */
     @Test
     public void gridCountsEachEmployeesPresentDaysAndShowsTheirLeaves() {
         open(R.id.nav_monthly_attendance_report);
         assertEquals(String.valueOf(RAVI_DAYS), ((TextView) row(home, R.id.recycler_attendance_details, "Ravi Kumar").findViewById(R.id.txt_total_days)).getText().toString());
         assertEquals(5, rows(home, R.id.recycler_attendance_details));
-        assertEquals(Arrays.asList("APR-L", "APR-L", "-"), texts(row(home, R.id.recycler_attendance_details, "Suresh Babu").findViewById(R.id.recycler_attendance_status)).subList(0, 3));
-        assertEquals("APL-L", texts(row(home, R.id.recycler_attendance_details, "Anita Rao").findViewById(R.id.recycler_attendance_status)).get(2));
+        List<String> suresh = texts(row(home, R.id.recycler_attendance_details, "Suresh Babu").findViewById(R.id.recycler_attendance_status));
+        int today = LocalDate.now().getDayOfMonth();
+        assertEquals(Arrays.asList("APR-L", "APR-L", Math.abs(today - 3) <= 1 ? "APR-L" : "-"), suresh.subList(0, 3));
+        assertEquals("APR-L", suresh.get(today - 1));
+        assertEquals(Arrays.asList("APL-L", "WO"), texts(row(home, R.id.recycler_attendance_details, "Anita Rao").findViewById(R.id.recycler_attendance_status)).subList(2, 4));
     }
 
     @Test
