@@ -26,8 +26,9 @@ package stubs.server;
  *   list=KEY            the route's own records are answered under KEY (none found: status "0")
  *   f=FILTER,...        field (= the parameter of the same name), field:param, field=text,
  *                       field!=text; a parameter that is empty, "all" or an empty array filters
- *                       nothing, an array matches any of its values; F1+F2:param matches when
- *                       any of these fields does (e.g. the deepest level chosen of a hierarchy)
+ *                       nothing, an array matches any of its values (whatever their case);
+ *                       F1+F2:param matches when any of these fields does (e.g. the deepest
+ *                       level chosen of a hierarchy)
  *   d=FROM,TO           the table's date field lies between these parameters' days (TO = FROM
  *                       when left out; a parameter "today" that the request lacks means today;
  *                       PARAM~month: the first day of that month, PARAM~monthend: its
@@ -781,10 +782,15 @@ public final class StubServer {
             return not != Store.values(row, field).contains(value(filter.substring(eq + 1), request, record));
         }
         int colon = filter.indexOf(':');
-        List<String> wanted = values(request, colon < 0 ? filter : filter.substring(colon + 1));
+        List<String> wanted = new ArrayList<>();
+        for (String value : values(request, colon < 0 ? filter : filter.substring(colon + 1))) {
+            wanted.add(value.toLowerCase(java.util.Locale.ROOT));
+        }
         List<String> have = new ArrayList<>();
         for (String field : (colon < 0 ? filter : filter.substring(0, colon)).split("\\+")) {
-            have.addAll(Store.values(row, field));
+            for (String value : Store.values(row, field)) {
+                have.add(value.toLowerCase(java.util.Locale.ROOT));
+            }
         }
         return wanted.isEmpty() || !Collections.disjoint(wanted, have);
     }
