@@ -1,5 +1,6 @@
 package com.jalvelor.salesforceapp.masters2;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -10,17 +11,26 @@ import com.jalvelor.salesforceapp.PurchaseOrder.PurchaseInvoiceViewDetailsActivi
 import com.jalvelor.salesforceapp.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** P3 purchase invoices: today's pending receipt, its items, and the approval of its mismatch. */
+/** P3 purchase invoices: today's pending receipt, its brand filter, its items, and the approval of its mismatch that takes it off the pending list. */
 public class PurchaseInvoiceTest extends Steps {
 
     @Test
     public void receiptMismatchIsApprovedItemByItem() {
         Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
         open(home, R.id.nav_dist_purchase_invoice, "INV-2024-347");
+        // Its items are Fieldco Dairy's; the filter sends the status "approval pending" too.
+        filterByBrand(home, "Fieldco Beverages");
+        idleUntil(() -> listed(home).contains("No data found"));
+        assertFalse(listed(home).contains("INV-2024-347"));
+        filterByBrand(home, "Fieldco Dairy");
+        idleUntil(() -> listed(home).contains("INV-2024-347"));
+        assertTrue(listed(home).contains("INV-2024-347"));
         rowWith(home.findViewById(R.id.nav_host_fragment), "INV-2024-347").findViewById(R.id.lyt_full_lyt).performClick();
         PurchaseInvoiceViewDetailsActivity invoice = next(home, PurchaseInvoiceViewDetailsActivity.class);
         idleUntil(() -> listed(invoice).contains("Toned Milk 500 ml"));
@@ -35,5 +45,15 @@ public class PurchaseInvoiceTest extends Steps {
                 .getAsJsonArray("receive_bill_details").get(0).getAsJsonObject();
         assertEquals("Approved", stored.get("receipt_approved_status").getAsString());
         assertEquals("23667.00", stored.get("approved_total_amount").getAsString());
+        drawer(home, R.id.nav_dist_purchase_invoice);
+        idleUntil(() -> listed(home).contains("No data found"));
+        assertFalse(listed(home).contains("INV-2024-347"));
+    }
+
+    private static void filterByBrand(Navigation_Activity home, String brand) {
+        home.findViewById(R.id.lyt_img_fillter).performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        pick(filter.findViewById(R.id.auto_brand_txt), brand);
+        filter.findViewById(R.id.tv_submit_action).performClick();
     }
 }
