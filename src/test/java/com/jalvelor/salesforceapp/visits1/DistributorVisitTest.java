@@ -1,6 +1,5 @@
 package com.jalvelor.salesforceapp.visits1;
 
-import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -39,12 +38,7 @@ public class DistributorVisitTest extends VisitsTest {
         // The line's 23.00 with its product's 5% GST.
         assertTrue(shownText(visit, "₹ 24.15 (5%)"));
 
-        home.findViewById(R.id.lyt_img_fillter).performClick();
-        settle();
-        Dialog filter = dialogWith(R.id.auto_createdby_search);
-        tick(filter, R.id.auto_createdby_search, "Priya Nair");
-        filter.findViewById(R.id.txt_action_submit_action).performClick();
-        settle();
+        filterBy(home, R.id.auto_createdby_search, "Priya Nair");
         assertTrue(home.findViewById(R.id.tv_no_data).isShown());
         assertFalse(shownText(home, "Sri Lakshmi Agencies"));
     }

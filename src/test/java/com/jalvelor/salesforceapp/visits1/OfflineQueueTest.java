@@ -1,10 +1,10 @@
 package com.jalvelor.salesforceapp.visits1;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -25,12 +25,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.IOException;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -117,23 +116,10 @@ public class OfflineQueueTest extends VisitsTest {
         Navigation_Activity manager = home(MANAGER, MANAGER_PASSWORD);
         drawer(manager, R.id.nav_outlet_sales_order);
         settle();
-        manager.findViewById(R.id.lyt_img_fillter).performClick();
-        settle();
-        Dialog filter = dialogWith(R.id.auto_orderstatus_search);
-        tick(filter, R.id.auto_orderstatus_search, "Pending");
-        filter.findViewById(R.id.txt_action_submit_action).performClick();
-        settle();
-        RecyclerView orders = manager.findViewById(R.id.recy_salesorder_list);
-        orders.measure(0, 0);
-        orders.layout(0, 0, 1000, 2000);
-        for (int i = 0; i < orders.getChildCount(); i++) {
-            List<String> row = texts(orders.getChildAt(i));
-            if (row.contains("Sagar Bakery")) {
-                assertTrue(row.toString(), row.contains("Pending"));
-                return;
-            }
-        }
-        fail("Sagar Bakery's order is not listed as pending");
+        filterBy(manager, R.id.auto_orderstatus_search, "Pending");
+        View pending = rowWith(manager.findViewById(R.id.recy_salesorder_list), "Sagar Bakery");
+        assertNotNull("Sagar Bakery's order is not listed as pending", pending);
+        assertTrue(texts(pending).toString(), texts(pending).contains("Pending"));
     }
 
     @Test

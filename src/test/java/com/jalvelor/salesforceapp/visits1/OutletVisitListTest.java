@@ -54,12 +54,7 @@ public class OutletVisitListTest extends VisitsTest {
         ((RecyclerView) home.findViewById(R.id.visit_existingshop_list)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_view_more_details).performClick();
         assertTrue(shownText(home, "Rs.128"));
 
-        home.findViewById(R.id.lyt_img_fillter).performClick();
-        settle();
-        filter = dialogWith(R.id.auto_createdby_search);
-        tick(filter, R.id.auto_createdby_search, "Priya Nair");
-        filter.findViewById(R.id.txt_action_submit_action).performClick();
-        settle();
+        filterBy(home, R.id.auto_createdby_search, "Priya Nair");
         assertEquals(0, shown(home));
         assertFalse(shownText(home, "Sagar Bakery"));
     }

@@ -14,6 +14,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -177,17 +178,35 @@ public abstract class VisitsTest extends AppTest {
         settle();
         Dialog popup = ShadowDialog.getLatestDialog();
         RecyclerView entries = popup.findViewById(R.id.recycle_multi_selection);
-        entries.measure(0, 0);
-        entries.layout(0, 0, 1000, 2000);
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            if (texts(entries.getChildAt(i)).contains(entry)) {
-                entries.getChildAt(i).findViewById(R.id.lyt_multi_selection_item).performClick();
-                popup.findViewById(R.id.btn_multiselect_submit).performClick();
-                settle();
-                return;
+        View row = rowWith(entries, entry);
+        if (row == null) {
+            throw new AssertionError(entry + " is not offered: " + texts(entries));
+        }
+        row.findViewById(R.id.lyt_multi_selection_item).performClick();
+        popup.findViewById(R.id.btn_multiselect_submit).performClick();
+        settle();
+    }
+
+    /** Opens the list's filter popup, ticks one entry of one of its fields and submits the filter. */
+    static void filterBy(Activity list, int field, String entry) {
+        list.findViewById(R.id.lyt_img_fillter).performClick();
+        settle();
+        Dialog filter = dialogWith(field);
+        tick(filter, field, entry);
+        filter.findViewById(R.id.txt_action_submit_action).performClick();
+        settle();
+    }
+
+    /** The row of the list, laid out, that shows this text, or null. */
+    static View rowWith(RecyclerView list, String text) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
             }
         }
-        throw new AssertionError(entry + " is not offered: " + texts(entries));
+        return null;
     }
 
     /** Logs in the admin, punched in today (punchIn), for whom the dashboard's "+" panel opens. */
