@@ -161,11 +161,14 @@ public abstract class AppTest {
         }
     }
 
-    /** Runs the main looper, where Volley delivers its answers, until done holds (at most 20 s). */
+    /**
+     * Runs the main looper, where Volley delivers its answers, its clock moving so that delayed posts
+     * run as on a device, until done holds (at most 20 s).
+     */
     public static void idleUntil(BooleanSupplier done) {
         long deadline = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

@@ -8,6 +8,7 @@ import com.jalvelor.salesforceapp.R;
 import com.jalvelor.salesforceapp.service.UtilClass;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.time.LocalDate;
@@ -40,6 +41,7 @@ public class OfficeVisitsTest extends Visits2Steps {
         type(visit, R.id.etxt_commands, "Cold room check");
         photo(visit, R.id.img_visit_office_photo);
         locate(visit);
+        idleUntil(() -> (int) ReflectionHelpers.getField(visit, "printPhotoTaskCount") == 0);
         tap(visit, R.id.btn_submit);
         idleUntil(() -> "Office visit added successfully".equals(lastToast()));
         assertEquals("Office visit added successfully", lastToast());
