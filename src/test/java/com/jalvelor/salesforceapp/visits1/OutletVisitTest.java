@@ -51,7 +51,7 @@ public class OutletVisitTest extends VisitsTest {
         scan(visit, "QR401");
         assertEquals("Verified Successfully", lastToast());
         visit.findViewById(R.id.btn_submit_action).performClick();
-        settle();
+        idleUntil(() -> "Outlet Visit Added Successfully".equals(lastToast()));
 
         assertEquals("Outlet Visit Added Successfully", lastToast());
         JsonObject stored = storedOutletVisit(UtilClass.getPreferences(visit, "shop_visit_id", null))
