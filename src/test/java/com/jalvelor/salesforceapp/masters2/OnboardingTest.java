@@ -1,6 +1,5 @@
 package com.jalvelor.salesforceapp.masters2;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -11,7 +10,6 @@ import com.jalvelor.salesforceapp.OnboardingOffboarding.Employee_Onboarding_Acti
 import com.jalvelor.salesforceapp.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -40,10 +38,7 @@ public class OnboardingTest extends Steps {
         idleUntil(form::isFinishing);
         open(home, R.id.nav_employee_onboading, "Meena Iyer");
         assertTrue(listed(home).contains("Meena Iyer"));
-        home.findViewById(R.id.lyt_img_fillter).performClick();
-        Dialog filter = ShadowDialog.getLatestDialog();
-        pick(filter.findViewById(R.id.auto_reportingsalesperson), "Anita Rao");
-        filter.findViewById(R.id.txt_action_submit_action).performClick();
+        filterBy(home, R.id.auto_reportingsalesperson, "Anita Rao", R.id.txt_action_submit_action);
         idleUntil(() -> !listed(home).contains("Meena Iyer"));
         assertFalse("Meena reports to Vikram Shah", listed(home).contains("Meena Iyer"));
     }

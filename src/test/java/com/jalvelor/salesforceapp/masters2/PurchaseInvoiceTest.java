@@ -1,6 +1,5 @@
 package com.jalvelor.salesforceapp.masters2;
 
-import android.app.Dialog;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -11,7 +10,6 @@ import com.jalvelor.salesforceapp.PurchaseOrder.PurchaseInvoiceViewDetailsActivi
 import com.jalvelor.salesforceapp.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,10 +23,10 @@ public class PurchaseInvoiceTest extends Steps {
         Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
         open(home, R.id.nav_dist_purchase_invoice, "INV-2024-347");
         // Its items are Fieldco Dairy's; the filter sends the status "approval pending" too.
-        filterByBrand(home, "Fieldco Beverages");
+        filterBy(home, R.id.auto_brand_txt, "Fieldco Beverages", R.id.tv_submit_action);
         idleUntil(() -> listed(home).contains("No data found"));
         assertFalse(listed(home).contains("INV-2024-347"));
-        filterByBrand(home, "Fieldco Dairy");
+        filterBy(home, R.id.auto_brand_txt, "Fieldco Dairy", R.id.tv_submit_action);
         idleUntil(() -> listed(home).contains("INV-2024-347"));
         assertTrue(listed(home).contains("INV-2024-347"));
         rowWith(home.findViewById(R.id.nav_host_fragment), "INV-2024-347").findViewById(R.id.lyt_full_lyt).performClick();
@@ -48,12 +46,5 @@ public class PurchaseInvoiceTest extends Steps {
         drawer(home, R.id.nav_dist_purchase_invoice);
         idleUntil(() -> listed(home).contains("No data found"));
         assertFalse(listed(home).contains("INV-2024-347"));
-    }
-
-    private static void filterByBrand(Navigation_Activity home, String brand) {
-        home.findViewById(R.id.lyt_img_fillter).performClick();
-        Dialog filter = ShadowDialog.getLatestDialog();
-        pick(filter.findViewById(R.id.auto_brand_txt), brand);
-        filter.findViewById(R.id.tv_submit_action).performClick();
     }
 }

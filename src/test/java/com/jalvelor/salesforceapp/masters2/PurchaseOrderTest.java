@@ -1,13 +1,10 @@
 package com.jalvelor.salesforceapp.masters2;
 
-import android.app.Dialog;
-
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.PurchaseOrder.PurchaseOrderDetailsActivity;
 import com.jalvelor.salesforceapp.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,11 +17,7 @@ public class PurchaseOrderTest extends Steps {
         Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
         open(home, R.id.nav_dist_purchase_order, "PO-1001(1)");
         assertTrue(listed(home).contains("₹ 61,162.50"));
-        home.findViewById(R.id.lyt_img_fillter).performClick();
-        Dialog filter = ShadowDialog.getLatestDialog();
-        idleUntil(() -> ((android.widget.AutoCompleteTextView) filter.findViewById(R.id.auto_status_txt)).getAdapter() != null);
-        pick(filter.findViewById(R.id.auto_status_txt), "Pending");
-        filter.findViewById(R.id.tv_submit_action).performClick();
+        filterBy(home, R.id.auto_status_txt, "Pending", R.id.tv_submit_action);
         idleUntil(() -> !listed(home).contains("PO-1001(1)"));
         assertTrue(listed(home).contains("PO-1002(2)"));
         rowWith(home.findViewById(R.id.nav_host_fragment), "PO-1002(2)").findViewById(R.id.lyt_full_lyt).performClick();

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvelor.salesforceapp.AppTest;
 import com.jalvelor.salesforceapp.Navigation_Activity;
+import com.jalvelor.salesforceapp.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -109,6 +110,14 @@ abstract class Steps extends AppTest {
     /** The text a text view of the activity shows. */
     static String text(Activity activity, int viewId) {
         return ((TextView) activity.findViewById(viewId)).getText().toString();
+    }
+
+    /** Opens the list's filter popup, picks one entry of one of its fields and taps the popup's submit button. */
+    static void filterBy(Activity list, int field, String entry, int submit) {
+        list.findViewById(R.id.lyt_img_fillter).performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        pick(filter.findViewById(field), entry);
+        filter.findViewById(submit).performClick();
     }
 
     /** Chooses an entry of a drop-down field as a tap on it does. */
