@@ -764,9 +764,11 @@ public final class StubServer {
         if (scope.from != null && table.date != null) {
             String at = Store.text(row, table.date);
             LocalDate day = Store.day(at);
-            LocalDateTime time = time(at);
-            if (day == null || day.isBefore(scope.from) || day.isAfter(scope.to)
-                    || time != null && (scope.start != null && time.isBefore(scope.start) || scope.end != null && time.isAfter(scope.end))) {
+            if (day == null || day.isBefore(scope.from) || day.isAfter(scope.to)) {
+                return false;
+            }
+            LocalDateTime time = scope.start == null && scope.end == null ? null : time(at);
+            if (time != null && (scope.start != null && time.isBefore(scope.start) || scope.end != null && time.isAfter(scope.end))) {
                 return false;
             }
         }
