@@ -58,6 +58,9 @@ public class Addtarget_emplist_Adapter extends RecyclerView.Adapter<Addtarget_em
 
     @Override
     public void onBindViewHolder(UsersViewHolder holder, int position) {
+        holder.etxt_target_count.removeTextChangedListener(holder.targetWatcher);
+        holder.etxt_achivement_count.removeTextChangedListener(holder.achivementWatcher);
+        holder.etxt_reason.removeTextChangedListener(holder.reasonWatcher);
 
 
         try {
@@ -228,7 +231,7 @@ public class Addtarget_emplist_Adapter extends RecyclerView.Adapter<Addtarget_em
         });
         // Each edit recalculates the percentage label from both fields' current text, then sends
         // the raw target text to the activity.
-        holder.etxt_target_count.addTextChangedListener(new TextWatcher() {
+        holder.etxt_target_count.addTextChangedListener(holder.targetWatcher = new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count,
                                           int after) {
             }
@@ -311,7 +314,7 @@ public class Addtarget_emplist_Adapter extends RecyclerView.Adapter<Addtarget_em
         });
         // Same calculation as the target watcher, driven by achievement edits. It reports the
         // achievement text to the activity instead.
-        holder.etxt_achivement_count.addTextChangedListener(new TextWatcher() {
+        holder.etxt_achivement_count.addTextChangedListener(holder.achivementWatcher = new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count,
                                           int after) {
             }
@@ -380,7 +383,7 @@ public class Addtarget_emplist_Adapter extends RecyclerView.Adapter<Addtarget_em
             }
         });
         // Sends the comment text to the activity on every change. No check is made here.
-        holder.etxt_reason.addTextChangedListener(new TextWatcher() {
+        holder.etxt_reason.addTextChangedListener(holder.reasonWatcher = new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count,
                                           int after) {
             }
@@ -415,6 +418,7 @@ public class Addtarget_emplist_Adapter extends RecyclerView.Adapter<Addtarget_em
         EditText etxt_target_count,etxt_achivement_count,etxt_reason;
         ImageView img_delete_distr,img_mandatory_flag;
         LinearLayout lyt_achivementcount_lyt,lyt_targetcount_lyt,lyt_reson_lyt;
+        TextWatcher targetWatcher,achivementWatcher,reasonWatcher;
 
         public UsersViewHolder(View view) {
             super(view);

@@ -49,6 +49,9 @@ public class CompetitorProductListAdapter extends RecyclerView.Adapter<Competito
 
     @Override
     public void onBindViewHolder(final CompetitorProductListAdapter.UserViewHolder holder, final int position) {
+        holder.etxt_base_price.removeTextChangedListener(holder.baseWatcher);
+        holder.etxt_selling_price.removeTextChangedListener(holder.sellingWatcher);
+        holder.etxt_mrp_price.removeTextChangedListener(holder.mrpWatcher);
         try {
             holder.etxt_base_price.setTag(position);
             holder.etxt_selling_price.setTag(position);
@@ -120,7 +123,7 @@ public class CompetitorProductListAdapter extends RecyclerView.Adapter<Competito
 
             // Watchers are attached after the fields are filled, so loading the stored prices does
             // not echo them back to the activity.
-            holder.etxt_base_price.addTextChangedListener(new TextWatcher() {
+            holder.etxt_base_price.addTextChangedListener(holder.baseWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -149,7 +152,7 @@ public class CompetitorProductListAdapter extends RecyclerView.Adapter<Competito
             });
 
 
-            holder.etxt_selling_price.addTextChangedListener(new TextWatcher() {
+            holder.etxt_selling_price.addTextChangedListener(holder.sellingWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -175,7 +178,7 @@ public class CompetitorProductListAdapter extends RecyclerView.Adapter<Competito
             });
 
 
-            holder.etxt_mrp_price.addTextChangedListener(new TextWatcher() {
+            holder.etxt_mrp_price.addTextChangedListener(holder.mrpWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -222,6 +225,7 @@ public class CompetitorProductListAdapter extends RecyclerView.Adapter<Competito
     public class UserViewHolder extends RecyclerView.ViewHolder {
         TextView txt_product_category_name,txt_product_type_name;
         TextView etxt_base_price,etxt_selling_price, etxt_mrp_price;
+        TextWatcher baseWatcher,sellingWatcher,mrpWatcher;
         public UserViewHolder(View view) {
             super(view);
             txt_product_category_name = (TextView) view.findViewById(R.id.txt_product_category_name);

@@ -73,6 +73,7 @@ public class PurchaseOrderCartProductListAdapter extends RecyclerView.Adapter<Pu
 
     @Override
     public void onBindViewHolder(UsersViewHolder holder, int position) {
+        holder.etxt_purchase_qty.removeTextChangedListener(holder.qtyWatcher);
 
         // Every field below is bound inside this try. A parse failure or missing list entry stops
         // binding at that point and leaves the rest of the row with whatever values the recycled
@@ -236,7 +237,7 @@ public class PurchaseOrderCartProductListAdapter extends RecyclerView.Adapter<Pu
             }
 
             //EditText
-            holder.etxt_purchase_qty.addTextChangedListener(new TextWatcher() {
+            holder.etxt_purchase_qty.addTextChangedListener(holder.qtyWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -554,6 +555,7 @@ public class PurchaseOrderCartProductListAdapter extends RecyclerView.Adapter<Pu
         TextView txt_product_name, txt_brand_name, txt_count_box_pcs, txt_product_unitprice_gst, txt_box_type, txt_pcs_type, txt_totalprice_withgst,txt_previous_qty,
                 txt_free_parent_name,txt_totalprice_discount;
         EditText etxt_purchase_qty;
+        TextWatcher qtyWatcher;
         LinearLayout lyt_pervious_qty,lyt_free_for;
         AutoCompleteTextView auto_approval_reason;
         LinearLayout lyt_full_lyt;

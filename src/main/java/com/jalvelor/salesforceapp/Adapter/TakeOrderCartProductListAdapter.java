@@ -58,6 +58,7 @@ public class TakeOrderCartProductListAdapter extends RecyclerView.Adapter<TakeOr
 
     @Override
     public void onBindViewHolder(final TakeOrderCartProductListAdapter.UserViewHolder holder, int position) {
+        holder.etxt_purchase_qty.removeTextChangedListener(holder.qtyWatcher);
         // Any exception here, such as a missing key, an out-of-range position or an unparsable
         // number, ends binding silently. The views after that point keep whatever the recycled
         // holder last showed, and the listeners below are not attached for this bind.
@@ -226,7 +227,7 @@ public class TakeOrderCartProductListAdapter extends RecyclerView.Adapter<TakeOr
                 holder.txt_totalprice_withgst.setText((char) 0x20B9+" "+"0.00");
             }
             /*Quantity Calculation*/
-            holder.etxt_purchase_qty.addTextChangedListener(new TextWatcher() {
+            holder.etxt_purchase_qty.addTextChangedListener(holder.qtyWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -474,6 +475,7 @@ public class TakeOrderCartProductListAdapter extends RecyclerView.Adapter<TakeOr
         LinearLayout lyt_free_for;
         ImageView img_click_moreoption, img_click_plus_qty, img_click_minus_qty;
         EditText etxt_purchase_qty;
+        TextWatcher qtyWatcher;
         public UserViewHolder(View view){
             super(view);
             img_click_minus_qty = (ImageView) view.findViewById(R.id.img_click_minus_qty);
