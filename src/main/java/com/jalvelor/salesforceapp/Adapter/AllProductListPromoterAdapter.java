@@ -207,8 +207,8 @@ public class AllProductListPromoterAdapter extends RecyclerView.Adapter<AllProdu
                                 if (productListObj.getString("item_name").toLowerCase(Locale.getDefault()).contains(constraint) || productListObj.getString("product_name").toLowerCase(Locale.getDefault()).contains(constraint)) {
                                     String str_product_id = productListObj.getString("product_id");
                                     // A search match must also have its product_id in
-                                    // categoryItemIds, so an empty id list matches nothing here.
-                                    if (categoryItemIds.contains(str_product_id)) {
+                                    // categoryItemIds, unless the id list is empty.
+                                    if (categoryItemIds.size() == 0 || categoryItemIds.contains(str_product_id)) {
                                         filterList.put(productListObj);
                                     }
                                 }
