@@ -68,6 +68,7 @@ public class AllowanceTypeAdd_Adapter extends RecyclerView.Adapter<AllowanceType
 
     @Override
     public void onBindViewHolder(UserViewHolder holder, final int position) {
+        holder.img_photo.setTag(null);
         // Any non-empty key hides the delete icon. An empty key shows it.
         if (!key.equals("")){
             holder.img_mapping_delete.setVisibility(View.GONE);
@@ -114,6 +115,15 @@ public class AllowanceTypeAdd_Adapter extends RecyclerView.Adapter<AllowanceType
                     holder.txt_claim_amount.setText("-");
                 }
 
+                holder.lyt_zone_details.setVisibility(View.VISIBLE);
+                holder.lyt_start_odometer.setVisibility(View.VISIBLE);
+                holder.lyt_end_odometer.setVisibility(View.VISIBLE);
+                holder.lyt_claim_km.setVisibility(View.VISIBLE);
+                holder.lyt_mode_of_transport.setVisibility(View.VISIBLE);
+                holder.lyt_location.setVisibility(View.VISIBLE);
+                holder.lyt_date.setVisibility(View.VISIBLE);
+                holder.lyt_fuel_details.setVisibility(View.VISIBLE);
+                holder.lyt_meeting_details_lyt.setVisibility(View.VISIBLE);
                 // Zone type and zone name share one layout, so if either is empty the whole zone
                 // block is hidden.
                 if (zone_type != null && !zone_type.equals("")) {
@@ -250,7 +260,8 @@ public class AllowanceTypeAdd_Adapter extends RecyclerView.Adapter<AllowanceType
                     if (photo_url != null && !photo_url.equals("") && !photo_url.equals("0")) {
                         holder.progressBar_allowance.setVisibility(View.VISIBLE);
                         // The task keeps references to this holder's views and writes into them
-                        // whenever the download finishes.
+                        // when the download finishes, if the views still show this URL.
+                        holder.img_photo.setTag(photo_url);
                         new ImageLoadTask(photo_url, holder.img_photo, holder.progressBar_allowance, holder.lyt_photo).execute();
                     } else {
                         holder.lyt_photo.setVisibility(View.GONE);
@@ -364,6 +375,9 @@ public class AllowanceTypeAdd_Adapter extends RecyclerView.Adapter<AllowanceType
         @Override
         protected void onPostExecute(Bitmap result) {
             super.onPostExecute(result);
+            if (!url.equals(imageView.getTag())) {
+                return;
+            }
 
             // A null result clears the image but still shows the photo layout and hides the
             // progress bar.
