@@ -176,7 +176,7 @@ public class ApproachNewDistrAdapter extends RecyclerView.Adapter<ApproachNewDis
                     for (int i = 0; i < FilterList.size(); i++) {
                         // Case-insensitive substring match on the company name, using the default
                         // locale.
-                        if ((FilterList.get(i).getNewdistr_comp_name().toLowerCase(Locale.getDefault()).contains(constraint.toString().toLowerCase(Locale.getDefault())))) {
+                        if (FilterList.get(i).getNewdistr_comp_name() != null && (FilterList.get(i).getNewdistr_comp_name().toLowerCase(Locale.getDefault()).contains(constraint.toString().toLowerCase(Locale.getDefault())))) {
                             NewDistrMaster_Model.NewDistrMaster_list contacts = FilterList.get(i);
                             filterList.add(contacts);
                         }
