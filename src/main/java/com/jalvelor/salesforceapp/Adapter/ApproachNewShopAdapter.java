@@ -228,8 +228,8 @@ public class ApproachNewShopAdapter extends RecyclerView.Adapter<ApproachNewShop
                     ArrayList<NewShopAddModel> filterList = new ArrayList<>();
                     for (int i = 0; i < FilterList.size(); i++) {
                         // The shop name is lower-cased with the default locale, but the constraint
-                        // is compared as given, as a substring.
-                        if ( (FilterList.get(i).getNewshop_name()).toLowerCase(Locale.getDefault()).contains(constraint)) {
+                        // is compared as given, as a substring; shops without a name never match.
+                        if (FilterList.get(i).getNewshop_name() != null && (FilterList.get(i).getNewshop_name()).toLowerCase(Locale.getDefault()).contains(constraint)) {
                             filterList.add(FilterList.get(i));
                         }
                     }
