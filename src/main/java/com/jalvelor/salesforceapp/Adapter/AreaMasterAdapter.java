@@ -128,8 +128,8 @@ public class AreaMasterAdapter extends RecyclerView.Adapter<AreaMasterAdapter.Us
                     ArrayList<MAreaMaster> filterList = new ArrayList<>();
                     for (int i = 0; i < FilterList.size(); i++) {
                         // The area name is lower-cased with the default locale, but the constraint
-                        // is compared as given, as a substring.
-                        if ( (FilterList.get(i).getArea_master_area_name()).toLowerCase(Locale.getDefault()).contains(constraint)) {
+                        // is compared as given, as a substring; an area with no name never matches.
+                        if (FilterList.get(i).getArea_master_area_name() != null && (FilterList.get(i).getArea_master_area_name()).toLowerCase(Locale.getDefault()).contains(constraint)) {
                             filterList.add(FilterList.get(i));
                         }
                     }
