@@ -212,10 +212,9 @@ public class BeatMasterAdapter extends RecyclerView.Adapter<BeatMasterAdapter.Us
 
                     for (int i = 0; i < FilterList.size(); i++) {
 
-                        // This is a case-insensitive substring match in the default locale. Every
-                        // beat must have a non-null name, since there is no null check here,
-                        // unlike in binding.
-                        if ((FilterList.get(i).getBeat_name().toLowerCase(Locale.getDefault())).contains(constraint.toString().toLowerCase(Locale.getDefault()))) {
+                        // This is a case-insensitive substring match in the default locale. A beat
+                        // with a null name never matches, as binding also tolerates null names.
+                        if (FilterList.get(i).getBeat_name() != null && (FilterList.get(i).getBeat_name().toLowerCase(Locale.getDefault())).contains(constraint.toString().toLowerCase(Locale.getDefault()))) {
 
                             filtersmanageList.add(FilterList.get(i));
                         }

@@ -118,8 +118,8 @@ public class ComplaintTypeListAdapter extends RecyclerView.Adapter<ComplaintType
                     List<ServiceComplaint_Model.TypeComplaint_List> filterList = new ArrayList<>();
                     for (int i = 0; i < FilterList.size(); i++) {
                         // The name is lowercased but the query is not, so the query must be
-                        // lowercase to match letters. Every type name must be non-null here.
-                        if ((FilterList.get(i).getComplaint_type_name().toLowerCase(Locale.getDefault()).contains(constraint))) {
+                        // lowercase to match letters. A null type name never matches.
+                        if (FilterList.get(i).getComplaint_type_name() != null && (FilterList.get(i).getComplaint_type_name().toLowerCase(Locale.getDefault()).contains(constraint))) {
 
                             filterList.add(FilterList.get(i));
                         }
