@@ -42,13 +42,13 @@ public class ChillerValidationAdapter extends RecyclerView.Adapter<ChillerValida
     @Override
     public void onBindViewHolder(@NonNull ChillerValidationAdapter.UserViewHolder holder, @SuppressLint("RecyclerView") int position) {
         try {
-            // Any exception, such as a missing key, is silently swallowed. The row then keeps
-            // whatever its recycled views showed.
+            // Any exception is silently swallowed. The row then keeps
+            // whatever its recycled views showed. A missing key reads as blank.
             JSONObject jsonObject=chillerDetailsJson.getJSONObject(position);
 
-            String serial_no=jsonObject.getString("chil_serial_no");
-            String qr_code=jsonObject.getString("chil_qrcode");
-            String verification=jsonObject.getString("chiller_verification");
+            String serial_no=jsonObject.optString("chil_serial_no", "");
+            String qr_code=jsonObject.optString("chil_qrcode", "");
+            String verification=jsonObject.optString("chiller_verification", "");
 
             // Blank values display "-".
             if(serial_no == null || serial_no.trim().isEmpty()){
