@@ -1,7 +1,9 @@
 package com.jalvelor.salesforceapp.Adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,6 +64,9 @@ public class CollectionList_OutletVisit_Adapter extends RecyclerView.Adapter<Col
         }else {
             holder.img_mapping_delete.setVisibility(View.VISIBLE);
         }
+        holder.txt_payment_status.setVisibility(holder.defaultStatusVisibility);
+        holder.txt_payment_amount.setBackground(holder.defaultAmountBackground);
+        holder.txt_payment_amount.setTextColor(holder.defaultAmountColors);
 
         try {
             // getString throws when any of these keys is missing, which skips the rest of the
@@ -175,6 +180,9 @@ public class CollectionList_OutletVisit_Adapter extends RecyclerView.Adapter<Col
         TextView txt_payment_method,txt_payment_date,txt_payment_amount,txt_cheque_date,txt_bank_name,txt_reference_no,txt_payment_status;
         ImageView img_mapping_delete;
         LinearLayout lyt_cheque_date,lyt_bank_name,lyt_referenceNo;
+        ColorStateList defaultAmountColors;
+        Drawable defaultAmountBackground;
+        int defaultStatusVisibility;
         public UserViewHolder(View view) {
             super(view);
 
@@ -189,6 +197,9 @@ public class CollectionList_OutletVisit_Adapter extends RecyclerView.Adapter<Col
             lyt_bank_name = view.findViewById(R.id.lyt_bank_name);
             lyt_referenceNo = view.findViewById(R.id.lyt_referenceNo);
             txt_payment_status =  (TextView) view.findViewById(R.id.txt_payment_status);
+            defaultAmountColors = txt_payment_amount.getTextColors();
+            defaultAmountBackground = txt_payment_amount.getBackground();
+            defaultStatusVisibility = txt_payment_status.getVisibility();
         }
     }
 }
