@@ -46,9 +46,9 @@ public class CompetitorProductPriceListAdapter extends RecyclerView.Adapter<Comp
             JSONObject object = competitorProductPriceJson.getJSONObject(position);
             String category_product_name = object.getString("category_product_name");
             String product_name = object.getString("product_name");
-            String base_price = object.getString("base_price");
-            String selling_price = object.getString("selling_price");
-            String mrp_price = object.getString("mrp_price");
+            String base_price = JSONObject.NULL.equals(object.get("base_price")) ? null : object.getString("base_price");
+            String selling_price = JSONObject.NULL.equals(object.get("selling_price")) ? null : object.getString("selling_price");
+            String mrp_price = JSONObject.NULL.equals(object.get("mrp_price")) ? null : object.getString("mrp_price");
 
             // Blank or whitespace-only names show "-".
             if(category_product_name != null &&!category_product_name.trim().isEmpty()){
