@@ -264,8 +264,8 @@ public class ComplaintListAdapter extends RecyclerView.Adapter<ComplaintListAdap
                     for (int i = 0; i < FilterList.size(); i++) {
                         // The outlet name is lowercased but the query is not, so the query must be
                         // lowercase to match letters. For example, "shop" matches "Main Shop" but
-                        // "Shop" does not. Every outlet name must be non-null here.
-                        if ((FilterList.get(i).getService_outlet_name().toLowerCase(Locale.getDefault()).contains(constraint))) {
+                        // "Shop" does not. A row without an outlet name never matches.
+                        if (FilterList.get(i).getService_outlet_name() != null && (FilterList.get(i).getService_outlet_name().toLowerCase(Locale.getDefault()).contains(constraint))) {
 
                             filterList.add(FilterList.get(i));
                         }
