@@ -121,9 +121,9 @@ public class Dashboard_Monthtodate_targert_Adapter extends RecyclerView.Adapter<
             }
             if (month_to_date_achivement_per != null) {
                 // "NaN" is excluded because Float.parseFloat accepts it and the row would read
-                // "NaN%". Empty, "0.00" and "NaN" all show "0.0%". Other spellings of zero, such
-                // as "0", are parsed and also give "0.0%".
-                if (!month_to_date_achivement_per.equals("") && !month_to_date_achivement_per.equals("0.00")  && !month_to_date_achivement_per.equals("NaN") ) {
+                // "NaN%". Empty, "0.00", "NaN" and a JSON null ("null") all show "0.0%". Other
+                // spellings of zero, such as "0", are parsed and also give "0.0%".
+                if (!month_to_date_achivement_per.equals("") && !month_to_date_achivement_per.equals("0.00")  && !month_to_date_achivement_per.equals("NaN") && !month_to_date_achivement_per.equals("null") ) {
                     String old_percentage = month_to_date_achivement_per;
                     float new_percentage = Float.parseFloat(old_percentage);
                     holder.txt_dash_persentage.setText(String.format("%.01f", new_percentage) + "%");
