@@ -54,7 +54,7 @@ public class Dashboard_OverallAchi_targer_Adapter extends RecyclerView.Adapter<D
             String target_name = user_data.getString("target_name");
             String target_value = user_data.getString("target_value");
             String achivement_value = user_data.getString("achivement_value");
-            String individual_achivement = user_data.getString("individual_achivement");
+            String individual_achivement = user_data.get("individual_achivement") == JSONObject.NULL ? null : user_data.getString("individual_achivement");
 
             if (target_name != null) {
                 if (!target_name.equals("")) {
