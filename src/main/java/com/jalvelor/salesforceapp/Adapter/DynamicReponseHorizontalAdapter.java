@@ -46,13 +46,14 @@ public class DynamicReponseHorizontalAdapter extends RecyclerView.Adapter<Dynami
     public void onBindViewHolder(@NonNull UserViewHolder holder, int position) {
         if(responseValueHorizontal!=null)
         {
+            holder.txt_response_value.setText(responseValueHorizontal.get(position));
             // A style list shorter than the value count plus one throws IndexOutOfBounds. The
-            // catch swallows it and the cell text is not set.
+            // catch swallows it and the cell shows the raw value.
             try {
                 // style list is offset by one relative to the values
                 if (responseValueStyle.get(position+1)!=null){
                     // A non-empty style that matches none of the names below sets no text, so the
-                    // cell keeps what it showed before.
+                    // cell shows the raw value.
                     if (!responseValueStyle.get(position+1).equals("")){
                         // Styles are trimmed and lowercased with Locale.ROOT, so " Date " matches
                         // "date" on any device locale.
@@ -76,7 +77,7 @@ public class DynamicReponseHorizontalAdapter extends RecyclerView.Adapter<Dynami
                         }else if (responseValueStyle.get(position+1).trim().toLowerCase(Locale.ROOT).equals("currency")){
                             // Currency values are rounded to a whole number first: "1234.6"
                             // becomes 1235 and "1234.4" becomes 1234. Non-numeric text throws, and
-                            // the catch leaves the cell unset.
+                            // the cell keeps the raw value.
                             int value_=(Math.round(Float.parseFloat(responseValueHorizontal.get(position))));
                             holder.txt_response_value.setText(UtilClass.AmountFormat(String.valueOf(value_)));
                         }
