@@ -115,6 +115,7 @@ public class ERPAcknowledgementReportAdapter  extends RecyclerView.Adapter<ERPAc
             String formattedAmount;
             if (erpAcknowledgementList.get(position).getUpdateDate() != null && !erpAcknowledgementList.get(position).getUpdateDate().trim().equals("")) {
                 holder.txt_update_datetime.setText(UtilClass.IsodateformaterFullDateTime(erpAcknowledgementList.get(position).getUpdateDate()));
+                holder.lyt_update_date.setVisibility(View.VISIBLE);
             } else {
                 holder.txt_update_datetime.setText("-");
                 // Rows without an update date hide the whole date layout, not just the text.
@@ -138,6 +139,7 @@ public class ERPAcknowledgementReportAdapter  extends RecyclerView.Adapter<ERPAc
 
             if (erpAcknowledgementList.get(position).getReason() != null && !erpAcknowledgementList.get(position).getReason().trim().equals("")) {
                 holder.txt_reason.setText(erpAcknowledgementList.get(position).getReason());
+                holder.lyt_reason.setVisibility(View.VISIBLE);
             } else {
                 holder.txt_reason.setText("-");
                 // A blank reason hides the reason layout.
@@ -216,9 +218,7 @@ public class ERPAcknowledgementReportAdapter  extends RecyclerView.Adapter<ERPAc
                         if ((FilterList.get(i).getDistributorName() != null) && (FilterList.get(i).getDistributorName().toLowerCase(Locale.getDefault()).contains(constraint))) {
                             ERPReportModel.ERPAcknowledgementReport ssm = FilterList.get(i);
                             filterList.add(ssm);
-                        }
-
-                        if ((FilterList.get(i).getDistributorCode() != null) && (FilterList.get(i).getDistributorCode().toLowerCase(Locale.getDefault()).contains(constraint))) {
+                        } else if ((FilterList.get(i).getDistributorCode() != null) && (FilterList.get(i).getDistributorCode().toLowerCase(Locale.getDefault()).contains(constraint))) {
                             ERPReportModel.ERPAcknowledgementReport ssm = FilterList.get(i);
                             filterList.add(ssm);
                         }

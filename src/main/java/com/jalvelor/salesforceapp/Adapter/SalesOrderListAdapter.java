@@ -215,6 +215,7 @@ public class SalesOrderListAdapter extends RecyclerView.Adapter<SalesOrderListAd
                                 // must pass lowercase text for mixed-case names to match.
                                 if(FilterList.get(i).getOutletName().toLowerCase(Locale.getDefault()).contains(constraint)){
                                     filterList.add(FilterList.get(i));
+                                    continue;
                                 }
                             }
                             if(FilterList.get(i).getSalesOrderNumber() != null){

@@ -98,6 +98,7 @@ public class TakeOrderCartProductListAdapter extends RecyclerView.Adapter<TakeOr
             } else{
                 holder.txt_free_parent_name.setText("");
                 holder.lyt_free_for.setVisibility(View.GONE);
+                holder.txt_product_unitprice_gst.setVisibility(View.VISIBLE);
             }
             if(productCategoryName != null){
                 holder.txt_product_name.setText(productCategoryName);
