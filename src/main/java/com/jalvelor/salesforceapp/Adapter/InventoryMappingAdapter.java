@@ -155,7 +155,7 @@ public class InventoryMappingAdapter extends RecyclerView.Adapter<InventoryMappi
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
 
-                    mappingDepotName = depotAdapter.getItem(i).toString();
+                    mappingDepotName = parent.getItemAtPosition(i).toString();
                     // The first depot with an equal name wins when names repeat. With no match,
                     // mappingDepotId keeps its previous value.
                     for (int a=0; a<depotList.size();a++){
@@ -171,7 +171,7 @@ public class InventoryMappingAdapter extends RecyclerView.Adapter<InventoryMappi
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
 
-                    mappingRouteName = routeAdapter.getItem(i).toString();
+                    mappingRouteName = parent.getItemAtPosition(i).toString();
                     // The first route with an equal name wins when names repeat. With no match,
                     // mappingRouteId keeps its previous value.
                     for (int a=0; a<routeList.size();a++){
