@@ -58,6 +58,10 @@ public class MarketInt_Product_Adapter extends RecyclerView.Adapter<MarketInt_Pr
     @Override
     public void onBindViewHolder(@NonNull MarketInt_Product_Adapter.UsersViewHolder holder, int position) {
 
+        if (holder.price_watcher != null) {
+            holder.etxt_mrp_value.removeTextChangedListener(holder.price_watcher);
+        }
+
 
         // A selected_key that matches none of the three branches binds no text and leaves both
         // layouts as inflated.
@@ -229,7 +233,7 @@ public class MarketInt_Product_Adapter extends RecyclerView.Adapter<MarketInt_Pr
         // This watcher is added after the price text is set above, so that setText does not reach
         // it. Every later edit sends the full text to the activity with the bound position, empty
         // text included and without parsing. Offer rows send nothing.
-        holder.etxt_mrp_value.addTextChangedListener(new TextWatcher() {
+        holder.price_watcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start,
@@ -252,7 +256,8 @@ public class MarketInt_Product_Adapter extends RecyclerView.Adapter<MarketInt_Pr
                     ((Market_Intelligent_Activity) context).changeproduct_newproduct_price(position, position_value, "New_Product_Details");
                 }
             }
-        });
+        };
+        holder.etxt_mrp_value.addTextChangedListener(holder.price_watcher);
 
     }
 
@@ -270,6 +275,7 @@ public class MarketInt_Product_Adapter extends RecyclerView.Adapter<MarketInt_Pr
         ImageView img_delete_value;
         TextView txt_product_brand, txt_product_name, txt_offer_product_name, txt_offer_product_brand, txt_offer_discription, txt_offer_type;
         EditText etxt_mrp_value;
+        TextWatcher price_watcher;
         LinearLayout lyt_pro_price_lyt, lyt_offer_lyt;
 
         public UsersViewHolder(View view) {
