@@ -55,6 +55,9 @@ public class ModenTradres_PurchaseStockAdapter extends RecyclerView.Adapter<Mode
     @Override
     public void onBindViewHolder(final UsersViewHolder holder, final int position) {
 
+        holder.etxt_order_qty.removeTextChangedListener(holder.orderWatcher);
+        holder.etxt_supply_qty.removeTextChangedListener(holder.supplyWatcher);
+
         holder.etxt_supply_qty.setTag(position);
 
         // Only the exact key "view" makes the row read-only; any other value makes it editable.
@@ -153,7 +156,7 @@ public class ModenTradres_PurchaseStockAdapter extends RecyclerView.Adapter<Mode
             }
         });
 
-        holder.etxt_order_qty.addTextChangedListener(new TextWatcher() {
+        holder.etxt_order_qty.addTextChangedListener(holder.orderWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -215,7 +218,7 @@ public class ModenTradres_PurchaseStockAdapter extends RecyclerView.Adapter<Mode
             }
         });
 
-        holder.etxt_supply_qty.addTextChangedListener(new TextWatcher() {
+        holder.etxt_supply_qty.addTextChangedListener(holder.supplyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -283,6 +286,7 @@ public class ModenTradres_PurchaseStockAdapter extends RecyclerView.Adapter<Mode
         TextView txt_product_stock_name;
         ImageView img_delete_stock;
         EditText etxt_order_qty,etxt_supply_qty;
+        TextWatcher orderWatcher,supplyWatcher;
 
         public UsersViewHolder(View view) {
             super(view);
