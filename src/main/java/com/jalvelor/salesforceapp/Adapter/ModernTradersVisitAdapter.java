@@ -68,13 +68,17 @@ public class ModernTradersVisitAdapter extends RecyclerView.Adapter<ModernTrader
         Animation animation = AnimationUtils.loadAnimation(holder.itemView.getContext(), android.R.anim.fade_in);
         holder.itemView.startAnimation(animation);
 
-        // Null or empty values are not written, and the view keeps whatever text it already holds.
+        // Null or empty values clear the text, so a recycled view shows nothing from an earlier row.
         if(visted_moderntraderslist.get(position).getOutletName()!=null && !visted_moderntraderslist.get(position).getOutletName().equals("")){
             holder.txt_visit_outletname.setText(visted_moderntraderslist.get(position).getOutletName());
+        }else{
+            holder.txt_visit_outletname.setText("");
         }
 
         if(visted_moderntraderslist.get(position).getCreatedDateTime()!=null && !visted_moderntraderslist.get(position).getCreatedDateTime().equals("")){
             holder.txt_visit_date.setText(UtilClass.IsodateformaterFullDateTime(visted_moderntraderslist.get(position).getCreatedDateTime()));
+        }else{
+            holder.txt_visit_date.setText("");
         }
 
         // Known designations are shortened, e.g. "Sales Manager" becomes "(SM)". Any other value
@@ -107,10 +111,14 @@ public class ModernTradersVisitAdapter extends RecyclerView.Adapter<ModernTrader
             }else{
                 holder.txt_employee_name.setText(visted_moderntraderslist.get(position).getEmployeeName());
             }
+        }else{
+            holder.txt_employee_name.setText("");
         }
 
         if(visted_moderntraderslist.get(position).getAddress()!=null && !visted_moderntraderslist.get(position).getAddress().equals("")){
             holder.txt_office_address.setText(visted_moderntraderslist.get(position).getAddress());
+        }else{
+            holder.txt_office_address.setText("");
         }
 
 
