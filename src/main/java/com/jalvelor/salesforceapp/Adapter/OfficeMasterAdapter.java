@@ -140,9 +140,8 @@ public class OfficeMasterAdapter extends RecyclerView.Adapter<OfficeMasterAdapte
                     List<OfficeMaster_Model.OfficeMasterList> filterList = new ArrayList<>();
 
                     for (int i = 0; i < FilterList.size(); i++) {
-                        // Every office name must be non-null here, because toLowerCase is called
-                        // without a check. Binding, by contrast, tolerates null names.
-                        if ((FilterList.get(i).getOfficeName().toLowerCase(Locale.getDefault()).contains(constraint))) {
+                        // Offices with no name are skipped, as binding also tolerates null names.
+                        if (FilterList.get(i).getOfficeName() != null && FilterList.get(i).getOfficeName().toLowerCase(Locale.getDefault()).contains(constraint)) {
                             OfficeMaster_Model.OfficeMasterList listproduct = FilterList.get(i);
                             filterList.add(listproduct);
                         }
