@@ -66,6 +66,10 @@ public class OfficeVisitAdapter extends RecyclerView.Adapter<OfficeVisitAdapter.
         {
             holder.txt_visit_office_name.setText(visted_officelist.get(position).getOfficeName());
         }
+        else
+        {
+            holder.txt_visit_office_name.setText("");
+        }
         if(visted_officelist.get(position).getStartdatetime()!=null && !visted_officelist.get(position).getStartdatetime().equals(""))
         {
             holder.txt_start_datetime.setText( UtilClass.Isodateformater(visted_officelist.get(position).getStartdatetime()));
@@ -128,9 +132,17 @@ public class OfficeVisitAdapter extends RecyclerView.Adapter<OfficeVisitAdapter.
             }
 
         }
+        else
+        {
+            holder.txt_employee_name.setText("");
+        }
         if(visted_officelist.get(position).getOfficeAddress()!=null && !visted_officelist.get(position).getOfficeAddress().equals(""))
         {
             holder.txt_office_address.setText(visted_officelist.get(position).getOfficeAddress());
+        }
+        else
+        {
+            holder.txt_office_address.setText("");
         }
 
         // The state, market and zone line is always hidden in this list.
