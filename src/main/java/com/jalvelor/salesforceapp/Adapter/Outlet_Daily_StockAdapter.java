@@ -127,6 +127,10 @@ public class Outlet_Daily_StockAdapter extends RecyclerView.Adapter<Outlet_Daily
 
     @Override
     public void onBindViewHolder(@NonNull final UsersViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+        holder.etxt_opening_qty.removeTextChangedListener(holder.openingWatcher);
+        holder.etxt_supply_qty.removeTextChangedListener(holder.supplyWatcher);
+        holder.etxt_sales_qty.removeTextChangedListener(holder.salesWatcher);
+        holder.etxt_expiry_qty.removeTextChangedListener(holder.expiryWatcher);
         holder.etxt_supply_qty.setTag(position);
         SetEditableMethod(holder);
 
@@ -286,7 +290,7 @@ public class Outlet_Daily_StockAdapter extends RecyclerView.Adapter<Outlet_Daily
             }
         });
 
-        holder.etxt_opening_qty.addTextChangedListener(new TextWatcher() {
+        holder.etxt_opening_qty.addTextChangedListener(holder.openingWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -360,7 +364,7 @@ public class Outlet_Daily_StockAdapter extends RecyclerView.Adapter<Outlet_Daily
 
             }
         });
-        holder.etxt_supply_qty.addTextChangedListener(new TextWatcher() {
+        holder.etxt_supply_qty.addTextChangedListener(holder.supplyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -416,7 +420,7 @@ public class Outlet_Daily_StockAdapter extends RecyclerView.Adapter<Outlet_Daily
 
             }
         });
-        holder.etxt_sales_qty.addTextChangedListener(new TextWatcher() {
+        holder.etxt_sales_qty.addTextChangedListener(holder.salesWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -474,7 +478,7 @@ public class Outlet_Daily_StockAdapter extends RecyclerView.Adapter<Outlet_Daily
             }
         });
 
-        holder.etxt_expiry_qty.addTextChangedListener(new TextWatcher() {
+        holder.etxt_expiry_qty.addTextChangedListener(holder.expiryWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -586,6 +590,7 @@ public class Outlet_Daily_StockAdapter extends RecyclerView.Adapter<Outlet_Daily
         TextView    txt_productstack_count, txt_product_stock_name, txt_order_amonut, txt_closing_qty;
         ImageView   img_delete_stock;
         EditText    etxt_opening_qty, etxt_supply_qty, etxt_sales_qty, etxt_expiry_qty;
+        TextWatcher openingWatcher, supplyWatcher, salesWatcher, expiryWatcher;
         LinearLayout  lyt_damage_expiry_qty, lyt_closing_qty;
 
 
