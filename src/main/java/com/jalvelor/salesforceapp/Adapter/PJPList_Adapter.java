@@ -124,7 +124,7 @@ public class PJPList_Adapter extends RecyclerView.Adapter<PJPList_Adapter.UserVi
 
                     for (int i = 0; i < FilterList.size(); i++) {
                         // A row is kept when the query appears anywhere in its employee name.
-                        if (FilterList.get(i).getPjpEmployeeName().toLowerCase(Locale.getDefault()).contains(searchstring)) {
+                        if (FilterList.get(i).getPjpEmployeeName() != null && FilterList.get(i).getPjpEmployeeName().toLowerCase(Locale.getDefault()).contains(searchstring)) {
                             filterList.add(FilterList.get(i));
                         }
                     }
