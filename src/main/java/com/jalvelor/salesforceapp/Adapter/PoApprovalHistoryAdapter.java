@@ -60,14 +60,18 @@ public void onBindViewHolder(UsersViewHolder holder, int position) {
                 holder.txt_approval_level.setText("");
             }
             if (poapprovalHistory.get(position).getApprovalAmount() != null) {
-                // The amount must parse as a double. A non-numeric string throws
-                // NumberFormatException, so approver and status are not set for this row.
-                Double amount = Double.parseDouble(poapprovalHistory.get(position).getApprovalAmount());
-                String formatt = formatter.format(amount);
-                // Removing the symbol and prefixing "₹ " keeps exactly one space after the sign.
-                // For example, "₹1,500.00" becomes "₹ 1,500.00".
-                formatt = formatt.replace("₹", "");
-                holder.txt_approval_amount.setText("₹ " + formatt);
+                // The amount must parse as a double. A non-numeric string shows blank for the
+                // amount, and the remaining fields are still set.
+                try {
+                    Double amount = Double.parseDouble(poapprovalHistory.get(position).getApprovalAmount());
+                    String formatt = formatter.format(amount);
+                    // Removing the symbol and prefixing "₹ " keeps exactly one space after the sign.
+                    // For example, "₹1,500.00" becomes "₹ 1,500.00".
+                    formatt = formatt.replace("₹", "");
+                    holder.txt_approval_amount.setText("₹ " + formatt);
+                } catch (NumberFormatException nfe) {
+                    holder.txt_approval_amount.setText("");
+                }
             } else {
                 holder.txt_approval_amount.setText("");
             }
