@@ -34,8 +34,8 @@ public class ProductCategoryBaseWeightDetails_Adapter extends RecyclerView.Adapt
 
     @Override
     public void onBindViewHolder(UserViewHolder holder, int position) {
-        // If either array is null, the row is not bound at all.
-        if (monthWeightCategoryModel != null && todayWeightCategoryModel != null) {
+        // If the month array is null, the row is not bound at all; a null today array leaves "0".
+        if (monthWeightCategoryModel != null) {
             try {
                 // Whitespace-only values count as missing and show "-", as in the next two fields.
                 if (monthWeightCategoryModel[position].getMonthtodate_category_name() != null && !monthWeightCategoryModel[position].getMonthtodate_category_name().trim().isEmpty()) {
@@ -64,7 +64,7 @@ public class ProductCategoryBaseWeightDetails_Adapter extends RecyclerView.Adapt
               holder.txt_today.setText("0");
 
                 // Find today's weight for the same category id
-                for (int i = 0; i < todayWeightCategoryModel.length; i++) {
+                for (int i = 0; todayWeightCategoryModel != null && i < todayWeightCategoryModel.length; i++) {
 
                     // equals is called on today's id, so a null id there throws. The catch then
                     // ends binding with txt_today still "0". Only the first matching id is used;
@@ -89,7 +89,7 @@ public class ProductCategoryBaseWeightDetails_Adapter extends RecyclerView.Adapt
     @Override
     public int getItemCount() {
         // The row count comes only from the month array, so it must be non-null here even though
-        // binding checks both arrays.
+        // binding checks it.
         return monthWeightCategoryModel.length;
     }
 
