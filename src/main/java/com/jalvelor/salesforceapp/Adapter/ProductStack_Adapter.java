@@ -74,6 +74,9 @@ public class ProductStack_Adapter extends RecyclerView.Adapter<ProductStack_Adap
     @Override
     public void onBindViewHolder(@NonNull UsersViewHolder holder, int position) {
 
+        if (holder.packageWatcher != null) holder.etxt_package_count.removeTextChangedListener(holder.packageWatcher);
+        if (holder.pcsWatcher != null) holder.etxt_pcs_count.removeTextChangedListener(holder.pcsWatcher);
+
         // Read-only mode stops the fields from taking focus by touch and hides the remove icon.
         // INVISIBLE keeps the icon's space, so the row layout stays the same. Both branches set
         // every property because holders are recycled, and a row bound in one mode may later be
@@ -134,8 +137,8 @@ public class ProductStack_Adapter extends RecyclerView.Adapter<ProductStack_Adap
             current_stock_json.getString("unit_based_purchase_order_ind");
             str_total_qty_box_pcs = current_stock_json.getString("total_qty");
 
-            if(str_product_bill_gst==null){
-                str_product_bill_gst ="";
+            if(str_product_bill_gst==null || str_product_bill_gst.trim().equals("")){
+                str_product_bill_gst ="0";
             }
 
             if (getCategory_prod != null) {
@@ -244,7 +247,7 @@ public class ProductStack_Adapter extends RecyclerView.Adapter<ProductStack_Adap
 
             // Both watchers run the same recomputation. Editing either field recalculates the
             // total pieces, net weight and bill amount, then reports them to the activity.
-            holder.etxt_package_count.addTextChangedListener(new TextWatcher() {
+            holder.packageWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -271,7 +274,7 @@ public class ProductStack_Adapter extends RecyclerView.Adapter<ProductStack_Adap
 
                         str_product_unit_details = current_stock_json.getString("product_unit_in_package");
 
-                        str_product_unit_type = current_stock_json.getString("product_unit_type");
+                        str_product_unit_type = current_stock_json.getString("unit_type");
                         str_product_unitper_package = current_stock_json.getString("product_unit_in_package");
                         str_product_bill_pri = current_stock_json.getString("price");
                         str_product_bill_gst = current_stock_json.getString("gst");
@@ -331,11 +334,12 @@ public class ProductStack_Adapter extends RecyclerView.Adapter<ProductStack_Adap
 
                     ((Entery_VisitDistributor_Activity) context).setEnterQty(position, holder.etxt_pcs_count.getText().toString(), holder.etxt_package_count.getText().toString(), str_total_pcs, str_net_weight_of_product, str_productstock_totalbil_amount, "stock", "");
                 }
-            });
+            };
+            holder.etxt_package_count.addTextChangedListener(holder.packageWatcher);
 
             // Mirrors the package-count watcher, so the result is the same whichever field was
             // edited.
-            holder.etxt_pcs_count.addTextChangedListener(new TextWatcher() {
+            holder.pcsWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -358,7 +362,7 @@ public class ProductStack_Adapter extends RecyclerView.Adapter<ProductStack_Adap
 
                         str_product_unit_details = current_stock_json.getString("product_unit_in_package");
 
-                        str_product_unit_type = current_stock_json.getString("product_unit_type");
+                        str_product_unit_type = current_stock_json.getString("unit_type");
                         str_product_unitper_package = current_stock_json.getString("product_unit_in_package");
                         str_product_bill_pri = current_stock_json.getString("price");
                         str_product_bill_gst = current_stock_json.getString("gst");
@@ -410,7 +414,8 @@ public class ProductStack_Adapter extends RecyclerView.Adapter<ProductStack_Adap
 
                     ((Entery_VisitDistributor_Activity) context).setEnterQty(position, holder.etxt_pcs_count.getText().toString(), holder.etxt_package_count.getText().toString(), str_total_pcs, str_net_weight_of_product, str_productstock_totalbil_amount, "stock", "");
                 }
-            });
+            };
+            holder.etxt_pcs_count.addTextChangedListener(holder.pcsWatcher);
 
         }catch (JSONException e){
             e.printStackTrace();
@@ -442,6 +447,7 @@ public class ProductStack_Adapter extends RecyclerView.Adapter<ProductStack_Adap
 
         EditText etxt_pcs_count, etxt_package_count;
         TextView txt_pcs_type, txt_box_type;
+        TextWatcher packageWatcher, pcsWatcher;
 
         public UsersViewHolder(@NonNull View itemView) {
             super(itemView);
