@@ -57,13 +57,13 @@ public class ProductSubTypeList_Adapter extends RecyclerView.Adapter<ProductSubT
             holder.check_producttype.setEnabled(true);
         }
 
+        holder.check_producttype.setOnCheckedChangeListener(null);
         JSONObject jsonObject;
         try {
             jsonObject = productSubTypeJson.getJSONObject(position);
             jsonObject.getString("product_sub_name");
             String product_sub_name = jsonObject.getString("product_sub_name");
-            // Only the exact string "true" checks the box. Any other value leaves the holder's
-            // current checked state untouched.
+            // Only the exact string "true" checks the box. Any other value unchecks it.
             String checkedItems = jsonObject.getString("checkedItems");
 
             if (product_sub_name != null) {
@@ -73,9 +73,7 @@ public class ProductSubTypeList_Adapter extends RecyclerView.Adapter<ProductSubT
             }
 
             if(checkedItems != null){
-                if(checkedItems.equals("true")) {
-                    holder.check_producttype.setChecked(true);
-                }
+                holder.check_producttype.setChecked(checkedItems.equals("true"));
             }
 
         } catch (Exception e) {
