@@ -225,9 +225,10 @@ public class PromoterClosingStockAdapter extends RecyclerView.Adapter<PromoterCl
                     ArrayList<Promoter_Model.Promoter_List_Model> filterList = new ArrayList<>();
                     for (int i = 0; i < FilterList.size(); i++) {
                         // Only the shop name is lowercased, so the constraint must already be
-                        // lowercase to match case-insensitively. Every row in FilterList needs a
-                        // non-null shop name or this call throws.
-                        if ((FilterList.get(i).getPromoter_shop_name()).toLowerCase(Locale.getDefault())
+                        // lowercase to match case-insensitively. Rows with a null shop name never
+                        // match.
+                        if (FilterList.get(i).getPromoter_shop_name() != null
+                                && (FilterList.get(i).getPromoter_shop_name()).toLowerCase(Locale.getDefault())
                                 .contains(constraint)) {
                             Promoter_Model.Promoter_List_Model model = FilterList.get(i);
                             filterList.add(model);
