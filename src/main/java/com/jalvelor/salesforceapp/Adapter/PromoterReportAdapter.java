@@ -135,12 +135,10 @@ public class PromoterReportAdapter extends RecyclerView.Adapter<PromoterReportAd
             holder.txt_productname.setText("-");
         }
 
-        // Quantities are shown as the raw strings from the model. Integer.parseInt accepts only
-        // plain integer text and throws NumberFormatException otherwise, which ends the bind.
+        // Quantities are shown as the raw strings from the model.
         if (promoter_report_list.get(position).getPreport_opening_qty() != null
                 && !promoter_report_list.get(position).getPreport_opening_qty().equals("")) {
             holder.txt_opening_qty.setText(promoter_report_list.get(position).getPreport_opening_qty());
-            int openingQty = Integer.parseInt(promoter_report_list.get(position).getPreport_opening_qty());
         } else {
             holder.txt_opening_qty.setText("-");
         }
@@ -148,7 +146,6 @@ public class PromoterReportAdapter extends RecyclerView.Adapter<PromoterReportAd
         if (promoter_report_list.get(position).getPreport_supply_qty() != null
                 && !promoter_report_list.get(position).getPreport_supply_qty().equals("")) {
             holder.txt_supply_qty.setText(promoter_report_list.get(position).getPreport_supply_qty());
-            int supplyQty = Integer.parseInt(promoter_report_list.get(position).getPreport_supply_qty());
         } else {
             holder.txt_supply_qty.setText("-");
         }
@@ -156,14 +153,12 @@ public class PromoterReportAdapter extends RecyclerView.Adapter<PromoterReportAd
         if (promoter_report_list.get(position).getPreport_sales_qty() != null
                 && !promoter_report_list.get(position).getPreport_sales_qty().equals("")) {
             holder.txt_sales_qty.setText(promoter_report_list.get(position).getPreport_sales_qty());
-            int saleQty = Integer.parseInt(promoter_report_list.get(position).getPreport_sales_qty());
         } else {
             holder.txt_sales_qty.setText("-");
         }
         if (promoter_report_list.get(position).getPreport_expirydamage_qty() != null
                 && !promoter_report_list.get(position).getPreport_expirydamage_qty().equals("")) {
             holder.txt_expiry_damage_qty.setText(promoter_report_list.get(position).getPreport_expirydamage_qty());
-            int expiryDamageQty = Integer.parseInt(promoter_report_list.get(position).getPreport_expirydamage_qty());
         } else {
             holder.txt_expiry_damage_qty.setText("-");
         }
