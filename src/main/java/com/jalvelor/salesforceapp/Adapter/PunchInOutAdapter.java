@@ -77,9 +77,8 @@ public class PunchInOutAdapter extends RecyclerView.Adapter<PunchInOutAdapter.Us
 
     @Override
     public void onBindViewHolder(@NonNull UsersViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        // Any exception in the body is swallowed, for example a NumberFormatException from a
-        // non-numeric amount. Binding then stops at that point, and later views keep whatever they
-        // showed before.
+        // Any exception in the body is swallowed. Binding then stops at that point, and later views
+        // keep whatever they showed before.
         try {
 
             Animation animation = AnimationUtils.loadAnimation(holder.itemView.getContext(), android.R.anim.fade_in);
@@ -375,9 +374,12 @@ public class PunchInOutAdapter extends RecyclerView.Adapter<PunchInOutAdapter.Us
 
             //Supply SuppValues
             if (punchin_punchout_List.get(position).getEmp_supply_values() != null && !punchin_punchout_List.get(position).getEmp_supply_values().equals("")) {
-                // A non-numeric value throws here and ends the bind through the catch below. Null
-                // or empty shows "Rs.0" instead.
-                double supplyamount = Double.parseDouble(punchin_punchout_List.get(position).getEmp_supply_values());
+                // A non-numeric value shows "Rs.0", the same as null or empty.
+                double supplyamount = 0;
+                try {
+                    supplyamount = Double.parseDouble(punchin_punchout_List.get(position).getEmp_supply_values());
+                } catch (NumberFormatException e) {
+                }
                 String supplayvalue = formatter.format(supplyamount);
                 holder.txt_supply_amount.setText("Rs." + supplayvalue);
             } else {
@@ -386,7 +388,11 @@ public class PunchInOutAdapter extends RecyclerView.Adapter<PunchInOutAdapter.Us
 
             //Order Order Value
             if (punchin_punchout_List.get(position).getEmp_order_values() != null && !punchin_punchout_List.get(position).getEmp_order_values().equals("")) {
-                double orderamount = Double.parseDouble(punchin_punchout_List.get(position).getEmp_order_values());
+                double orderamount = 0;
+                try {
+                    orderamount = Double.parseDouble(punchin_punchout_List.get(position).getEmp_order_values());
+                } catch (NumberFormatException e) {
+                }
                 String ordervalue = formatter.format(orderamount);
                 holder.txt_order_amount.setText("Rs." + ordervalue);
             } else {
@@ -568,16 +574,15 @@ public class PunchInOutAdapter extends RecyclerView.Adapter<PunchInOutAdapter.Us
                     for (int i = 0; i < FilterList.size(); i++) {
                         // Row fields are lowercased but the constraint is not, so callers must
                         // pass a lowercase query for matches to work. Fields are tried in order:
-                        // name, id, designation, market name. Each row must have non-null values
-                        // for every field the check reaches. A row is added at most once, at the
-                        // first field that matches.
-                        if (FilterList.get(i).getEmploye_name().toLowerCase(Locale.getDefault()).contains(constraint)) {
+                        // name, id, designation, market name. A null field never matches. A row
+                        // is added at most once, at the first field that matches.
+                        if (FilterList.get(i).getEmploye_name() != null && FilterList.get(i).getEmploye_name().toLowerCase(Locale.getDefault()).contains(constraint)) {
                             filterList.add(FilterList.get(i));
-                        } else if (FilterList.get(i).getEmploye_id().toLowerCase(Locale.getDefault()).contains(constraint)) {
+                        } else if (FilterList.get(i).getEmploye_id() != null && FilterList.get(i).getEmploye_id().toLowerCase(Locale.getDefault()).contains(constraint)) {
                             filterList.add(FilterList.get(i));
-                        } else if (FilterList.get(i).getEmploye_designation().toLowerCase(Locale.getDefault()).contains(constraint)) {
+                        } else if (FilterList.get(i).getEmploye_designation() != null && FilterList.get(i).getEmploye_designation().toLowerCase(Locale.getDefault()).contains(constraint)) {
                             filterList.add(FilterList.get(i));
-                        } else if (FilterList.get(i).getEmp_market_name().toLowerCase(Locale.getDefault()).contains(constraint)) {
+                        } else if (FilterList.get(i).getEmp_market_name() != null && FilterList.get(i).getEmp_market_name().toLowerCase(Locale.getDefault()).contains(constraint)) {
                             filterList.add(FilterList.get(i));
                         }
 
