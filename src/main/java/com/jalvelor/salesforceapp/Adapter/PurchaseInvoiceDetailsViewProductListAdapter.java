@@ -102,7 +102,7 @@ public class PurchaseInvoiceDetailsViewProductListAdapter extends RecyclerView.A
             if (productItems.get(position).getUnitPrice() != null) {
 
                 // The unit price with GST is shown only when all three tax fields are non-null.
-                // Otherwise the view is not set in this bind, not even cleared.
+                // Otherwise the view is cleared.
                 if (productItems.get(position).getCgst() != null
                         && productItems.get(position).getSgst() != null
                         && productItems.get(position).getIgst() != null) {
@@ -123,6 +123,8 @@ public class PurchaseInvoiceDetailsViewProductListAdapter extends RecyclerView.A
 
 
                     holder.txt_product_unitprice_gst.setText("₹ " + String.format("%.2f", unitprice_gst_with_unitvalue) + " (" + String.valueOf(total_taxPrice_int) + "%)");
+                } else {
+                    holder.txt_product_unitprice_gst.setText("");
                 }
             } else {
                 holder.txt_product_unitprice_gst.setText("");
@@ -150,8 +152,9 @@ public class PurchaseInvoiceDetailsViewProductListAdapter extends RecyclerView.A
 
 
             // The box breakdown is written only for "Box" or "box" with a non-empty units-per-box
-            // value. Otherwise txt_total_box_qty is left as it was. Both values must be integers;
+            // value. Otherwise txt_total_box_qty is cleared. Both values must be integers;
             // "3.0" throws.
+            holder.txt_total_box_qty.setText("");
             if (productItems.get(position).getItemType() != null) {
                 if (productItems.get(position).getItemType().equals("Box") || productItems.get(position).getItemType().equals("box")) {
                     if (productItems.get(position).getNoOfUnitsPerBox() != null && !productItems.get(position).getNoOfUnitsPerBox().equals("")) {
