@@ -137,15 +137,16 @@ public class PurchaseOrderDetailsViewProductListAdapter extends RecyclerView.Ada
                 holder.txt_product_selection_type.setText("");
             }
 
+            holder.txt_total_box_qty.setText("");
             if (productItems.get(position).getSelectedType() != null && (productItems.get(position).getSelectedType().equals("Box") || productItems.get(position).getSelectedType().equals("box"))) {
                 if (productItems.get(position).getUnitPerBox() != null) {
                     if (!productItems.get(position).getUnitPerBox().equals("")) {
                         if (productItems.get(position).getApprovedQty() != null) {
                             Integer enter_box_qty = 0;
-                            // The approved quantity drives the box count only for "comp_level".
+                            // The approved quantity drives the box count only for "comp_order".
                             // Every other value uses getQty. A null or non-integer value throws
                             // NumberFormatException, which ends binding for this row.
-                            if (orderPlacedBy.equals("comp_level")) {
+                            if (orderPlacedBy.equals("comp_order")) {
                                 enter_box_qty = Integer.parseInt(productItems.get(position).getApprovedQty());
                             } else {
                                 enter_box_qty = Integer.parseInt(productItems.get(position).getQty());
