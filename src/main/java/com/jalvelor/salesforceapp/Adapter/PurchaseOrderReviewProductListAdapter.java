@@ -140,6 +140,7 @@ public class PurchaseOrderReviewProductListAdapter extends RecyclerView.Adapter<
                 // integers: "3" and "12" give "[3 * 12 = 36 Pcs]". A value like "3.0" throws
                 // NumberFormatException, which the outer catch absorbs, and the rest of the row is
                 // left unset.
+                holder.txt_total_box_qty.setText("");
                 if (selectionType != null && (selectionType.equals("Box") || selectionType.equals("box"))) {
                     if (no_of_units_per_box != null && !no_of_units_per_box.equals("")) {
                         if (approveQty != null) {
