@@ -96,6 +96,8 @@ public class Report_NewShopVisitAdapter extends RecyclerView.Adapter<Report_NewS
         }
         if (new_shop_List.get(i).getNewshop_visit_status() != null) {
             holder.tv_status.setText(new_shop_List.get(i).getNewshop_visit_status());
+        } else {
+            holder.tv_status.setText("-");
         }
     }
 
