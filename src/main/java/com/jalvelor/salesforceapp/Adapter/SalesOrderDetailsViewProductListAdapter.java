@@ -83,6 +83,8 @@ public class SalesOrderDetailsViewProductListAdapter extends RecyclerView.Adapte
                     holder.txt_product_unitprice_gst.setText("\u20B9 " + String.format("%.2f", sumAmtwithgst)
                             + " " + "(" + String.valueOf(taxpercentage) + "%" + ")");
 
+                } else {
+                    holder.txt_product_unitprice_gst.setText("");
                 }
 
             } else {
@@ -114,6 +116,7 @@ public class SalesOrderDetailsViewProductListAdapter extends RecyclerView.Adapte
             }
 
             //BoxQty
+            holder.txt_total_box_qty.setText("");
             if (productItems.get(i).getItemType() != null) {
                 // Box breakdown appears only for "Box"/"box" with a non-empty units-per-box value.
                 // For quantity 3 and 12 per box it reads "[3 * 12 = 36 Pcs]". Both values must be
@@ -177,7 +180,7 @@ public class SalesOrderDetailsViewProductListAdapter extends RecyclerView.Adapte
                     holder.lyt_free_for.setVisibility(View.GONE);
                 }
             } else {
-                holder.txt_product_name.setText("");
+                holder.txt_free_parent_name.setText("");
                 holder.lyt_free_for.setVisibility(View.GONE);
             }
 
