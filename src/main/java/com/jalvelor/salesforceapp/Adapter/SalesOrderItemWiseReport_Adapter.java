@@ -124,6 +124,8 @@ public class SalesOrderItemWiseReport_Adapter extends RecyclerView.Adapter<Sales
             if (itemWiseList.get(position).getProductName() != null) {
                 if (!itemWiseList.get(position).getProductName().equals("")) {
                     holder.txt_product_name.setText(itemWiseList.get(position).getProductName());
+                } else {
+                    holder.txt_product_name.setText("-");
                 }
             } else {
                 holder.txt_product_name.setText("-");
