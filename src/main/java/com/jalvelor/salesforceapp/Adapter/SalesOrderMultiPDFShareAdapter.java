@@ -18,7 +18,9 @@ import com.jalvelor.salesforceapp.service.UtilClass;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 
 /**
@@ -33,6 +35,8 @@ public class SalesOrderMultiPDFShareAdapter extends RecyclerView.Adapter<SalesOr
      * "all" starts every row checked. Any other value starts rows unchecked.
      */
     String selectedType;
+
+    private final Map<Integer, Boolean> checkedStates = new HashMap<>();
 
     private final Context context;
     public SalesOrderMultiPDFShareAdapter(Activity context,List<SalesOrder_Model.salesOrderList> salesOrderList ,String selectedType) {
@@ -51,13 +55,17 @@ public class SalesOrderMultiPDFShareAdapter extends RecyclerView.Adapter<SalesOr
     public void onBindViewHolder(final UserViewHolder holder, final int position) {
         try{
             if(salesOrderList !=null){
-                // In "all" mode every bind reports its row as selected. A row rebound after
-                // scrolling is reported again.
+                // In "all" mode a row is reported as selected on its first bind. A row rebound
+                // after scrolling keeps the state the user left it in.
+                holder.checkbox.setOnCheckedChangeListener(null);
                 if(selectedType.equals("all")){
-                    holder.checkbox.setChecked(true);
-                    SalesOrderMultiPdfShare_popUp.SalesorderDetails(context, true,salesOrderList.get(position).getSalesOrderId(), salesOrderList.get(position).getDistributorId(),salesOrderList.get(position).getSalesOrderPlacedBy());
+                    if(!checkedStates.containsKey(position)){
+                        checkedStates.put(position, true);
+                        SalesOrderMultiPdfShare_popUp.SalesorderDetails(context, true,salesOrderList.get(position).getSalesOrderId(), salesOrderList.get(position).getDistributorId(),salesOrderList.get(position).getSalesOrderPlacedBy());
+                    }
+                    holder.checkbox.setChecked(Boolean.TRUE.equals(checkedStates.get(position)));
                 }else{
-                    holder.checkbox.setChecked(false);
+                    holder.checkbox.setChecked(Boolean.TRUE.equals(checkedStates.get(position)));
                 }
 
                 if(salesOrderList.get(position).getSalesOrderDate()!=null&&!salesOrderList.get(position).getSalesOrderDate().equals("")){
@@ -92,6 +100,7 @@ public class SalesOrderMultiPDFShareAdapter extends RecyclerView.Adapter<SalesOr
             holder.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    checkedStates.put(position, isChecked);
                     SalesOrderMultiPdfShare_popUp.SalesorderDetails(context, isChecked,  salesOrderList.get(position).getSalesOrderId(), salesOrderList.get(position).getDistributorId(),salesOrderList.get(position).getSalesOrderPlacedBy());
 
                 }
