@@ -50,6 +50,7 @@ public class PurchaseMismatchProductApprovalAdapter extends RecyclerView.Adapter
 
     @Override
     public void onBindViewHolder(final UserViewHolder holder, final int position) {
+        holder.etxt_supply_qty.removeTextChangedListener(holder.supplyQtyWatcher);
         // These shared fields are cleared so a failed read cannot reuse values from a previously
         // bound row. str_gst is not cleared, so it keeps the last computed total until a row with
         // all three rates sets it again.
@@ -186,10 +187,13 @@ public class PurchaseMismatchProductApprovalAdapter extends RecyclerView.Adapter
                 holder.txt_product_difference_amount.setText("");
             }
 
+            // A recycled holder shows this row's own entries, not the last row's.
+            holder.etxt_supply_qty.setText(jsonObject.optString("approveQty"));
+            holder.txt_totalapproval_withgst.setText(jsonObject.optString("approvalTotalWithGst"));
             // The row's JSON is read again because the shared fields may hold another row's values
             // by the time the user types. Empty input counts as "0". The activity is always told
             // the quantity, with an empty total when no GST total has been computed.
-            holder.etxt_supply_qty.addTextChangedListener(new TextWatcher() {
+            holder.etxt_supply_qty.addTextChangedListener(holder.supplyQtyWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 }
@@ -230,8 +234,9 @@ public class PurchaseMismatchProductApprovalAdapter extends RecyclerView.Adapter
             });
 
 
-            // Only the change is forwarded, by position. The box's checked state is not set from
-            // the data here.
+            // The box shows the row's stored tick; only a change is forwarded, by position.
+            holder.product_checkbox.setOnCheckedChangeListener(null);
+            holder.product_checkbox.setChecked(jsonObject.optBoolean("checked_item"));
             holder.product_checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -254,6 +259,7 @@ public class PurchaseMismatchProductApprovalAdapter extends RecyclerView.Adapter
         TextView txt_product_received_qty, txt_product_difference_qty, txt_product_difference_amount, txt_totalapproval_withgst;;
         LinearLayout lyt_received_qty;
         EditText etxt_supply_qty;
+        TextWatcher supplyQtyWatcher;
         CheckBox product_checkbox;
 
         public UserViewHolder(View itemView) {

@@ -129,6 +129,7 @@ public class SalesOrderProductReceiptAdapter extends RecyclerView.Adapter<SalesO
                 holder.txt_qty_type.setText("");
             }
 
+            holder.txt_total_box_qty.setText("");
             if(product_type!=null){
                 // The box breakdown shows only for "Box" or "box" with a unit count: 3 boxes at 12
                 // per box gives "[3 * 12 = 36 Pcs]".
@@ -224,7 +225,10 @@ public class SalesOrderProductReceiptAdapter extends RecyclerView.Adapter<SalesO
             // Attached only after every setText above so binding does not trigger it.
             holder.etxt_supply_qty.addTextChangedListener(holder.supplyQtyWatcher);
 
-            // Each toggle is passed to the activity with this row's position.
+            // The box shows the tick the activity holds for this row, and each toggle is passed
+            // to the activity with this row's position.
+            holder.product_checkbox.setOnCheckedChangeListener(null);
+            holder.product_checkbox.setChecked(object.optBoolean("checked_item", false));
             holder.product_checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
