@@ -126,7 +126,7 @@ public class SparePartsListAdapter extends RecyclerView.Adapter<SparePartsListAd
                     for (int i = 0; i < FilterList.size(); i++) {
                         // Names are lowercased but the constraint is not. Any uppercase letter in
                         // the constraint therefore never matches.
-                        if ((FilterList.get(i).getSpare_part_name().toLowerCase(Locale.getDefault())).contains(constraint)) {
+                        if (FilterList.get(i).getSpare_part_name() != null && (FilterList.get(i).getSpare_part_name().toLowerCase(Locale.getDefault())).contains(constraint)) {
 
                             filterList.add(FilterList.get(i));
                         }
