@@ -60,7 +60,7 @@ public class SubDistributorListAdapter extends RecyclerView.Adapter<SubDistribut
 
     @Override
     public int getItemCount() {
-        return subDistributorListModel.length;
+        return subDistributorListModel == null ? 0 : subDistributorListModel.length;
     }
 
     public class UserViewHolder extends RecyclerView.ViewHolder {
