@@ -52,7 +52,7 @@ public class TakeOrder_Scheme_ProductOfferDiscount_Adapter extends RecyclerView.
                 holder.txt_scheme_name.setText("");
             }
 
-            // The description is set only when the scheme has at least one item.
+            // The description is built only when the scheme has at least one item; otherwise it is cleared.
             if (productSchemeOfferList.get(position).getSchemeItemList().size() > 0) {
 
             String ss="";
@@ -89,6 +89,8 @@ public class TakeOrder_Scheme_ProductOfferDiscount_Adapter extends RecyclerView.
                 }
             }
             holder.txt_scheme_discription.setText(ss);
+        } else {
+            holder.txt_scheme_discription.setText("");
         }
         } catch (Exception e) {
             throw new RuntimeException(e);
