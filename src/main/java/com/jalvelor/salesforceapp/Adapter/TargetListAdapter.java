@@ -201,13 +201,13 @@ public class TargetListAdapter extends RecyclerView.Adapter<TargetListAdapter.Us
                     for (int i = 0; i < FilterList.size(); i++) {
                         // Only the row values are lowercased with the default locale. The
                         // constraint is used as given, so the caller must pass lowercase text for
-                        // case-insensitive matching. Every row needs a non-null name and login id
+                        // case-insensitive matching. A null name or login id never matches.
                         // here.
-                        if ((FilterList.get(i).getTarget_emp_name().toLowerCase(Locale.getDefault())).contains(constraint)) {
+                        if (FilterList.get(i).getTarget_emp_name() != null && (FilterList.get(i).getTarget_emp_name().toLowerCase(Locale.getDefault())).contains(constraint)) {
 
                             filterList.add(FilterList.get(i));
                         }
-                        else if((FilterList.get(i).getTarget_emp_login_id().toLowerCase(Locale.getDefault())).contains(constraint)){
+                        else if(FilterList.get(i).getTarget_emp_login_id() != null && (FilterList.get(i).getTarget_emp_login_id().toLowerCase(Locale.getDefault())).contains(constraint)){
 
                             filterList.add(FilterList.get(i));
                         }
