@@ -62,6 +62,8 @@ public class VisitDistributor_ReturnAdapter extends RecyclerView.Adapter<VisitDi
     public void onBindViewHolder(@NonNull UserViewHolder holder, int position) {
 
         try {
+            holder.etxt_package_count.removeTextChangedListener(holder.packageWatcher);
+            holder.etxt_pcs_count.removeTextChangedListener(holder.pcsWatcher);
             //----------------------- Now Distributor visit Stock Return  -----------------------------------------------------------
             if (key.equals("view")) {
                 holder.etxt_package_count.setFocusableInTouchMode(false);
@@ -257,7 +259,7 @@ public class VisitDistributor_ReturnAdapter extends RecyclerView.Adapter<VisitDi
 
 //----------------------- Now Distributor visit Stock Return  -----------------------------------------------------------
             // Recompute the total units and amount, then report them to the activity
-            holder.etxt_package_count.addTextChangedListener(new TextWatcher() {
+            holder.etxt_package_count.addTextChangedListener(holder.packageWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -277,7 +279,7 @@ public class VisitDistributor_ReturnAdapter extends RecyclerView.Adapter<VisitDi
                         // whatever row was bound last, so they cannot be trusted here.
                         JSONObject distributor_temp = distributorReturn_json.getJSONObject(position);
                         unit_in_package = distributor_temp.getString("product_unit_in_package");
-                        str_product_unit_type = distributor_temp.getString("product_unit_type");
+                        str_product_unit_type = distributor_temp.getString("unit_type");
                         str_product_unitper_package = distributor_temp.getString("product_unit_in_package");
                         str_product_bill_pri = distributor_temp.getString("price");
                         str_product_bill_gst = distributor_temp.getString("gst");
@@ -334,7 +336,7 @@ public class VisitDistributor_ReturnAdapter extends RecyclerView.Adapter<VisitDi
 
             // This watcher does the same recalculation as the box watcher, so editing either field
             // reports the combined total.
-            holder.etxt_pcs_count.addTextChangedListener(new TextWatcher() {
+            holder.etxt_pcs_count.addTextChangedListener(holder.pcsWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -351,7 +353,7 @@ public class VisitDistributor_ReturnAdapter extends RecyclerView.Adapter<VisitDi
                     try {
                         JSONObject distributor_temp = distributorReturn_json.getJSONObject(position);
                         unit_in_package = distributor_temp.getString("product_unit_in_package");
-                        str_product_unit_type = distributor_temp.getString("product_unit_type");
+                        str_product_unit_type = distributor_temp.getString("unit_type");
                         str_product_unitper_package = distributor_temp.getString("product_unit_in_package");
                         str_product_bill_pri = distributor_temp.getString("price");
                         str_product_bill_gst = distributor_temp.getString("gst");
@@ -429,6 +431,7 @@ public class VisitDistributor_ReturnAdapter extends RecyclerView.Adapter<VisitDi
         LinearLayout lyt_total_amount, lyt_pcs, lyt_package,lyt_mrp;
         EditText etxt_pcs_count, etxt_package_count;
         TextView txt_product_type;
+        TextWatcher packageWatcher, pcsWatcher;
 
         public UserViewHolder(@NonNull View itemView) {
             super(itemView);
