@@ -77,8 +77,8 @@ public class VisitExistingShopMasterAdapter extends RecyclerView.Adapter<VisitEx
 
     @Override
     public void onBindViewHolder(final UsersViewHolder holder, final int position) {
-        // Binding runs inside a single try. An exception at any step, such as a non-numeric
-        // amount, silently stops binding the remaining fields and listeners for this row.
+        // Binding runs inside a single try. An exception at any step silently stops binding
+        // the remaining fields and listeners for this row.
         try {
             Animation animation = AnimationUtils.loadAnimation(holder.itemView.getContext(), android.R.anim.fade_in);
             holder.itemView.startAnimation(animation);
@@ -204,12 +204,12 @@ public class VisitExistingShopMasterAdapter extends RecyclerView.Adapter<VisitEx
             TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(holder.tv_supply_amt, 11, 13, 1, 2);
             TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(holder.tv_supply_amt, 11, 13, 1, 2);
 
-            // Null, "" and "NaN" show "Rs.0". Any other text goes to Double.parseDouble, which
-            // throws on non-numeric input and ends binding through the outer catch. The same rule
+            // Null, "" and "NaN" show "Rs.0". Any other text goes to parseAmount, and
+            // non-numeric input also shows "Rs.0". The same rule
             // applies to the order, collection and return amounts below.
             if (visit_shop_List.get(position).getVisit_shop_supply_amt() != null) {
                 if (!visit_shop_List.get(position).getVisit_shop_supply_amt().equals("") && !visit_shop_List.get(position).getVisit_shop_supply_amt().equals("NaN")) {
-                    double amount = Double.parseDouble(visit_shop_List.get(position).getVisit_shop_supply_amt());
+                    double amount = parseAmount(visit_shop_List.get(position).getVisit_shop_supply_amt());
                     String formatted = formatter.format(amount);
                     holder.tv_supply_amt.setText("Rs." + formatted);
                 } else {
@@ -221,7 +221,7 @@ public class VisitExistingShopMasterAdapter extends RecyclerView.Adapter<VisitEx
 
             if (visit_shop_List.get(position).getVisit_shop_order_amt() != null) {
                 if (!visit_shop_List.get(position).getVisit_shop_order_amt().equals("") && !visit_shop_List.get(position).getVisit_shop_order_amt().equals("NaN")) {
-                    double amount = Double.parseDouble(visit_shop_List.get(position).getVisit_shop_order_amt());
+                    double amount = parseAmount(visit_shop_List.get(position).getVisit_shop_order_amt());
                     String formatted = formatter.format(amount);
                     holder.tv_order_amt.setText("Rs." + formatted);
                 } else {
@@ -233,7 +233,7 @@ public class VisitExistingShopMasterAdapter extends RecyclerView.Adapter<VisitEx
 
             if (visit_shop_List.get(position).getCollectionValue() != null) {
                 if (!visit_shop_List.get(position).getCollectionValue().equals("") && !visit_shop_List.get(position).getCollectionValue().equals("NaN")) {
-                    double amount = Double.parseDouble(visit_shop_List.get(position).getCollectionValue());
+                    double amount = parseAmount(visit_shop_List.get(position).getCollectionValue());
                     String formatted = formatter.format(amount);
                     holder.txt_total_collection.setText("Rs." + formatted);
                 } else {
@@ -247,7 +247,7 @@ public class VisitExistingShopMasterAdapter extends RecyclerView.Adapter<VisitEx
 
             if (visit_shop_List.get(position).getReturnValue() != null) {
                 if (!visit_shop_List.get(position).getReturnValue().equals("") && !visit_shop_List.get(position).getReturnValue().equals("NaN")) {
-                    double amount = Double.parseDouble(visit_shop_List.get(position).getReturnValue());
+                    double amount = parseAmount(visit_shop_List.get(position).getReturnValue());
                     String formatted = formatter.format(amount);
                     holder.txt_total_return.setText("Rs." + formatted);
                 } else {
@@ -395,6 +395,14 @@ public class VisitExistingShopMasterAdapter extends RecyclerView.Adapter<VisitEx
         return valueFilter;
     }
 
+    private double parseAmount(String value) {
+        try {
+            return Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     public class UsersViewHolder extends RecyclerView.ViewHolder {
         TextView tv_visit_shop_name, tv_shop_submit_date, txt_beat_incharge_name, tv_existingshop_address, txt_state_market_zone, txt_inchare_emp_designation,
                 tv_supply_amt, tv_order_amt, tv_chille_ind, tv_offline_sync_status, txt_total_collection, txt_total_return, txt_beat_name;
@@ -447,7 +455,7 @@ public class VisitExistingShopMasterAdapter extends RecyclerView.Adapter<VisitEx
                     for (int i = 0; i < FilterList.size(); i++) {
                         // The shop name is lowercased in the default locale, the same as the
                         // query, so both sides compare under the same case rules.
-                        if ((FilterList.get(i).getVisit_shop_name())
+                        if (FilterList.get(i).getVisit_shop_name() != null && (FilterList.get(i).getVisit_shop_name())
                                 .toLowerCase(Locale.getDefault()).contains(constraint.toString().toLowerCase(Locale.getDefault()))) {
                             filterList.add(FilterList.get(i));
                         }
