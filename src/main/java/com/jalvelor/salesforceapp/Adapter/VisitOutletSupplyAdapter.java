@@ -50,6 +50,7 @@ public class VisitOutletSupplyAdapter extends RecyclerView.Adapter<VisitOutletSu
         private LinearLayout lyt_edit_delete;
         private ImageView tv_edit_action,img_product_delete,img_delete_value;
         private EditText etxt_supply_count;
+        private TextWatcher countWatcher;
         public UsersViewHolder(@NonNull View itemView) {
             super(itemView);
             txt_product_supply_name=itemView.findViewById(R.id.txt_product_supply_name);
@@ -72,6 +73,9 @@ public class VisitOutletSupplyAdapter extends RecyclerView.Adapter<VisitOutletSu
         // The tag holds the bound position so the text watcher can read which row this field
         // belongs to.
         holder.etxt_supply_count.setTag(position);
+        if (holder.countWatcher != null) {
+            holder.etxt_supply_count.removeTextChangedListener(holder.countWatcher);
+        }
         // Each branch sets every mode-dependent property, so a recycled holder never keeps the
         // other mode's state. Only the exact key "viewmode" makes the row read-only.
         if(key.equals("viewmode"))
@@ -173,7 +177,7 @@ public class VisitOutletSupplyAdapter extends RecyclerView.Adapter<VisitOutletSu
                 ((Entry_Visit_Outlet_Activity) context).deletepassDataDeleteproductname(position);
             }
         });
-        holder. etxt_supply_count.addTextChangedListener(new TextWatcher() {
+        holder.countWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -207,7 +211,7 @@ public class VisitOutletSupplyAdapter extends RecyclerView.Adapter<VisitOutletSu
                         qty_count=Integer.parseInt(qty_value);
                     }
                 }
-                int single_product_price =(int)(qty_count*Float.parseFloat(str_pro_bill_pri));
+                int single_product_price =(int)(qty_count*(str_pro_bill_pri.equals("")?0:Float.parseFloat(str_pro_bill_pri)));
                 int gst_percent=Math.round(Float.parseFloat(str_pro_gst));
                 int gst_price=(int)Math.round((single_product_price*gst_percent));
                 gst_price=(int)Math.round(gst_price/100);
@@ -218,7 +222,8 @@ public class VisitOutletSupplyAdapter extends RecyclerView.Adapter<VisitOutletSu
                 ((Entry_Visit_Outlet_Activity) context).changesupplystockvalue(position,String.valueOf(qty_count),String.valueOf(single_product_price),String.valueOf(gst_percent));
 
             }
-        });
+        };
+        holder.etxt_supply_count.addTextChangedListener(holder.countWatcher);
     }
 
 
