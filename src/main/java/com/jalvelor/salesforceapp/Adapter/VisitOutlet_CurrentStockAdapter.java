@@ -39,9 +39,9 @@ public class VisitOutlet_CurrentStockAdapter extends RecyclerView.Adapter<VisitO
     String str_product_package_type,str_product_unitper_package,str_total_qty_box_pcs,str_product_unit_netweight;
     String productCategoryId,stockMovingType;
     /**
-     * Holds the selected mode per row, either "unitType" or "packageType". Each bind appends one
-     * entry. The listeners read and replace the entry at the row's bind-time position with get and
-     * set.
+     * Holds the selected mode per row, either "unitType" or "packageType". Each bind sets the
+     * entry at its position, adding entries as needed. The listeners read and replace the entry at
+     * the row's bind-time position with get and set.
      */
     ArrayList<String> array_ProductList_Selected_Type = new ArrayList<>();
 
@@ -71,6 +71,7 @@ public class VisitOutlet_CurrentStockAdapter extends RecyclerView.Adapter<VisitO
         EditText etxt_order_count;
         TextView txt_order_amonut,txt_product_type_name,txt_unit_type,txt_package_type,txt_count_unit_package,txt_total_pcs_box,txt_moving_type;
         ImageView img_click_moreoption,img_click_minus_qty,img_click_plus_qty;
+        TextWatcher orderCountWatcher;
 
         public UsersViewHolder(View itemView) {
             super(itemView);
@@ -111,6 +112,10 @@ public class VisitOutlet_CurrentStockAdapter extends RecyclerView.Adapter<VisitO
 
 
 
+        if (holder.orderCountWatcher != null) {
+            holder.etxt_order_count.removeTextChangedListener(holder.orderCountWatcher);
+        }
+
         holder.etxt_order_count.setTag(position);
 
         // In view mode the row is read-only
@@ -146,6 +151,10 @@ public class VisitOutlet_CurrentStockAdapter extends RecyclerView.Adapter<VisitO
         str_product_unitper_package = null;
         str_total_qty_box_pcs = null;
         stockMovingType = null;
+
+        while (array_ProductList_Selected_Type.size() <= position) {
+            array_ProductList_Selected_Type.add("unitType");
+        }
 
 
         try {
@@ -268,7 +277,7 @@ public class VisitOutlet_CurrentStockAdapter extends RecyclerView.Adapter<VisitO
                     holder.txt_package_type.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
 
 
-                    array_ProductList_Selected_Type.add(productSelectedType);
+                    array_ProductList_Selected_Type.set(position, productSelectedType);
 
                 }  else if (productSelectedType.equals("packageType")) {
 
@@ -279,7 +288,7 @@ public class VisitOutlet_CurrentStockAdapter extends RecyclerView.Adapter<VisitO
                     holder.txt_unit_type.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
 
 
-                    array_ProductList_Selected_Type.add(productSelectedType);
+                    array_ProductList_Selected_Type.set(position, productSelectedType);
 
                     // Only package mode shows the total pieces line, using the stored total_qty
                     // followed by the unit label.
@@ -299,7 +308,7 @@ public class VisitOutlet_CurrentStockAdapter extends RecyclerView.Adapter<VisitO
                     holder.txt_package_type.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
 
 
-                    array_ProductList_Selected_Type.add("unitType");
+                    array_ProductList_Selected_Type.set(position, "unitType");
 
                 }
 
@@ -313,9 +322,11 @@ public class VisitOutlet_CurrentStockAdapter extends RecyclerView.Adapter<VisitO
                 holder.txt_package_type.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
 
 
-                array_ProductList_Selected_Type.add("unitType");
+                array_ProductList_Selected_Type.set(position, "unitType");
             }
 
+            holder.txt_unit_type.setVisibility(View.VISIBLE);
+            holder.txt_package_type.setVisibility(View.VISIBLE);
 
             // When unit ordering is turned off ("0"), the unit tab is hidden and the package tab
             // is styled as the only, selected tab. The stored mode for the row is left unchanged.
@@ -355,7 +366,7 @@ public class VisitOutlet_CurrentStockAdapter extends RecyclerView.Adapter<VisitO
 
                     // The GST rate is rounded to a whole percent before use. For price "100" and
                     // gst "12.5", the rate becomes 13 and the label reads "₹ 113.00 (13%)".
-                    int gstPriceCal_int =  Math.round(Float.parseFloat(str_product_bill_gst));
+                    int gstPriceCal_int =  str_product_bill_gst.trim().isEmpty() ? 0 : Math.round(Float.parseFloat(str_product_bill_gst));
 
                     Double product_price = Double.parseDouble(str_product_bill_pri);
                     Double GSTAmount =  (product_price * gstPriceCal_int ) / 100;
@@ -466,7 +477,7 @@ public class VisitOutlet_CurrentStockAdapter extends RecyclerView.Adapter<VisitO
         // Every edit, whether typed or set by the plus and minus buttons, recomputes the row. It
         // then reports count, sales order total, pieces, net weight, category, mode and moving
         // type to the activity.
-        holder.etxt_order_count.addTextChangedListener(new TextWatcher() {
+        holder.orderCountWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -499,10 +510,10 @@ public class VisitOutlet_CurrentStockAdapter extends RecyclerView.Adapter<VisitO
                     stockMovingType = jsonObject.getString("product_stock_moving_type");
 
 
-                    // Here only a missing or empty value is replaced with "1"; any other value,
-                    // "0" included, is passed to UtilClass as read.
+                    // Here a missing, empty or "0" value is replaced with "1"; any other value
+                    // is passed to UtilClass as read.
                     if (str_product_unitper_package != null) {
-                        if (str_product_unitper_package.trim().equals("") == true)
+                        if (str_product_unitper_package.trim().equals("") == true || str_product_unitper_package.trim().equals("0") == true)
                         {
                             str_product_unitper_package = "1";
                         }
@@ -606,7 +617,8 @@ public class VisitOutlet_CurrentStockAdapter extends RecyclerView.Adapter<VisitO
                 ((Entry_Visit_Outlet_Activity) context).orderCurrentStockChangevalues(position, edit_pro_count, totalsalesorderqty,totalqty_string,totalnetweight,productCategoryId,array_ProductList_Selected_Type.get(position),stockMovingType);
 
             }
-        });
+        };
+        holder.etxt_order_count.addTextChangedListener(holder.orderCountWatcher);
 
 
         holder.txt_unit_type.setOnClickListener(new View.OnClickListener() {
@@ -714,7 +726,7 @@ public class VisitOutlet_CurrentStockAdapter extends RecyclerView.Adapter<VisitO
                         stockMovingType = jsonObject.getString("product_stock_moving_type");
 
                         if (str_product_unitper_package != null) {
-                            if (str_product_unitper_package.trim().equals("") == true)
+                            if (str_product_unitper_package.trim().equals("") == true || str_product_unitper_package.trim().equals("0") == true)
                             {
                                 str_product_unitper_package = "1";
                             }
@@ -837,7 +849,7 @@ public class VisitOutlet_CurrentStockAdapter extends RecyclerView.Adapter<VisitO
                             str_product_unit_netweight = jsonObject.getString("product_net_weight");
 
                             if (str_product_unitper_package != null) {
-                                if (str_product_unitper_package.trim().equals("") == true)
+                                if (str_product_unitper_package.trim().equals("") == true || str_product_unitper_package.trim().equals("0") == true)
                                 {
                                     str_product_unitper_package = "1";
                                 }
@@ -943,7 +955,7 @@ public class VisitOutlet_CurrentStockAdapter extends RecyclerView.Adapter<VisitO
                             str_product_unit_netweight = jsonObject.getString("product_net_weight");
 
                             if (str_product_unitper_package != null) {
-                                if (str_product_unitper_package.trim().equals("") == true)
+                                if (str_product_unitper_package.trim().equals("") == true || str_product_unitper_package.trim().equals("0") == true)
                                 {
                                     str_product_unitper_package = "1";
                                 }
