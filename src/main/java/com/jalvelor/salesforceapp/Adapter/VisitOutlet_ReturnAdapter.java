@@ -39,9 +39,9 @@ public class VisitOutlet_ReturnAdapter extends RecyclerView.Adapter<VisitOutlet_
     String  productCategoryId, str_product_bill_pri, str_product_bill_gst,str_product_unit_type, str_product_package_type, str_product_unitper_package,str_product_unit_netweight, str_total_qty_box_pcs ;
     JSONArray add_productstockname_json = new JSONArray();
     /**
-     * Holds one entry per bind, always "unitType" or "packageType". The listeners below read and
-     * replace entries by adapter position, so the entry at a position decides Box or Unit pricing
-     * for that row's later edits.
+     * Holds one entry per row, always "unitType" or "packageType". Each bind sets the entry at its
+     * position, adding entries as needed. The listeners below read and replace entries by adapter
+     * position, so the entry at a position decides Box or Unit pricing for that row's later edits.
      */
     ArrayList<String> array_ProductList_Selected_Type = new ArrayList<>();
     String str_show_total_amount,key;
@@ -72,6 +72,9 @@ public class VisitOutlet_ReturnAdapter extends RecyclerView.Adapter<VisitOutlet_
 
 
             holder.etxt_order_count.setTag(position);
+            if (holder.countWatcher != null) {
+                holder.etxt_order_count.removeTextChangedListener(holder.countWatcher);
+            }
 
             // A null key throws here, and the outer catch then ends the bind for this row. Only
             // the exact value "viewmode" makes the row read-only.
@@ -113,6 +116,10 @@ public class VisitOutlet_ReturnAdapter extends RecyclerView.Adapter<VisitOutlet_
             str_product_package_type=null;
             str_product_unitper_package=null;
             str_total_qty_box_pcs=null;
+
+            while (array_ProductList_Selected_Type.size() <= position) {
+                array_ProductList_Selected_Type.add("unitType");
+            }
 
             try {
                 //add_productstockname_json
@@ -245,7 +252,7 @@ public class VisitOutlet_ReturnAdapter extends RecyclerView.Adapter<VisitOutlet_
                 holder.txt_total_pcs_box.setVisibility(View.INVISIBLE);
 
                 // Any value other than "packageType", including null, is styled and recorded as
-                // "unitType". This gives exactly one entry per bind.
+                // "unitType". This sets the entry at this row's position.
                 if (str_product_selected_type!= null ) {
                     if (str_product_selected_type.equals("unitType")) {
 
@@ -253,7 +260,7 @@ public class VisitOutlet_ReturnAdapter extends RecyclerView.Adapter<VisitOutlet_
                         holder.txt_package_type.setBackgroundResource(R.drawable.tab_unselect_right_radius_shape);
                         holder.txt_unit_type.setTextColor(ContextCompat.getColor(context, R.color.white));
                         holder.txt_package_type.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
-                        array_ProductList_Selected_Type.add(str_product_selected_type);
+                        array_ProductList_Selected_Type.set(position, str_product_selected_type);
 
                     } else if (str_product_selected_type.equals("packageType")) {
 
@@ -261,7 +268,7 @@ public class VisitOutlet_ReturnAdapter extends RecyclerView.Adapter<VisitOutlet_
                         holder.txt_unit_type.setBackgroundResource(R.drawable.tab_unselect_left_radius_shape);
                         holder.txt_package_type.setTextColor(ContextCompat.getColor(context, R.color.white));
                         holder.txt_unit_type.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
-                        array_ProductList_Selected_Type.add(str_product_selected_type);
+                        array_ProductList_Selected_Type.set(position, str_product_selected_type);
 
                         //total Product Qty Pcs and Box
 
@@ -282,7 +289,7 @@ public class VisitOutlet_ReturnAdapter extends RecyclerView.Adapter<VisitOutlet_
                         holder.txt_unit_type.setTextColor(ContextCompat.getColor(context, R.color.white));
                         holder.txt_package_type.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
 
-                        array_ProductList_Selected_Type.add("unitType");
+                        array_ProductList_Selected_Type.set(position, "unitType");
                     }
 
 
@@ -292,9 +299,12 @@ public class VisitOutlet_ReturnAdapter extends RecyclerView.Adapter<VisitOutlet_
                     holder.txt_unit_type.setTextColor(ContextCompat.getColor(context, R.color.white));
                     holder.txt_package_type.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
 
-                    array_ProductList_Selected_Type.add("unitType");
+                    array_ProductList_Selected_Type.set(position, "unitType");
 
                 }
+
+                holder.txt_unit_type.setVisibility(View.VISIBLE);
+                holder.txt_package_type.setVisibility(View.VISIBLE);
 
                 // This runs after the selection styling, so it overrides it. Unit ordering off
                 // ("0") hides the unit tab and styles the package tab as a single full-width
@@ -331,9 +341,9 @@ public class VisitOutlet_ReturnAdapter extends RecyclerView.Adapter<VisitOutlet_
 
                         // Worked example: price "100" and gst "12.5" give gstrate 13 (Math.round
                         // of 12.5f), gst_Value 13.0 and a label of "₹ 113.00 (13%)". An empty or
-                        // non-numeric gst throws NumberFormatException here. It is not a
-                        // JSONException, so the outer catch ends the bind and the listeners below
-                        // are not attached for this row.
+                        // non-numeric gst throws NumberFormatException here. The catch below skips
+                        // the rest of this block, and the listeners below are still attached for
+                        // this row.
                         int gstrate = Math.round(Float.parseFloat(str_product_bill_gst));
                         Double gstprice = Double.parseDouble(str_product_bill_pri);
 
@@ -368,7 +378,7 @@ public class VisitOutlet_ReturnAdapter extends RecyclerView.Adapter<VisitOutlet_
                 } else {
                     holder.txt_product_price.setText("Rs.0");
                 }
-            }catch (JSONException e) {
+            }catch (JSONException | NumberFormatException e) {
                 e.printStackTrace();
             }
 
@@ -383,7 +393,7 @@ public class VisitOutlet_ReturnAdapter extends RecyclerView.Adapter<VisitOutlet_
             });
 
             //recalculate amounts when the count changes
-            holder.etxt_order_count.addTextChangedListener(new TextWatcher() {
+            holder.countWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(final CharSequence cs, int arg1, int arg2, int arg3) {
                 }
@@ -406,10 +416,9 @@ public class VisitOutlet_ReturnAdapter extends RecyclerView.Adapter<VisitOutlet_
                         str_product_unit_netweight =sys.getString("product_net_weight");
                         productCategoryId  =sys.getString("category_id");
 
-                        // Only a blank value is replaced by 1 here; a "0" read from the row is
-                        // kept as it is.
+                        // A blank or "0" value is replaced by 1 here, as at bind.
                         if (str_product_unitper_package != null) {
-                            if (str_product_unitper_package.trim().equals("")) {
+                            if (str_product_unitper_package.trim().equals("") || str_product_unitper_package.trim().equals("0")) {
                                 str_product_unitper_package = "1";
                             }
                         }else{
@@ -496,7 +505,8 @@ public class VisitOutlet_ReturnAdapter extends RecyclerView.Adapter<VisitOutlet_
                     ((Entry_Visit_Outlet_Activity) context).orderstockchangevalues(position, str_count,str_module_OrderQtySO,str_module_OrderQty,str_product_unit_net_weight_so);
                 }
 
-            });
+            };
+            holder.etxt_order_count.addTextChangedListener(holder.countWatcher);
 
             holder.txt_unit_type.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -595,10 +605,10 @@ public class VisitOutlet_ReturnAdapter extends RecyclerView.Adapter<VisitOutlet_
                             String str_product_unit_based_in = sys.getString("unit_based_sales_order_ind");
 
 
-                            // A blank units-per-package falls back to 1, matching the text
+                            // A blank or "0" units-per-package falls back to 1, matching the text
                             // watcher.
                             if (str_product_unitper_package != null) {
-                                if (str_product_unitper_package.trim().equals("")) {
+                                if (str_product_unitper_package.trim().equals("") || str_product_unitper_package.trim().equals("0")) {
                                     str_product_unitper_package = "1";
                                 }
                             }else{
@@ -695,6 +705,7 @@ public class VisitOutlet_ReturnAdapter extends RecyclerView.Adapter<VisitOutlet_
         EditText etxt_order_count;
         ImageView img_click_moreoption,img_click_minus_qty,img_click_plus_qty;
         LinearLayout lyt_total_amount;
+        TextWatcher countWatcher;
 
         public UserViewHolder(View itemView) {
             super(itemView);
