@@ -325,7 +325,7 @@ public class VisitProductItemListAdapter extends RecyclerView.Adapter<VisitProdu
 
                         str_order = holder.etxt_qty.getText().toString();
                         // quntity_order is shared by all rows. It holds the last quantity typed in
-                        // any row, and the unit and package tab handlers send that value.
+                        // any row.
                         quntity_order = 0;
 
                         if (!str_order.equals("")) {
@@ -409,7 +409,7 @@ public class VisitProductItemListAdapter extends RecyclerView.Adapter<VisitProdu
                         array_ProductList_Qty.set(index, holder.etxt_qty.getText().toString());
 
                         ((Visit_Outlet_CurrentStock_Activity) context).addSelectProductType(index, array_ProductList_Qty, "unitType",
-                                "ProductList", quntity_order,product_list_olt_vst.get(position).getProduct_category_id(),product_list_olt_vst.get(position).getCurrentStockMovingType());
+                                "ProductList", rowQuantity(holder.etxt_qty),product_list_olt_vst.get(position).getProduct_category_id(),product_list_olt_vst.get(position).getCurrentStockMovingType());
 
                     }
 
@@ -443,7 +443,7 @@ public class VisitProductItemListAdapter extends RecyclerView.Adapter<VisitProdu
                         array_ProductList_Qty.set(index, holder.etxt_qty.getText().toString());
 
                         ((Visit_Outlet_CurrentStock_Activity) context).addSelectProductType(index, array_ProductList_Qty, "packageType",
-                                "ProductList", quntity_order,product_list_olt_vst.get(position).getProduct_category_id(),product_list_olt_vst.get(position).getCurrentStockMovingType());
+                                "ProductList", rowQuantity(holder.etxt_qty),product_list_olt_vst.get(position).getProduct_category_id(),product_list_olt_vst.get(position).getCurrentStockMovingType());
 
                     }
                 }
@@ -485,6 +485,15 @@ public class VisitProductItemListAdapter extends RecyclerView.Adapter<VisitProdu
         }
 
         return valueFilter;
+    }
+
+    private int rowQuantity(EditText field) {
+        try {
+            String text = field.getText().toString();
+            return text.equals("") ? 0 : Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     public class UserViewHolder extends RecyclerView.ViewHolder {
