@@ -64,7 +64,7 @@ public class Add_Complaint_Master_Activity extends AppCompatActivity
         if (bundle != null) {
             selected_complaint_id = (String) bundle.get( "selected_complaint_id" );
             selected_complaint_name = (String) bundle.get( "selected_complaint_name" );
-            selected_key = (String) bundle.get( "key" );
+            selected_key = bundle.getString( "key", "" );
         }
 
         // Only the first entry is used; if no details come back, comp_id stays null and is sent as
@@ -135,8 +135,8 @@ public class Add_Complaint_Master_Activity extends AppCompatActivity
     }
 
     /**
-     * key is "add" or "update"; the progress dialog shown here is dismissed only in
-     * notifyResponse.
+     * key is "add" or "update"; the progress dialog shown here is dismissed in
+     * notifyResponse or notifyError.
      */
     public void addComplaintMasterAPIRequest(final String key)
     {
@@ -153,7 +153,8 @@ public class Add_Complaint_Master_Activity extends AppCompatActivity
         {
             @Override
             public void notifyError(final String error) {
-
+                UtilClass.dismissProgressDialog();
+                toastmessage(String.valueOf(error));
             }
             @Override
             public void notifyResponse(Object response) {
