@@ -1009,6 +1009,12 @@ public class Add_Service_Complaint_Activity extends AppCompatActivity{
         if (chiller_details!=null && chiller_details.length>0){
             if (chiller_details.length!=1){
                 lyt_chiller_serial_selection.setVisibility(View.VISIBLE);
+                tv_chiller_make.setText("");
+                str_Chiller_Make = "";
+                tv_chiller_capcity.setText("");
+                str_Chiller_Capcity = "";
+                tv_chiller_serial_no.setText("");
+                str_Chiller_Serial_No = "";
                 for (int k=0; k<chiller_details.length; k++){
                     // Null fields are stored as "" so the three lists stay the same length and
                     // index-aligned.
@@ -1220,12 +1226,12 @@ public class Add_Service_Complaint_Activity extends AppCompatActivity{
     }
 
     /**
-     * On API M and below the camera opens without a runtime check. On newer versions CAMERA is
+     * Below API M the camera opens without a runtime check. On M and newer CAMERA is
      * requested first when it is missing, and onRequestPermissionsResult opens the camera once it
      * is granted.
      */
     public void checkpermissioncamera(){
-        if(Build.VERSION_CODES.M >= Build.VERSION.SDK_INT){
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M){
             // No runtime permission check on these API levels.
             cameraOpen();
         }else{
