@@ -128,8 +128,8 @@ public class Add_Spare_Parts_Activity extends AppCompatActivity {
     }
 
     /**
-     * key is "add" or "update"; the progress dialog shown here is dismissed only in
-     * notifyResponse.
+     * key is "add" or "update"; the progress dialog shown here is dismissed in
+     * notifyResponse or notifyError.
      */
     public void addSpareAPIRequest(final String key)
     {
@@ -148,7 +148,8 @@ public class Add_Spare_Parts_Activity extends AppCompatActivity {
         {
             @Override
             public void notifyError(final String error) {
-
+                UtilClass.dismissProgressDialog();
+                toastmessage("Unable to save spare part, please try again");
             }
             @Override
             public void notifyResponse(Object response) {
