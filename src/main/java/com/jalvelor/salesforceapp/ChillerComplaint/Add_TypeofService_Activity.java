@@ -303,7 +303,8 @@ public class Add_TypeofService_Activity extends AppCompatActivity {
 
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
+                toastmessage(error);
             }
         });
     }
@@ -343,6 +344,7 @@ public class Add_TypeofService_Activity extends AppCompatActivity {
 
         if (selected_servicetype_emp_name != null) {
             auto_empname_txt.setText(selected_servicetype_emp_name);
+            str_Incharge_emp_name = selected_servicetype_emp_name;
         }
         if (selected_servicetype_emp_id != null) {
             // Presets the incharge id from the extras so an update passes validation without
