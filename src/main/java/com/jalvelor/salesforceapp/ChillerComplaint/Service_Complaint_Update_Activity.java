@@ -863,9 +863,9 @@ public class Service_Complaint_Update_Activity extends AppCompatActivity {
             }
 
             if (ViewService_List[0].getComplaint_distr_id() !=  null) {
-                str_Market_Id = ViewService_List[0].getComplaint_distr_id();
+                str_Distr_Id = ViewService_List[0].getComplaint_distr_id();
             } else {
-                str_Market_Id = "";
+                str_Distr_Id = "";
             }
 
             if (ViewService_List[0].getComplaint_from_date() !=  null && !ViewService_List[0].getComplaint_from_date().equals("")) {
@@ -1058,7 +1058,7 @@ public class Service_Complaint_Update_Activity extends AppCompatActivity {
 
         //edit icon visibility
         try{
-            if(this.serviceAssignIndicator.equals("1")){
+            if("1".equals(this.serviceAssignIndicator)){
                 img_edit_view.setVisibility(View.VISIBLE);
             }else{
                 if(this.emp_id.equals(str_Assign_emp_id)){
@@ -1345,8 +1345,8 @@ public class Service_Complaint_Update_Activity extends AppCompatActivity {
     }
 
     public void checkpermissioncamera() {
-        // On API 23 and lower the camera opens without a runtime permission request.
-        if (Build.VERSION_CODES.M >= Build.VERSION.SDK_INT) {
+        // Below API 23 the camera opens without a runtime permission request.
+        if (Build.VERSION_CODES.M > Build.VERSION.SDK_INT) {
             cameraOpen();
         } else {
             if (ContextCompat.checkSelfPermission(this,
