@@ -189,6 +189,8 @@ public class Service_Report_Activity extends AppCompatActivity {
 
             @Override
             public void notifyError(String error) {
+                UtilClass.dismissProgressDialog();
+                toastmessage(error);
             }
         });
     }
