@@ -453,7 +453,8 @@ public class AttendanceTodayPlanPopUp {
 
                                                  @Override
                                                  public void notifyError(java.lang.String error) {
-
+                                                     UtilClass.dismissProgressDialog();
+                                                     toastmessage(error);
                                                  }
                                              });
                     } else {
@@ -624,8 +625,9 @@ public class AttendanceTodayPlanPopUp {
                             selectbeatdistbutortype = "";
                         } else {
                             // Both lists start with the "---Select---" entry, like the adapter
-                            selecttypeid = promoter_outletid_list.get(position);
-                            selectbeatdistbutortype = promoter_outletname_list.get(position);
+                            int index = promoter_outletname_list.indexOf(selectbeatdistbutortype);
+                            selecttypeid = promoter_outletid_list.get(index);
+                            selectbeatdistbutortype = promoter_outletname_list.get(index);
                         }
                     } else if (str_selecttype.equals("marketvisitwithexecutive")) {
                         if (selectbeatdistbutortype.equals("---Select---")) {
@@ -633,10 +635,11 @@ public class AttendanceTodayPlanPopUp {
                             selectbeatdistbutortype = "";
                         } else {
                             // emp_name_list has the placeholder at 0 and MCompanyUserList does
-                            // not, so the index is shifted. For example, position 3 selects
+                            // not, so the index is shifted. For example, index 3 selects
                             // MCompanyUserList[2].
-                            selecttypeid = MCompanyUserList[position - 1].getLogin_unique_id();
-                            selectbeatdistbutortype = MCompanyUserList[position - 1].getLogin_emp_name();
+                            int index = emp_name_list.indexOf(selectbeatdistbutortype);
+                            selecttypeid = MCompanyUserList[index - 1].getLogin_unique_id();
+                            selectbeatdistbutortype = MCompanyUserList[index - 1].getLogin_emp_name();
                         }
                     }
                 }
@@ -664,21 +667,17 @@ public class AttendanceTodayPlanPopUp {
                 }
 
                 // Rejects the plan when the type or the target name is missing or still the
-                // placeholder. The type-specific branches also clear str_selecttype, so a second
-                // Submit without choosing a type again shows the generic message.
+                // placeholder. The chosen type is kept, so the dialog stays open for the missing
+                // entry and a second Submit sends it.
                 if (str_selecttype.equals("---Select---") || selectbeatdistbutortype.equals(
                         "---Select---") || str_selecttype.equals("") || selectbeatdistbutortype.equals("")) {
                     if (str_selecttype.equals("beat")) {
-                        str_selecttype = "";
                         toastmessage("Please Select Beat Name");
                     } else if (str_selecttype.equals("distributor")) {
-                        str_selecttype = "";
                         toastmessage("Please Select Distributor Name");
                     } else if (str_selecttype.equals("promoter")) {
-                        str_selecttype = "";
                         toastmessage("Please Select Outlet Name");
                     } else if (str_selecttype.equals("marketvisitwithexecutive")) {
-                        str_selecttype = "";
                         toastmessage("Please Select Executive Name");
                     } else if (selectbeatdistbutortype.equals("---Select---")) {
                         if (str_selecttype.equals("distributor")) {
@@ -691,12 +690,10 @@ public class AttendanceTodayPlanPopUp {
                     } else if (str_selecttype.equals("newclientmeeting") && txt_other_neweeting.getText()
                                                                                                .toString()
                                                                                                .equals("")) {
-                        str_selecttype = "";
                         toastmessage("Please Enter New Client Meeting Task");
                     } else if (str_selecttype.equals("others") && txt_other_neweeting.getText()
                                                                                      .toString()
                                                                                      .equals("")) {
-                        str_selecttype = "";
                         toastmessage("Please Enter Others Task");
                     } else {
                         toastmessage("Please Provide Today Plans");
@@ -709,7 +706,8 @@ public class AttendanceTodayPlanPopUp {
                     java.lang.String currentTime = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
                     // Plan types other than Beat Visit never set a distributor, so the request
                     // carries "0" as the id and an empty name.
-                    if (select_distributorid_beatbase == null || select_distributorid_beatbase.equals("")) {
+                    if (!str_selecttype.equals("beat") || select_distributorid_beatbase == null
+                            || select_distributorid_beatbase.equals("")) {
                         select_distributorid_beatbase = "0";
                         select_distributorname_beatbase = "";
                     }
@@ -733,10 +731,10 @@ public class AttendanceTodayPlanPopUp {
                     }
                     AttendanceFragment.getInstance()
                                       .AddTodayPlanDetail(jsonObject, str_selecttype, selecttypeid);
+                    // Reached only when the plan passed the checks, so the dialog stays open
+                    // otherwise.
+                    dialog.dismiss();
                 }
-                // Reached on every Submit path, so the dialog closes whether or not the plan
-                // passed the checks.
-                dialog.dismiss();
             }
         });
     }
