@@ -732,11 +732,12 @@ public class BackroundSyncActivity_PopUp extends AppCompatActivity {
 
                 @Override
                 public void notifyError(java.lang.String error) {
-
+                    dialog.dismiss();
                 }
             });
         } catch (Exception e) {
-
+            e.printStackTrace();
+            dialog.dismiss();
         }
     }
 
@@ -903,11 +904,17 @@ public class BackroundSyncActivity_PopUp extends AppCompatActivity {
 
                 @Override
                 public void notifyError(java.lang.String error) {
-
+                    try {
+                        dbOutletvisit.requestSend_OutletVisitOnlyStatus(dummy.getString("mobile_unique_trans_id"), "0", "dataRequest");
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    dialog.dismiss();
                 }
             });
         } catch (JSONException e) {
             e.printStackTrace();
+            dialog.dismiss();
         }
     }
 
@@ -1045,11 +1052,16 @@ public class BackroundSyncActivity_PopUp extends AppCompatActivity {
 
                 @Override
                 public void notifyError(java.lang.String error) {
-
+                    try {
+                        dbDistributorVisit.update_requestSendIndicator(dummy.getString("mobile_unique_trans_id"), "0", "dataRequest");
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    dialog.dismiss();
                 }
             });
         } catch (Exception e) {
-
+            dialog.dismiss();
         }
     }
 
@@ -1224,11 +1236,12 @@ public class BackroundSyncActivity_PopUp extends AppCompatActivity {
 
                 @Override
                 public void notifyError(java.lang.String error) {
-
+                    dialog.dismiss();
                 }
             });
         } catch (JSONException e) {
             e.printStackTrace();
+            dialog.dismiss();
         }
     }
 
@@ -1400,12 +1413,18 @@ public class BackroundSyncActivity_PopUp extends AppCompatActivity {
 
                 @Override
                 public void notifyError(java.lang.String error) {
-
+                    try {
+                        dbOutletvisit.requestSend_OutletVisitOnlyStatus(dummy.getString("mobile_unique_trans_id"), "0", "photoRequest");
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    dialog.dismiss();
                 }
             });
 
         } catch (JSONException e) {
             e.printStackTrace();
+            dialog.dismiss();
         }
     }
 
@@ -1483,7 +1502,7 @@ public class BackroundSyncActivity_PopUp extends AppCompatActivity {
                     } else {
                         try {
                             java.lang.String unique_id = dummy.getString("mobile_unique_trans_id");
-                            dbDistributorVisit.update_DistributorVisitPhotoOnlyStatus(unique_id, "0", response);
+                            dbDistributorVisit.update_DistributorVisitPhotoOnlyStatus(unique_id, "1", response);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -1532,12 +1551,18 @@ public class BackroundSyncActivity_PopUp extends AppCompatActivity {
 
                 @Override
                 public void notifyError(java.lang.String error) {
-
+                    try {
+                        dbDistributorVisit.update_requestSendIndicator(dummy.getString("mobile_unique_trans_id"), "0", "photoRequest");
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    dialog.dismiss();
                 }
             });
 
         } catch (JSONException e) {
             e.printStackTrace();
+            dialog.dismiss();
         }
     }
 }

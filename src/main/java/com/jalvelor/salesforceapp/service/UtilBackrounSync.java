@@ -754,6 +754,11 @@ public class UtilBackrounSync {
 
                 @Override
                 public void notifyError(java.lang.String requestType) {
+                    try {
+                        dataBaseOutletVisit.requestSend_OutletVisitOnlyStatus(obj.getString("mobile_unique_trans_id"), "0", "dataRequest");
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
                 }
             });
 
@@ -870,6 +875,11 @@ public class UtilBackrounSync {
 
                 @Override
                 public void notifyError(java.lang.String requestType) {
+                    try {
+                        dataBaseDistributorVisit.update_requestSendIndicator(obj.getString("mobile_unique_trans_id"), "0", "dataRequest");
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
                 }
             });
 
@@ -1161,6 +1171,11 @@ public class UtilBackrounSync {
 
                 @Override
                 public void notifyError(java.lang.String requestType) {
+                    try {
+                        dataBaseOutletVisit.requestSend_OutletVisitOnlyStatus(obj.getString("mobile_unique_trans_id"), "0", "photoRequest");
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
                 }
             });
 
@@ -1260,6 +1275,11 @@ public class UtilBackrounSync {
 
                 @Override
                 public void notifyError(java.lang.String requestType) {
+                    try {
+                        dbDistriutorVisitPhoto.update_requestSendIndicator(obj.getString("mobile_unique_trans_id"), "0", "photoRequest");
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
                 }
             });
 
