@@ -93,7 +93,6 @@ public class Csv_Open_Share_PopUp {
                 // toast appears.
                 if ((whatapp_installed && whatapp_buiness_installed)) {
                     dialog.getContext().startActivity(Intent.createChooser(shareIntent, "Share"));
-                    dialog.getContext().startActivity(shareIntent);
 
                 }
                 else if (whatapp_installed) {

@@ -1378,7 +1378,6 @@ public class Market_Intelligent_Activity extends AppCompatActivity implements Ad
         intent.setType("image/jpg");
         if (appInstalled && business) {
             startActivity(Intent.createChooser(intent, "Share"));
-            startActivity(intent);
         } else if (appInstalled) {
             intent.setPackage("com.whatsapp");
             startActivity(intent);

@@ -778,7 +778,6 @@ public class Gallery_Activity extends AppCompatActivity {
                     // WhatsApp the intent is pinned to it, and Business alone ends in the toast.
                     if (whatapp_installed && whatapp_buiness_installed) {
                         startActivity(Intent.createChooser(shareIntent, "Share"));
-                        startActivity(shareIntent);
 
                     } else if (whatapp_installed) {
                         shareIntent.setPackage("com.whatsapp");
@@ -814,7 +813,6 @@ public class Gallery_Activity extends AppCompatActivity {
         // Same target choice as in shareMultiImage, but using the install flags read in onCreate.
         if (whatapp_installed && whatapp_buiness_installed) {
             startActivity(Intent.createChooser(shareIntent, "Share"));
-            startActivity(shareIntent);
 
         } else if (whatapp_installed) {
             shareIntent.setPackage("com.whatsapp");

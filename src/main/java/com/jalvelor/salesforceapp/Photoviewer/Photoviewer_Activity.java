@@ -433,7 +433,6 @@ public class Photoviewer_Activity extends AppCompatActivity {
         if (whatapp_installed && whatapp_buiness_installed) {
             final Intent chooserIntent = Intent.createChooser(share, "Share");
             startActivity(chooserIntent);
-            startActivity(share);
         } else if (whatapp_installed) {
             share.setPackage("com.whatsapp");
             startActivity(share);
@@ -737,7 +736,6 @@ public class Photoviewer_Activity extends AppCompatActivity {
                 if (whatapp_installed && whatapp_buiness_installed) {
                     final Intent chooserIntent = Intent.createChooser(share, "Share");
                     startActivity(chooserIntent);
-                    startActivity(share);
                 } else if (whatapp_installed) {
                     share.setPackage("com.whatsapp");
                     startActivity(share);
