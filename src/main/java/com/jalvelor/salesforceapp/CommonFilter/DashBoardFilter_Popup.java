@@ -38,6 +38,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -286,7 +287,7 @@ public class DashBoardFilter_Popup {
                 // beginning of the from day. "11:59 PM" parses to 23:59 of the to day.
                 String fromDateStr = txt_fromdate.getText().toString() +" "+ "12:00 AM";
                 String toDateStr = txt_todate.getText().toString() +" "+ "11:59 PM";
-                SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yyyy hh:mm aa");
+                SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yyyy hh:mm aa", Locale.ENGLISH);
                 Date fromDate = null,toDate = null;
                 try {
                     fromDate = formatter.parse(fromDateStr);
