@@ -314,6 +314,8 @@ public class ERPStatement_PopUpClass {
             public void onClick(View view) {
                 // Resets selections and text. The distributor list already loaded is kept.
                 clearEmptyStringValues();
+                distributorId = "";
+                distributorName = "";
                 SimpleDateFormat sdf = new SimpleDateFormat("MMM,yyyy");
                 String currentDateAndTime = sdf.format(new Date());
                 txt_from_month.setText(currentDateAndTime);
