@@ -184,8 +184,12 @@ public class LeaveApprovalDateSelection_PopUp {
                     // default both write them as dd-MM-yyyy.
                     objs.put("form_date",txt_strtdate.getText().toString());
                     objs.put("to_date",txt_enddate.getText().toString());
-                    // These are empty strings when no employee was picked, since clearEmptyString
-                    // set them and only a dropdown pick or a saved filter changes them.
+                    // These are empty strings when no employee was picked or the employee box was
+                    // cleared; otherwise they come from a dropdown pick or the saved filter.
+                    if(auto_employeename_search.getText().toString().trim().isEmpty()){
+                        employeeId = "";
+                        employeeName = "";
+                    }
                     objs.put("leave_emp_id",employeeId);
                     objs.put("leave_emp_name",employeeName);
 
