@@ -245,6 +245,7 @@ public class MultiSelectCommonPoUp {
                 if (previousScrolledPosition > 0) {
                     layoutManager.scrollToPosition(previousScrolledPosition);
                 }
+                etxt_search_items.removeTextChangedListener(searchall);
                 etxt_search_items.addTextChangedListener(searchall);
             }
         }, 50);
