@@ -315,7 +315,7 @@ public class PJPMonthlyReportFilterPopup implements SharedPreferencesListener {
 
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
     }
@@ -378,15 +378,15 @@ public class PJPMonthlyReportFilterPopup implements SharedPreferencesListener {
     public void onSharedPreferencesChanged(String key, Object value) {
 
         // The value is cast to String, so the popup must publish a String under these keys. An
-        // empty value resets the list, but the label and type are not recomputed.
+        // empty value resets the list and recomputes the label and type.
         if (key.equals("share_multi_select_items_zone")) {
             selectedZoneId = new ArrayList<>();
             String fetchValue = UtilClass.CheckNullOffline((String) value);
             if (!fetchValue.equals("")) {
                 String[] numbers = fetchValue.split(",");
                 selectedZoneId = new ArrayList<>(Arrays.asList(numbers));
-                SetTextItemsDetails("zone");
             }
+            SetTextItemsDetails("zone");
         }
 
         if (key.equals("share_multi_select_items_employee")) {
@@ -395,8 +395,8 @@ public class PJPMonthlyReportFilterPopup implements SharedPreferencesListener {
             if (!fetchValue.equals("")) {
                 String[] numbers1 = fetchValue.split(",");
                 selectedEmployeeId = new ArrayList<>(Arrays.asList(numbers1));
-                SetTextItemsDetails("employee");
             }
+            SetTextItemsDetails("employee");
         }
 
     }
