@@ -383,6 +383,8 @@ public class PopupMasterSync {
                         schemeListModel = (DB_MasterModel.schemeList[]) response;
                         schemeListDeleteInsert();
                     } catch (Exception e) {
+                        toastmessage("Scheme & Offers Syncing Failed");
+                        checkBoxFailedMethod("schemeList");
                     }
                 }
             }
@@ -417,6 +419,8 @@ public class PopupMasterSync {
                         inventoryItemListModel = (DB_MasterModel.inventoryItemList[]) response;
                         inventoryItemListDeleteInsert();
                     } catch (Exception e) {
+                        toastmessage("Inventory Master Syncing Failed");
+                        checkBoxFailedMethod("inventoryItemList");
                     }
                 }
             }
@@ -492,7 +496,7 @@ public class PopupMasterSync {
                     checkBoxFailedMethod("inventoryItemList");
                 } else {
                     Promoter_Model.OutletList[] outletListModel = (Promoter_Model.OutletList[]) response;
-                    // A null array ends the chain with no message. An empty array moves on without
+                    // A null array is reported as a failure. An empty array moves on without
                     // checking the insert result. A non-empty array moves on only if the insert
                     // succeeded.
                     if (outletListModel != null) {
@@ -507,6 +511,9 @@ public class PopupMasterSync {
                         } else {
                             distributorProductPriceListInsertDelete();
                         }
+                    } else {
+                        toastmessage("Inventory Master Syncing Failed");
+                        checkBoxFailedMethod("inventoryItemList");
                     }
                 }
             }
@@ -538,8 +545,7 @@ public class PopupMasterSync {
             }
         }
 
-        // A null response stops the chain here. No step is marked as failed and the dialog stays
-        // open.
+        // A null response is reported as a distributor master failure.
         if (offlineDistributorMaster != null) {
             if (master.insert_Add_DistributorMaster(offlineDistributorMaster)) {
                 // Progress steps through 10, 20, 40, 70, 90, 95 and 100 as each table is stored.
@@ -554,6 +560,9 @@ public class PopupMasterSync {
                 toastmessage("Distributor Master Syncing Failed");
                 checkBoxFailedMethod("distributorMaster");
             }
+        } else {
+            toastmessage("Distributor Master Syncing Failed");
+            checkBoxFailedMethod("distributorMaster");
         }
     }
 
@@ -662,7 +671,8 @@ public class PopupMasterSync {
                 checkBoxFailedMethod("outletMaster");
             }
         } catch (Exception e) {
-
+            toastmessage("Outlet Master Syncing Failed");
+            checkBoxFailedMethod("outletMaster");
         }
     }
 
@@ -674,8 +684,13 @@ public class PopupMasterSync {
             // The shop price group request runs only when the visit reasons insert succeeds.
             if (master.insertGeneralVisitReasonList(visitShopGeneralVisitModel)) {
                 OfflineShopPriceGroupList();
+            } else {
+                toastmessage("Shop Price Group Syncing Failed");
+                checkBoxFailedMethod("shopPriceGroupList");
             }
         } catch (Exception e) {
+            toastmessage("Shop Price Group Syncing Failed");
+            checkBoxFailedMethod("shopPriceGroupList");
         }
     }
 
@@ -711,6 +726,8 @@ public class PopupMasterSync {
                 checkBoxFailedMethod("shopPriceGroupList");
             }
         } catch (Exception e) {
+            toastmessage("Shop Price Group Syncing Failed");
+            checkBoxFailedMethod("shopPriceGroupList");
         }
     }
 
@@ -723,8 +740,13 @@ public class PopupMasterSync {
             // The scheme list request runs only when the brand insert succeeds.
             if (master.insertBrandList(brandDetails)) {
                 OfflineSchemeListAPI();
+            } else {
+                toastmessage("Scheme & Offers Syncing Failed");
+                checkBoxFailedMethod("schemeList");
             }
         } catch (Exception e) {
+            toastmessage("Scheme & Offers Syncing Failed");
+            checkBoxFailedMethod("schemeList");
         }
     }
 
@@ -840,7 +862,8 @@ public class PopupMasterSync {
             }
 
         } catch (Exception e) {
-
+            toastmessage("Inventory Master Syncing Failed");
+            checkBoxFailedMethod("inventoryItemList");
         }
     }
 
