@@ -119,7 +119,9 @@ public class ReleaseNotesPopup extends AppCompatActivity {
 
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
+                Toast.makeText(activity, String.valueOf(error), Toast.LENGTH_SHORT).show();
+                dialog.dismiss();
             }
         });
     }
