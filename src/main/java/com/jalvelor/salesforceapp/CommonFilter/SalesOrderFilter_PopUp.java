@@ -51,6 +51,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -328,7 +329,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
             // cover whole days.
             java.lang.String str_strtdate = txt_strtdate.getText().toString() + " 12:00 AM";
             java.lang.String str_enddate = txt_enddate.getText().toString() + " 11:59 PM";
-            SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy hh:mm aa");
+            SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy hh:mm aa", Locale.ENGLISH);
             Date strtDate = null;
             Date endDate = null;
             try {
@@ -396,10 +397,10 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
                     boolean visitCheck = false;
                     List<java.lang.String> visitNameList = new ArrayList<>();
                     for(int y = 0;y< selectedOutletVisitTypeIdList.size();y++){
-                        if(autotext_outletvisitypeId_list.size() > 0) {
-                            if (selectedOutletVisitTypeIdList.get(y).equals(autotext_outletvisitypeId_list.get(0))) {
-                                if (!autotext_outletvisitypeId_list.get(0).equals("")) {
-                                    visitNameList.add(autotext_outletvisitype_list.get(0));
+                        for(int j = 0;j< autotext_outletvisitypeId_list.size(); j++) {
+                            if (selectedOutletVisitTypeIdList.get(y).equals(autotext_outletvisitypeId_list.get(j))) {
+                                if (!autotext_outletvisitypeId_list.get(j).equals("")) {
+                                    visitNameList.add(autotext_outletvisitype_list.get(j));
                                 } else {
                                     outletVisitType = "";
                                     visitCheck = true;
@@ -487,6 +488,15 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
             clearValues = true;
             defaultDateSelection();
             dateSelection();
+            selectedZoneIdList.clear();
+            selectedDistributorIdList.clear();
+            selectedBeatIdList.clear();
+            selectedOutletIdList.clear();
+            selectedEmployeeIdList.clear();
+            selectedOrderStatusIdList.clear();
+            selectedOutletVisitTypeIdList.clear();
+            selectedOutletTypeLocationIdList.clear();
+            selectedNetworkModeIdList.clear();
             clearEmptyStringValues();
             auto_zonename_search.setText("All ("+ (autotext_zone_nameList.size() - 1)+")");
             auto_distributorname_search.setText("All");
@@ -1255,6 +1265,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
         UtilClass.clearPreferences(activity, "share_multi_select_items_beat");
         autotext_beat_id.clear();
         autotext_beat_name.clear();
+        selectedBeatIdList.clear();
         beatName = "All";
         beatId = "";
         auto_beat_search.setText("All");
@@ -1264,6 +1275,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
         UtilClass.clearPreferences(activity, "share_multi_select_items_outlet");
         autotext_outlet_id.clear();
         autotext_outlet_name.clear();
+        selectedOutletIdList.clear();
         outletName = "All";
         outletId = "";
         auto_outlet_search.setText("All");
