@@ -198,6 +198,12 @@ public class SalesOrderMultiPdfShare_popUp {
                         UtilClass.dismissProgressDialogLoding();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        UtilClass.dismissProgressDialogLoding();
+                        activity.runOnUiThread(new Runnable() {
+                            public void run() {
+                                toastmessage("Failed to Download!");
+                            }
+                        });
                     }
                     Looper.loop();
                 }
