@@ -282,7 +282,7 @@ public class DB_Master extends SQLiteOpenHelper {
             MyDatabase.endTransaction();
         }
 
-        }catch (Exception e){}
+        }catch (Exception e){ return false; }
         if (l == -1)
             return false;
         else
