@@ -967,15 +967,22 @@ public class AttendanceFragment extends Fragment {
                     }else {
                         punchInOutButtonClickStatus(false);
                     }
+                } else {
+                    btn_punch_inout.setVisibility(View.VISIBLE);
+                    UtilClass.dismissProgressDialog();
                 }
 
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                btn_punch_inout.setVisibility(View.VISIBLE);
+                UtilClass.dismissProgressDialog();
                 toastmessage(String.valueOf(e));
             }
         } catch (Exception e) {
             e.printStackTrace();
+            btn_punch_inout.setVisibility(View.VISIBLE);
+            UtilClass.dismissProgressDialog();
             toastmessage(String.valueOf(e));
         }
     }
@@ -1012,6 +1019,8 @@ public class AttendanceFragment extends Fragment {
             } else if(Str_AttendanceType.equals("punchout")){
                 attendance_beat_id_array.clear();
                 attendance_dis_id_array.clear();
+                attendance_emp_id_array.clear();
+                stopServiceFunc();
                 btn_punch_inout.setText("Punch-In");
                 btn_punch_inout.setBackgroundResource(R.drawable.submit_button_background);
                 Str_AttendanceType = "punchin";
@@ -1508,7 +1517,6 @@ public class AttendanceFragment extends Fragment {
                         // Offline punch-out is refused here; only punch-in can be stored locally.
                         toastmessage("You are in Offline. You can't able to Punchout. Please Switch to Online.");
                     }
-                    stopServiceFunc();
                 }
             });
             builder.setNegativeButton("NO", new DialogInterface.OnClickListener() {
@@ -1580,6 +1588,12 @@ public class AttendanceFragment extends Fragment {
 
             @Override
             public void notifyError(String errResponse) {
+                UtilClass.dismissProgressDialog();
+                if (Str_AttendanceType == null) {
+                    attendanceStatusChange();
+                } else {
+                    btn_punch_inout.setVisibility(View.VISIBLE);
+                }
 
             }
         });
@@ -1877,6 +1891,8 @@ public class AttendanceFragment extends Fragment {
 
             @Override
             public void notifyError(String errResponse) {
+                UtilClass.dismissProgressDialog();
+                toastmessage("Unable to Punch. Please try again.");
             }
         });
     }
@@ -1920,6 +1936,10 @@ public class AttendanceFragment extends Fragment {
             }else if(str_selecttype.equals("distributor")) {
                 if (attendance_dis_id_array.size() > 0) {
                     attendance_dis_id_array.remove(selecttypeid);
+                }
+            }else if(str_selecttype.equals("marketvisitwithexecutive")) {
+                if (attendance_emp_id_array.size() > 0) {
+                    attendance_emp_id_array.remove(selecttypeid);
                 }
             }
         } catch (JSONException e) {
@@ -2431,7 +2451,6 @@ public class AttendanceFragment extends Fragment {
             // targets that package directly.
             if (whatsAppInstalledOrNot && whatsAppBussinessInstalledOrNot){
                 startActivity(Intent.createChooser(share, "Share"));
-                startActivity(share);
             }else if(whatsAppInstalledOrNot){
                 share.setPackage("com.whatsapp");
                 startActivity(share);
@@ -2740,7 +2759,6 @@ public class AttendanceFragment extends Fragment {
             share.setType("image/jpg");
             if (whatsAppInstalledOrNot && whatsAppBussinessInstalledOrNot){
                 startActivity(Intent.createChooser(share, "Share"));
-                startActivity(share);
             }else if(whatsAppInstalledOrNot){
                 share.setPackage("com.whatsapp");
                 startActivity(share);
@@ -2758,7 +2776,6 @@ public class AttendanceFragment extends Fragment {
                 share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getActivity(), "com.jalvelor.salesforceapp.fileprovider", photoFile));
                 if (whatsAppInstalledOrNot && whatsAppBussinessInstalledOrNot){
                     startActivity(Intent.createChooser(share, "Share"));
-                    startActivity(share);
                 }else if(whatsAppInstalledOrNot){
                     share.setPackage("com.whatsapp");
                     startActivity(share);
