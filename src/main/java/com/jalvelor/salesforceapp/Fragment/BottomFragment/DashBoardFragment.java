@@ -1260,7 +1260,7 @@ public class DashBoardFragment extends Fragment {
                 if (str_select_tab.equals("team_summary")) {
                     if (manager_summery != null) {
                         if (manager_summery.length > 0) {
-                            if (!manager_summery[0].getManager_chiler_outlt_visit().equals("0")) {
+                            if (manager_summery[0].getManager_chiler_outlt_visit() != null && !manager_summery[0].getManager_chiler_outlt_visit().equals("0")) {
                                 VisitExistingShopFragment visitExistingShopFragment = new VisitExistingShopFragment();
                                 FragmentManager fragmentManager = getFragmentManager();
                                 FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -1276,7 +1276,7 @@ public class DashBoardFragment extends Fragment {
                 } else {
                     if (employe_summery != null) {
                         if (employe_summery.length > 0) {
-                            if (!employe_summery[0].getEmploye_chilr_outlet_visit().equals("0")) {
+                            if (employe_summery[0].getEmploye_chilr_outlet_visit() != null && !employe_summery[0].getEmploye_chilr_outlet_visit().equals("0")) {
                                 VisitExistingShopFragment visitExistingShopFragment = new VisitExistingShopFragment();
                                 FragmentManager fragmentManager = getFragmentManager();
                                 FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -1300,7 +1300,7 @@ public class DashBoardFragment extends Fragment {
                     if (str_select_tab.equals("team_summary")) {
                         if (manager_summery != null) {
                             if (manager_summery.length > 0) {
-                                if (!manager_summery[0].getManager_dis_visit().equals("0")) {
+                                if (manager_summery[0].getManager_dis_visit() != null && !manager_summery[0].getManager_dis_visit().equals("0")) {
                                     VisitDistributorFragment visitDistributorFragment = new VisitDistributorFragment();
                                     FragmentManager fragmentManager = getFragmentManager();
                                     FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -1315,7 +1315,7 @@ public class DashBoardFragment extends Fragment {
                     } else {
                         if (employe_summery != null) {
                             if (employe_summery.length > 0) {
-                                if (!employe_summery[0].getEmploye_dis_visit().equals("0")) {
+                                if (employe_summery[0].getEmploye_dis_visit() != null && !employe_summery[0].getEmploye_dis_visit().equals("0")) {
                                     VisitDistributorFragment visitDistributorFragment = new VisitDistributorFragment();
                                     FragmentManager fragmentManager = getFragmentManager();
                                     FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -1349,7 +1349,7 @@ public class DashBoardFragment extends Fragment {
                 if (str_select_tab.equals("team_summary")) {
                     if (manager_summery != null) {
                         if (manager_summery.length > 0) {
-                            if (!manager_summery[0].getManager_new_outlt_visit().equals("0")) {
+                            if (manager_summery[0].getManager_new_outlt_visit() != null && !manager_summery[0].getManager_new_outlt_visit().equals("0")) {
                                 VisitApproachShopFragment visitApproachShopFragment = new VisitApproachShopFragment();
                                 FragmentManager fragmentManager = getFragmentManager();
                                 FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -1367,7 +1367,7 @@ public class DashBoardFragment extends Fragment {
                 } else {
                     if (employe_summery != null) {
                         if (employe_summery.length > 0) {
-                            if (!employe_summery[0].getEmploye_new_outlet_visit().equals("0")) {
+                            if (employe_summery[0].getEmploye_new_outlet_visit() != null && !employe_summery[0].getEmploye_new_outlet_visit().equals("0")) {
                                 VisitApproachShopFragment visitApproachShopFragment = new VisitApproachShopFragment();
                                 FragmentManager fragmentManager = getFragmentManager();
                                 FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -1389,7 +1389,7 @@ public class DashBoardFragment extends Fragment {
                 if (str_select_tab.equals("team_summary")) {
                     if (manager_summery != null) {
                         if (manager_summery.length > 0) {
-                            if (!manager_summery[0].getManager_new_outlt_visit().equals("0")) {
+                            if (manager_summery[0].getManager_new_outlt_visit() != null && !manager_summery[0].getManager_new_outlt_visit().equals("0")) {
                                 VisitApproachShopFragment visitApproachShopFragment = new VisitApproachShopFragment();
                                 FragmentManager fragmentManager = getFragmentManager();
                                 FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -1403,7 +1403,7 @@ public class DashBoardFragment extends Fragment {
                 } else {
                     if (employe_summery != null) {
                         if (employe_summery.length > 0) {
-                            if (!employe_summery[0].getEmploye_new_outlet_visit().equals("0")) {
+                            if (employe_summery[0].getEmploye_new_outlet_visit() != null && !employe_summery[0].getEmploye_new_outlet_visit().equals("0")) {
                                 VisitApproachShopFragment visitApproachShopFragment = new VisitApproachShopFragment();
                                 FragmentManager fragmentManager = getFragmentManager();
                                 FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -1538,7 +1538,7 @@ public class DashBoardFragment extends Fragment {
                 if (str_select_tab.equals("team_summary")) {
                     if (manager_summery != null) {
                         if (manager_summery.length > 0) {
-                            if (!manager_summery[0].getManager_total_newmeeting_val().equals("0")) {
+                            if (manager_summery[0].getManager_total_newmeeting_val() != null && !manager_summery[0].getManager_total_newmeeting_val().equals("0")) {
                                 Other_Meeting_Fragment other_meeting_fragment = new Other_Meeting_Fragment();
                                 FragmentManager fragmentManager = getFragmentManager();
                                 FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -1552,7 +1552,7 @@ public class DashBoardFragment extends Fragment {
                 } else {
                     if (employe_summery != null) {
                         if (employe_summery.length > 0) {
-                            if (!employe_summery[0].getEmploye_total_newmeeting_val().equals("0")) {
+                            if (employe_summery[0].getEmploye_total_newmeeting_val() != null && !employe_summery[0].getEmploye_total_newmeeting_val().equals("0")) {
                                 Other_Meeting_Fragment other_meeting_fragment = new Other_Meeting_Fragment();
                                 FragmentManager fragmentManager = getFragmentManager();
                                 FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -1574,7 +1574,7 @@ public class DashBoardFragment extends Fragment {
                 if (str_select_tab.equals("team_summary")) {
                     if (manager_summery != null) {
                         if (manager_summery.length > 0) {
-                            if (!manager_summery[0].getManager_total_newproduct_mrp_val().equals("0")) {
+                            if (manager_summery[0].getManager_total_newproduct_mrp_val() != null && !manager_summery[0].getManager_total_newproduct_mrp_val().equals("0")) {
                                 Market_Inteligent_Fragment market_inteligent_fragment = new Market_Inteligent_Fragment();
                                 FragmentManager fragmentManager = getFragmentManager();
                                 FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -1591,7 +1591,7 @@ public class DashBoardFragment extends Fragment {
                 } else {
                     if (employe_summery != null) {
                         if (employe_summery.length > 0) {
-                            if (!employe_summery[0].getEmploye_total_newproduct_mrp_val().equals("0")) {
+                            if (employe_summery[0].getEmploye_total_newproduct_mrp_val() != null && !employe_summery[0].getEmploye_total_newproduct_mrp_val().equals("0")) {
                                 Market_Inteligent_Fragment market_inteligent_fragment = new Market_Inteligent_Fragment();
                                 FragmentManager fragmentManager = getFragmentManager();
                                 FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -1613,7 +1613,7 @@ public class DashBoardFragment extends Fragment {
                 if (str_select_tab.equals("team_summary")) {
                     if (manager_summery != null) {
                         if (manager_summery.length > 0) {
-                            if (!manager_summery[0].getManager_total_newoffer_val().equals("0")) {
+                            if (manager_summery[0].getManager_total_newoffer_val() != null && !manager_summery[0].getManager_total_newoffer_val().equals("0")) {
                                 Market_Inteligent_Fragment market_inteligent_fragment = new Market_Inteligent_Fragment();
                                 FragmentManager fragmentManager = getFragmentManager();
                                 FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -1628,7 +1628,7 @@ public class DashBoardFragment extends Fragment {
                 } else {
                     if (employe_summery != null) {
                         if (employe_summery.length > 0) {
-                            if (!employe_summery[0].getEmploye_total_newoffer_val().equals("0")) {
+                            if (employe_summery[0].getEmploye_total_newoffer_val() != null && !employe_summery[0].getEmploye_total_newoffer_val().equals("0")) {
                                 Market_Inteligent_Fragment market_inteligent_fragment = new Market_Inteligent_Fragment();
                                 FragmentManager fragmentManager = getFragmentManager();
                                 FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -1650,7 +1650,7 @@ public class DashBoardFragment extends Fragment {
                 if (str_select_tab.equals("team_summary")) {
                     if (manager_summery != null) {
                         if (manager_summery.length > 0) {
-                            if (!manager_summery[0].getManager_total_newproduct_launch_val().equals("0")) {
+                            if (manager_summery[0].getManager_total_newproduct_launch_val() != null && !manager_summery[0].getManager_total_newproduct_launch_val().equals("0")) {
                                 Market_Inteligent_Fragment market_inteligent_fragment = new Market_Inteligent_Fragment();
                                 FragmentManager fragmentManager = getFragmentManager();
                                 FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -1665,7 +1665,7 @@ public class DashBoardFragment extends Fragment {
                 } else {
                     if (employe_summery != null) {
                         if (employe_summery.length > 0) {
-                            if (!employe_summery[0].getEmploye_total_newproduct_launch_val().equals("0")) {
+                            if (employe_summery[0].getEmploye_total_newproduct_launch_val() != null && !employe_summery[0].getEmploye_total_newproduct_launch_val().equals("0")) {
                                 Market_Inteligent_Fragment market_inteligent_fragment = new Market_Inteligent_Fragment();
                                 FragmentManager fragmentManager = getFragmentManager();
                                 FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -1687,7 +1687,7 @@ public class DashBoardFragment extends Fragment {
                 if (str_select_tab.equals("team_summary")) {
                     if (manager_summery != null) {
                         if (manager_summery.length > 0) {
-                            if (!manager_summery[0].getManager_total_schiller_open().equals("0")) {
+                            if (manager_summery[0].getManager_total_schiller_open() != null && !manager_summery[0].getManager_total_schiller_open().equals("0")) {
                                 // The open, assigned and completed tiles all open the same
                                 // complaint fragment and reset only its load status. Nothing
                                 // written here records which tile was tapped or which summary tab
@@ -1704,7 +1704,7 @@ public class DashBoardFragment extends Fragment {
                 } else {
                     if (employe_summery != null) {
                         if (employe_summery.length > 0) {
-                            if (!employe_summery[0].getEmploye_total_schiller_open().equals("0")) {
+                            if (employe_summery[0].getEmploye_total_schiller_open() != null && !employe_summery[0].getEmploye_total_schiller_open().equals("0")) {
                                 ComplaintDetailsFragment complaintDetailsFragment = new ComplaintDetailsFragment();
                                 FragmentManager fragmentManager = getFragmentManager();
                                 FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -1724,7 +1724,7 @@ public class DashBoardFragment extends Fragment {
                 if (str_select_tab.equals("team_summary")) {
                     if (manager_summery != null) {
                         if (manager_summery.length > 0) {
-                            if (!manager_summery[0].getManager_total_schiller_assigned().equals("0")) {
+                            if (manager_summery[0].getManager_total_schiller_assigned() != null && !manager_summery[0].getManager_total_schiller_assigned().equals("0")) {
                                 ComplaintDetailsFragment complaintDetailsFragment = new ComplaintDetailsFragment();
                                 FragmentManager fragmentManager = getFragmentManager();
                                 FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -1737,7 +1737,7 @@ public class DashBoardFragment extends Fragment {
                 } else {
                     if (employe_summery != null) {
                         if (employe_summery.length > 0) {
-                            if (!employe_summery[0].getEmploye_total_schiller_assigned().equals("0")) {
+                            if (employe_summery[0].getEmploye_total_schiller_assigned() != null && !employe_summery[0].getEmploye_total_schiller_assigned().equals("0")) {
                                 ComplaintDetailsFragment complaintDetailsFragment = new ComplaintDetailsFragment();
                                 FragmentManager fragmentManager = getFragmentManager();
                                 FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -1757,7 +1757,7 @@ public class DashBoardFragment extends Fragment {
                 if (str_select_tab.equals("team_summary")) {
                     if (manager_summery != null) {
                         if (manager_summery.length > 0) {
-                            if (!manager_summery[0].getManager_total_schiller_compledted().equals("0")) {
+                            if (manager_summery[0].getManager_total_schiller_compledted() != null && !manager_summery[0].getManager_total_schiller_compledted().equals("0")) {
                                 ComplaintDetailsFragment complaintDetailsFragment = new ComplaintDetailsFragment();
                                 FragmentManager fragmentManager = getFragmentManager();
                                 FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -1770,7 +1770,7 @@ public class DashBoardFragment extends Fragment {
                 } else {
                     if (employe_summery != null) {
                         if (employe_summery.length > 0) {
-                            if (!employe_summery[0].getEmploye_total_schiller_compledted().equals("0")) {
+                            if (employe_summery[0].getEmploye_total_schiller_compledted() != null && !employe_summery[0].getEmploye_total_schiller_compledted().equals("0")) {
                                 ComplaintDetailsFragment complaintDetailsFragment = new ComplaintDetailsFragment();
                                 FragmentManager fragmentManager = getFragmentManager();
                                 FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -1790,7 +1790,7 @@ public class DashBoardFragment extends Fragment {
                 if (str_select_tab.equals("team_summary")) {
                     if (manager_summery != null) {
                         if (manager_summery.length > 0) {
-                            if (!manager_summery[0].getManager_total_office_visit().equals("0")) {
+                            if (manager_summery[0].getManager_total_office_visit() != null && !manager_summery[0].getManager_total_office_visit().equals("0")) {
                                 OfficeVisit_Fragment officeVisit_fragment = new OfficeVisit_Fragment();
                                 FragmentManager fragmentManager = getFragmentManager();
                                 FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -1803,7 +1803,7 @@ public class DashBoardFragment extends Fragment {
                 } else {
                     if (employe_summery != null) {
                         if (employe_summery.length > 0) {
-                            if (!employe_summery[0].getEmploye_total_office_visit().equals("0")) {
+                            if (employe_summery[0].getEmploye_total_office_visit() != null && !employe_summery[0].getEmploye_total_office_visit().equals("0")) {
                                 OfficeVisit_Fragment officeVisit_fragment = new OfficeVisit_Fragment();
                                 FragmentManager fragmentManager = getFragmentManager();
                                 FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -1823,7 +1823,7 @@ public class DashBoardFragment extends Fragment {
                 if (str_select_tab.equals("team_summary")) {
                     if (manager_summery != null) {
                         if (manager_summery.length > 0) {
-                            if (!manager_summery[0].getManager_total_modern_trader().equals("0")) {
+                            if (manager_summery[0].getManager_total_modern_trader() != null && !manager_summery[0].getManager_total_modern_trader().equals("0")) {
                                 ModernTradersVisit_Fragment modernTradersVisit_fragment = new ModernTradersVisit_Fragment();
                                 FragmentManager fragmentManager = getFragmentManager();
                                 FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -1837,7 +1837,7 @@ public class DashBoardFragment extends Fragment {
                     if (employe_summery != null) {
                         if (employe_summery.length > 0) {
 
-                            if (!employe_summery[0].getEmploye_total_moder_traders().equals("0")) {
+                            if (employe_summery[0].getEmploye_total_moder_traders() != null && !employe_summery[0].getEmploye_total_moder_traders().equals("0")) {
                                 ModernTradersVisit_Fragment modernTradersVisit_fragment = new ModernTradersVisit_Fragment();
                                 FragmentManager fragmentManager = getFragmentManager();
                                 FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -3813,6 +3813,14 @@ public class DashBoardFragment extends Fragment {
             }
         } catch (Exception ex) {
             Log.d("FragmentManager", "Was not able to restart application");
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (appUpdateManager != null && installStateUpdatedListener != null) {
+            appUpdateManager.unregisterListener(installStateUpdatedListener);
         }
     }
 
