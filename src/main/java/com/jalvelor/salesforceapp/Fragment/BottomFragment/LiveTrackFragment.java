@@ -1,6 +1,7 @@
 package com.jalvelor.salesforceapp.Fragment.BottomFragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -108,7 +109,7 @@ public class LiveTrackFragment extends Fragment implements OnMapReadyCallback {
      */
     List<com.google.android.gms.maps.model.LatLng> lstLatLngRoute = new ArrayList<>();
         /**
-         * Points used to fit the camera, one per row with a non-null latitude. Cleared at the
+         * Points used to fit the camera, one per row with a latitude and longitude. Cleared at the
          * start of each reload.
          */
         List<LatLng> listOfPoints = new ArrayList<>();
@@ -472,9 +473,9 @@ public class LiveTrackFragment extends Fragment implements OnMapReadyCallback {
                     if (LiveLocationModel != null && LiveLocationModel.length > 0) {
                         for (int i = 0; i < LiveLocationModel.length; i++) {
                             livelocation_list.add(LiveLocationModel[i]);
-                              // Only latitude is checked here. A row with a latitude takes part in
-                              // the camera fit even if its status leads to no marker.
-                              if(livelocation_list.get(i).getLive_lat()!=null){
+                              // A row with both coordinates takes part in the camera fit even if
+                              // its status leads to no marker.
+                              if(livelocation_list.get(i).getLive_lat()!=null && livelocation_list.get(i).getLive_long()!=null && !livelocation_list.get(i).getLive_lat().trim().equals("")){
                                 loc_lat = Double.valueOf(livelocation_list.get(i).getLive_lat());
                                 loc_long = Double.valueOf(livelocation_list.get(i).getLive_long());
                                 listOfPoints.add(new LatLng( loc_lat,loc_long));
@@ -487,8 +488,8 @@ public class LiveTrackFragment extends Fragment implements OnMapReadyCallback {
                         zoomRoute(mMap,listOfPoints);
                     }
 
-                    // Markers are built off the UI thread from the LiveLocationModel field, so
-                    // that field must not be replaced while the task runs.
+                    // Markers are built off the UI thread from a copy of the LiveLocationModel
+                    // field taken when the task starts.
                     markercreation = (salespersonmarker) new salespersonmarker().execute();
 
 
@@ -512,7 +513,8 @@ public class LiveTrackFragment extends Fragment implements OnMapReadyCallback {
 
             @Override
             public void notifyError(java.lang.String error) {
-
+                UtilClass.dismissProgressDialog();
+                toastmessage("Unable to load live location.");
             }
         });
     }
@@ -670,8 +672,10 @@ public class LiveTrackFragment extends Fragment implements OnMapReadyCallback {
                               final java.lang.String label,
                               final java.lang.String employee_id,
                               final Float angle) {
+        final Activity activity = getActivity();
+        if (activity == null) return;
         Bitmap icon = MarkerViewLabel_puchin(label,angle);
-        getActivity().runOnUiThread(new Runnable() {
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // Anchor (0.5, 0.5) centers the icon on the position. The snippet holds the angle
@@ -717,8 +721,10 @@ public class LiveTrackFragment extends Fragment implements OnMapReadyCallback {
                                      final java.lang.String label,
                                      final java.lang.String employee_id,
                                      final Float angle) {
+        final Activity activity = getActivity();
+        if (activity == null) return;
         Bitmap icon = MarkerViewLabel_pounchout(label,angle);
-        getActivity().runOnUiThread(new Runnable() {
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 marker_sales_manager=   mMap.addMarker(new MarkerOptions()
@@ -755,8 +761,10 @@ public class LiveTrackFragment extends Fragment implements OnMapReadyCallback {
                                      final java.lang.String label,
                                      final java.lang.String employee_id,
                                      final Float angle) {
+        final Activity activity = getActivity();
+        if (activity == null) return;
         Bitmap icon = MarkerViewLabel_leave(label,angle);
-        getActivity().runOnUiThread(new Runnable() {
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 marker_sales_executive=  mMap.addMarker(new MarkerOptions()
@@ -792,8 +800,10 @@ public class LiveTrackFragment extends Fragment implements OnMapReadyCallback {
                                    final java.lang.String label,
                                    final java.lang.String employee_id,
                                    final Float angle) {
+        final Activity activity = getActivity();
+        if (activity == null) return;
         Bitmap icon = MarkerViewLabel_salesother(label,angle);
-        getActivity().runOnUiThread(new Runnable() {
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 marker_sales_other=    mMap.addMarker(new MarkerOptions()
@@ -830,9 +840,12 @@ public class LiveTrackFragment extends Fragment implements OnMapReadyCallback {
         @Override
         protected java.lang.String doInBackground(Void... params)  {
             Float angle = 0.0f;
+            // The task works on its own copy of the response and its own row list, so the UI
+            // thread may clear or refill the fragment's list meanwhile.
+            final LiveLocationModel[] LiveLocationModel = LiveTrackFragment.this.LiveLocationModel;
+            final List<LiveLocationModel> livelocation_list = new ArrayList<>();
             if (LiveLocationModel != null && LiveLocationModel.length > 0) {
-                // Index i reads livelocation_list, which at this point already holds the rows
-                // added in notifyResponse, so the rows read by index come from that first pass.
+                // Index i reads livelocation_list, which holds exactly the rows added by this loop.
                 for (int i = 0; i < LiveLocationModel.length; i++) {
                     livelocation_list.add(LiveLocationModel[i]);
                     if(livelocation_list.get(i).getLive_last_status_type()!=null){
