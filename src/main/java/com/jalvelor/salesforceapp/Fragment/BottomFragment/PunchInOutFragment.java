@@ -317,6 +317,9 @@ public class PunchInOutFragment extends Fragment {
             }
 
             public void notifyError(String error) {
+                UtilClass.dismissProgressDialog();
+                swipeRefreshLayout.setRefreshing(false);
+                toastmessage(error);
             }
         });
     }
