@@ -201,6 +201,11 @@ public class SparePartsDetailsFragment extends Fragment
             @Override
             public void notifyResponse(Object response)
             {
+                if (getActivity() == null)
+                {
+                    UtilClass.dismissProgressDialog();
+                    return;
+                }
                 // The response is either the Integer 0 for "no data" or a SparePart_List array;
                 // any other type makes the cast below throw ClassCastException.
                 if (response.equals(0))
@@ -214,6 +219,7 @@ public class SparePartsDetailsFragment extends Fragment
                     spare_part_list.setVisibility(View.VISIBLE);
 
                             SpareParts_List = (ServiceComplaint_Model.SparePart_List[]) response;
+                            spare_part_List.clear();
                             for (int i = 0; i < SpareParts_List.length; i++)
                             {
                                 spare_part_List.add(SpareParts_List[i]);
@@ -239,7 +245,11 @@ public class SparePartsDetailsFragment extends Fragment
             @Override
             public void notifyError(java.lang.String error)
             {
-
+                UtilClass.dismissProgressDialog();
+                if (getActivity() != null)
+                {
+                    toastmessage(error);
+                }
             }
         });
     }
