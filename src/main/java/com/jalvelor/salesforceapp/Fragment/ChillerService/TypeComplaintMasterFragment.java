@@ -215,6 +215,7 @@ public class TypeComplaintMasterFragment extends Fragment
                     complaint_types_list.setVisibility(View.VISIBLE);
 
                     TypeComplaint_List = (ServiceComplaint_Model.TypeComplaint_List[]) response;
+                    compalint_master_List.clear();
                     for (int i = 0; i < TypeComplaint_List.length; i++)
                     {
                         compalint_master_List.add(TypeComplaint_List[i]);
@@ -239,7 +240,8 @@ public class TypeComplaintMasterFragment extends Fragment
             @Override
             public void notifyError(java.lang.String error)
             {
-
+                UtilClass.dismissProgressDialog();
+                Toast.makeText(getActivity(), error, Toast.LENGTH_SHORT).show();
             }
         });
     }
