@@ -51,6 +51,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lets the user pick a single day or a custom date-time range, plus state, market, zone and
@@ -184,7 +185,7 @@ public class DailyReport_Date_Selection extends Fragment {
         selected_page = "";
         report_select_key = "";
 
-        // The single date defaults to today as dd-MM-yyyy until a day is tapped in the strip.
+        // The single date defaults to today as dd-MM-yyyy until the strip preselects its last day.
         single_date = UtilClass.CurrentDateTime("dd-MM-yyyy");
 
         lyt_attendancetype.setVisibility(View.GONE);
@@ -255,7 +256,7 @@ public class DailyReport_Date_Selection extends Fragment {
             @Override
             public void onClick(View view) {
                 // Only the layout changes. single_date keeps the last day picked in the strip, or
-                // today.
+                // the strip's preselected last day.
                 selectionType = "SINGLE";
                 SingleDateSelection();
             }
@@ -380,8 +381,9 @@ public class DailyReport_Date_Selection extends Fragment {
                     str_emp_unique_id = emp_id;
                     str_emp_level = "all";
                 } else {
-                    str_emp_unique_id = EmployeeModel[i - 1].getEmp_unique_id();
-                    str_emp_name = EmployeeModel[i - 1].getEmp_name();
+                    EmployeeModel selected = employeeAt(i);
+                    str_emp_unique_id = selected.getEmp_unique_id();
+                    str_emp_name = selected.getEmp_name();
                     str_emp_level = "";
                 }
 
@@ -823,7 +825,7 @@ public class DailyReport_Date_Selection extends Fragment {
         try {
             // The pattern matches the layout of Date.toString(), for example "Thu Dec 01 00:00:00
             // GMT+05:30 ...". It has to, because the fixed start and c_Day are both in that form.
-            SimpleDateFormat sdf = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy");
+            SimpleDateFormat sdf = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy", Locale.ENGLISH);
             Date currentDate = sdf.parse("Thu Dec 01 00:00:00 GMT+05:30 2022");
             Date currentTime = sdf.parse(c_Day);
 
@@ -840,6 +842,9 @@ public class DailyReport_Date_Selection extends Fragment {
                     "DailyReport_Date_Selection");
             recycler_single_date.setAdapter(SingleDateAdapter);
             recycler_single_date.scrollToPosition(beforeMin.size() - 1);
+            if (!beforeMin.isEmpty()) {
+                single_date = UtilClass.IOSINDDateFormat_VII(beforeMin.get(beforeMin.size() - 1).toString());
+            }
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -860,7 +865,7 @@ public class DailyReport_Date_Selection extends Fragment {
         // Scrolls to two entries before the chosen day, so earlier days stay in view beside it.
         recycler_single_date.scrollToPosition(position - 2);
 
-        // single_date replaces the default of today and is what single-mode submit sends.
+        // single_date replaces the preselected day and is what single-mode submit sends.
         String date_ = UtilClass.IOSINDDateFormat_VII(beforeMin.get(position).toString());
         single_date = date_;
 
@@ -992,6 +997,16 @@ public class DailyReport_Date_Selection extends Fragment {
         spn_employee_name.setSelection(0);
     }
 
+
+    private EmployeeModel employeeAt(int position) {
+        int seen = 0;
+        for (EmployeeModel model : EmployeeModel) {
+            if (model.getEmp_name() != null && ++seen == position) {
+                return model;
+            }
+        }
+        return null;
+    }
 
     public void toastmessage(String msg) {
         LayoutInflater inflater = getLayoutInflater();
