@@ -46,6 +46,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lets the user choose one day or a date-time range and an employee. On submit it opens the report
@@ -129,8 +130,8 @@ public class DateSelectionFragment extends Fragment implements AdapterView.OnIte
         // report while it is "".
         str_emp_unique_id = "";
         str_emp_name = "";
-        // Defaults to the current day, so a single-day submit without tapping a date uses the
-        // current day.
+        // Defaults to the current day until setSingleDate preselects the strip's last day, which a
+        // single-day submit without tapping a date then uses.
         single_date = UtilClass.CurrentDateTime("dd-MM-yyyy");
 
         user_details = UtilClass.get_user_Details(getActivity());
@@ -165,6 +166,7 @@ public class DateSelectionFragment extends Fragment implements AdapterView.OnIte
             if (!selected_page.equals("visit_routeplayback") && !selected_page.equals("visit_routeactivity")){
                 // "All" is offered only on pages other than route playback and route activity.
                 emp_name_list.add("All");
+                emp_unique_id_list.add(key);
             }
             for (int i =0;i<MCompanyUserList.length;i++){
                 final String emp_guid = MCompanyUserList[i].getLogin_emp_id();
@@ -185,6 +187,8 @@ public class DateSelectionFragment extends Fragment implements AdapterView.OnIte
         // role.
         if (selected_page.equals("management_report")){
             lyt_employee_name.setVisibility((View.GONE));
+            str_emp_unique_id = emp_id;
+            str_emp_name = employeeName;
         }
 
 
@@ -268,6 +272,8 @@ public class DateSelectionFragment extends Fragment implements AdapterView.OnIte
                             intent = new Intent(getActivity(), Managemnt_Report_Activit.class);
                         }
 
+                        if (intent == null) return;
+
                         // A single day is sent as a whole-day range: the same date for start and
                         // end, with 12-hour time strings covering the day. The extra keys,
                         // including the capital T in "end_Time", match those of the range branch.
@@ -326,6 +332,8 @@ public class DateSelectionFragment extends Fragment implements AdapterView.OnIte
                         }else if (selected_page.equals("management_report")){
                             intent = new Intent(getActivity(), Managemnt_Report_Activit.class);
                         }
+
+                        if (intent == null) return;
 
                         // The range branch sends the text exactly as displayed: dd-MM-yyyy dates
                         // and hh:mm aa times. The yyyy-MM-dd values kept in StartDate1 and EndDate
@@ -510,10 +518,10 @@ public class DateSelectionFragment extends Fragment implements AdapterView.OnIte
         // be parsed on the next lines.
         String Last_Date = UtilClass.IsodateformatTime(datess);
         try {
-            // SimpleDateFormat uses the default locale here, so the day and month names in both
-            // strings must be in that locale's form.
-            Date startdatess = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy").parse("Thu Dec 01 00:00:00 GMT+05:30 2022");
-            Date LastStartdatess = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy").parse(Last_Date);
+            // SimpleDateFormat reads English day and month names here, the form Date.toString()
+            // writes in both strings.
+            Date startdatess = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy", Locale.ENGLISH).parse("Thu Dec 01 00:00:00 GMT+05:30 2022");
+            Date LastStartdatess = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy", Locale.ENGLISH).parse(Last_Date);
             while (startdatess.before(LastStartdatess)) {
                 beforeMin.add(startdatess);
                 startdatess = UtilClass.addDays(startdatess, 1);
@@ -521,6 +529,9 @@ public class DateSelectionFragment extends Fragment implements AdapterView.OnIte
             SingleDateAdapter = new SingleDate_Adapter(getActivity(), beforeMin, beforeMin.size() - 1,this,"DateSelectionFragment");
             recycler_single_date.setAdapter(SingleDateAdapter);
             recycler_single_date.scrollToPosition(beforeMin.size()-1);
+            if (!beforeMin.isEmpty()) {
+                single_date = UtilClass.IOSINDDateFormat_VII(beforeMin.get(beforeMin.size()-1).toString());
+            }
         } catch (ParseException e) {
             e.printStackTrace();
         }
