@@ -54,6 +54,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -548,7 +549,7 @@ public class DateSelection_Inventory_Report extends Fragment {
             public void onClick(View v) {
                 try{
                     // In single mode, or when no type is set, single_date is used as both
-                    // start_date and end_date. It holds today from clearEmptyStringValues until a
+                    // start_date and end_date. It holds the strip's preselected last day until a
                     // day chip is tapped.
                     if (selectionType.equals("SINGLE") || selectionType.equals("")) {
                         Intent intent =null;
@@ -568,6 +569,11 @@ public class DateSelection_Inventory_Report extends Fragment {
                         intent.putExtra("zone_name",zoneName);
                         intent.putExtra("zone_id",zoneId);
                         intent.putExtra("distributor_id",distributorId);
+                        intent.putExtra("distributor_name",distributorName);
+                        intent.putExtra("brand_id",brandId);
+                        intent.putExtra("brand_name",brandName);
+                        intent.putExtra("item_id",productItemId);
+                        intent.putExtra("item_name",productItemName);
                         intent.putExtra("employee_id",employeeId);
                         intent.putExtra("employee_name",employeeName);
                         intent.putExtra("customer_type",customerTypeName);
@@ -689,7 +695,14 @@ public class DateSelection_Inventory_Report extends Fragment {
 
             @Override
             public void notifyError(String error) {
-
+                if (selected_page.equals("inventoryReport")){
+                    brandListAPIRequest();
+                }else if (selected_page.equals("pjpDailySummaryReport")){
+                    all_emplist_method();
+                }else if (selected_page.equals("distributorHierachyReport")){
+                    customerTypeAPIRequest();
+                }
+                UtilClass.dismissProgressDialog();
             }
         });
 
@@ -871,7 +884,7 @@ public class DateSelection_Inventory_Report extends Fragment {
 
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
 
@@ -1003,7 +1016,7 @@ public class DateSelection_Inventory_Report extends Fragment {
 
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
     }
@@ -1212,7 +1225,7 @@ public class DateSelection_Inventory_Report extends Fragment {
 
     /**
      * "All" names with "" ids mean no filter for every picker. single_date starts as today in
-     * dd-MM-yyyy, so single mode works before any chip is tapped.
+     * dd-MM-yyyy, until setSingleDate preselects the strip's last day.
      */
     private void clearEmptyStringValues() {
         zoneId = "";
@@ -1254,7 +1267,7 @@ public class DateSelection_Inventory_Report extends Fragment {
         // This pattern matches the text that Date.toString() produces. Both the literal above and
         // the helper's output for today must be in that shape. If either fails to parse, the catch
         // leaves the strip without an adapter.
-        SimpleDateFormat dateFormat1 = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy");
+        SimpleDateFormat dateFormat1 = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy", Locale.ENGLISH);
 
         try {
             Date cdate = dateFormat1.parse(currentDate);
@@ -1274,6 +1287,9 @@ public class DateSelection_Inventory_Report extends Fragment {
             SingleDateAdapter = new SingleDate_Adapter(getActivity(), beforeMin,beforeMin.size()-1,this,"DateSelection_Inventory_Report");
             recycler_single_date.setAdapter(SingleDateAdapter);
             recycler_single_date.scrollToPosition(beforeMin.size()-1);
+            if (!beforeMin.isEmpty()) {
+                single_date = UtilClass.IOSINDDateFormat_VII(beforeMin.get(beforeMin.size()-1).toString());
+            }
 
         } catch (ParseException e) {
             e.printStackTrace();
