@@ -48,6 +48,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lets the user pick a market, product, brand and type, plus either a single day or a date-time
@@ -217,7 +218,7 @@ public class DateSelection_MarketIntelligent extends Fragment {
         setSingleDate();
 
         //EmpId
-        if(comp_inchage_ind.equals("1")){
+        if("1".equals(comp_inchage_ind)){
 
         }else{
             str_emp_unique_id = emp_id;
@@ -330,7 +331,7 @@ public class DateSelection_MarketIntelligent extends Fragment {
                         {
 
                                 Intent intent = new Intent(getActivity(), Market_Intelligent_Report_Activity.class);
-                                // single_date holds today from emptyclearstringvalues until a
+                                // single_date holds the strip's preselected last day until a
                                 // strip item is picked through setSingleDate(int).
                                 StartDate1 = single_date;
                                 EndDate = single_date;
@@ -433,6 +434,9 @@ public class DateSelection_MarketIntelligent extends Fragment {
                 new InterfaceVolley<String>() {
                     @Override
                     public void notifyResponse(Object o) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         // A response of "0" means no brand list. Any other response is cast to the
                         // brand array, and a fresh adapter replaces the old one.
                         if(!o.equals("0")) {
@@ -609,7 +613,7 @@ public class DateSelection_MarketIntelligent extends Fragment {
         String date_limit = UtilClass.IsodateformatTime(dateFormat.format(today_date));
 
         //Fixed first date of the single date list
-        SimpleDateFormat df = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy");
+        SimpleDateFormat df = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy", Locale.ENGLISH);
 
         // The text must match df's pattern, the Date.toString() layout. date_limit must be in that
         // same layout, or parsing throws and no adapter is set.
@@ -633,6 +637,9 @@ public class DateSelection_MarketIntelligent extends Fragment {
                     beforeMin, beforeMin.size() -1, this,"DateSelection_MarketIntelligent");
             recycler_single_date.setAdapter(adapter);
             recycler_single_date.scrollToPosition(beforeMin.size() -1);
+            if (!beforeMin.isEmpty()) {
+                single_date = UtilClass.IOSINDDateFormat_VII(beforeMin.get(beforeMin.size()-1).toString());
+            }
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -790,7 +797,7 @@ public class DateSelection_MarketIntelligent extends Fragment {
         str_brand_name = "";
         str_fillter_type = "";
         str_filter = "";
-        // The default lets the single-date path submit today without a tap on the strip.
+        // Replaced by the strip's preselected last day once setSingleDate builds the strip.
         single_date = UtilClass.CurrentDateTime("dd-MM-yyyy");
     }
 }
