@@ -48,6 +48,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Report filter screen. It picks a single day or a custom date-time range plus a state, market,
@@ -330,6 +331,9 @@ public class DateSelection_Order_Stock extends Fragment {
 
                 if (i == 0) {
                     distributor_id = "";
+                    if (str_company_level.equals("dist_id")) {
+                        str_company_level = "market";
+                    }
                 } else {
                     distributor_id = MDistributorMaster[i - 1].getDistri_id();
                     str_company_level = "dist_id";
@@ -853,8 +857,8 @@ public class DateSelection_Order_Stock extends Fragment {
         try {
             // The list of pickable days starts at this hard-coded instant and advances one day at
             // a time while still before date2.
-            Date date1 = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy").parse("Thu Dec 01 00:00:00 GMT+05:30 2022");
-            Date date2 = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy").parse(current_date);
+            Date date1 = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy", Locale.ENGLISH).parse("Thu Dec 01 00:00:00 GMT+05:30 2022");
+            Date date2 = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy", Locale.ENGLISH).parse(current_date);
 
             while (date1.before(date2) == true) {
                 beforeMin.add(date1);
@@ -864,6 +868,9 @@ public class DateSelection_Order_Stock extends Fragment {
             SingleDateAdapter = new SingleDate_Adapter(getActivity(), beforeMin, beforeMin.size() - 1, this, "DateSelection_Order_Stock");
             recycler_single_date.setAdapter(SingleDateAdapter);
             recycler_single_date.scrollToPosition(beforeMin.size() - 1);
+            if (!beforeMin.isEmpty()) {
+                single_date = UtilClass.IOSINDDateFormat_VII(beforeMin.get(beforeMin.size() - 1).toString());
+            }
 
         } catch (ParseException e1) {
             e1.printStackTrace();
@@ -879,8 +886,8 @@ public class DateSelection_Order_Stock extends Fragment {
         SingleDate_Adapter SingleDateAdapter = new SingleDate_Adapter(getActivity(), beforeMin, i, this, "DateSelection_Order_Stock");
         recycler_single_date.setAdapter(SingleDateAdapter);
         recycler_single_date.scrollToPosition(i - 2);
-        // single_date is the value submitted in single mode. It starts as today in "dd-MM-yyyy"
-        // form and is replaced here with UtilClass's formatting of the tapped day.
+        // single_date is the value submitted in single mode. It starts as the highlighted last
+        // day and is replaced here with UtilClass's formatting of the tapped day.
         single_date = UtilClass.IOSINDDateFormat_VII(beforeMin.get(i).toString());
     }
 
@@ -1061,7 +1068,7 @@ public class DateSelection_Order_Stock extends Fragment {
         str_zone_id = "";
         distributor_id = "";
         str_company_level = "";
-        // Defaulting to today lets a single-date submit work before any day is tapped.
+        // Today in dd-MM-yyyy, replaced by the strip's preselected day once the strip is built.
         single_date = UtilClass.CurrentDateTime("dd-MM-yyyy");
 
     }
