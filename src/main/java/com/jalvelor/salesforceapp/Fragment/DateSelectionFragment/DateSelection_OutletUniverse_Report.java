@@ -45,6 +45,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 public class DateSelection_OutletUniverse_Report extends Fragment{
 
@@ -185,10 +186,11 @@ public class DateSelection_OutletUniverse_Report extends Fragment{
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Index 0 clears the zone id and resets district and area to a lone "All", so no
-                // lower-level id outlives a zone reset. str_filter_level is not touched here and
-                // keeps the level of the last specific choice.
+                // lower-level id outlives a zone reset. str_filter_level is cleared here so the
+                // report is not filtered by zone.
                 if (i == 0){
                     zoneId = "";
+                    str_filter_level = "";
                     zoneclickspinnerchange();
                     spn_district_spn.setEnabled(false);
                 }else {
@@ -216,6 +218,7 @@ public class DateSelection_OutletUniverse_Report extends Fragment{
                 // spinner stays disabled until a district is chosen.
                 if (i == 0){
                     districtId = "";
+                    str_filter_level = zoneId.equals("") ? "" : "zone_id";
                     spn_area_spn.setEnabled(false);
                     districtclickspinnerchange();
                 }else {
@@ -240,6 +243,7 @@ public class DateSelection_OutletUniverse_Report extends Fragment{
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 if (i == 0){
                     areaId = "";
+                    str_filter_level = !districtId.equals("") ? "district_id" : (zoneId.equals("") ? "" : "zone_id");
                 }else {
                     // Position i maps to AreaMasterList[i-1]; index 0 is "All".
                     areaId = AreaMasterList[i-1].getArea_id();
@@ -624,7 +628,7 @@ public class DateSelection_OutletUniverse_Report extends Fragment{
         thisDate = UtilClass.IsodateformatTime(thisDate);
 
         try{
-            SimpleDateFormat formatter= new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy");
+            SimpleDateFormat formatter= new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy", Locale.ENGLISH);
 
             // Parsed with the same pattern as endDate, so the loop compares two instants built the
             // same way.
@@ -648,6 +652,9 @@ public class DateSelection_OutletUniverse_Report extends Fragment{
             SingleDateAdapter = new SingleDate_Adapter(getActivity(), beforeMin, beforeMin.size()-1, DateSelection_OutletUniverse_Report.this,"DateSelection_OutletUniverse_Report");
             recycler_single_date.setAdapter(SingleDateAdapter);
             recycler_single_date.scrollToPosition(beforeMin.size()-1);
+            if (!beforeMin.isEmpty()) {
+                single_date = UtilClass.IOSINDDateFormat_VII(beforeMin.get(beforeMin.size()-1).toString());
+            }
         } catch (ParseException e) {
             e.printStackTrace();
 
@@ -664,7 +671,7 @@ public class DateSelection_OutletUniverse_Report extends Fragment{
         recycler_single_date.setAdapter(adapter);
         recycler_single_date.scrollToPosition(position-2);
         // Only this method changes single_date after start-up. Until a day is picked, single_date
-        // holds today's date from emptyclearstringvalues.
+        // holds the strip's preselected last day.
         single_date = UtilClass.IOSINDDateFormat_VII(beforeMin.get(position).toString());
     }
 
