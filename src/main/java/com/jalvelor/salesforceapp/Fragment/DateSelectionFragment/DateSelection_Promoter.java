@@ -54,6 +54,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 public class DateSelection_Promoter extends Fragment {
 
@@ -156,7 +157,8 @@ ArrayList<Date> beforeMin = new ArrayList<>();
         recycler_single_date.setLayoutManager(RecyLayoutManager);
 
         // Resets the selection fields before they are read below. filterType starts as "ALL", and
-        // single_date starts as today's date in dd-MM-yyyy.
+        // single_date starts as today's date in dd-MM-yyyy until setSingleDate sets the
+        // strip's preselected day.
         emptyclearstringvalues();
         user_details   = UtilClass.get_user_Details(getActivity());
         if (user_details!=null)
@@ -306,7 +308,7 @@ ArrayList<Date> beforeMin = new ArrayList<>();
                 // The employee name is looked up in emp_name_list, and the id is taken from the
                 // same index in emp_unique_id_list. Both lists must be built in step.
                 for (int i = 0; i < emp_name_list.size(); i++) {
-                    if (emp_name_list.get(i).equals(str_emp_name)) {
+                    if (emp_name_list.get(i).equals(str_emp_name) && i < emp_unique_id_list.size()) {
                         str_emp_unique_id = emp_unique_id_list.get(i);
 
                         break;
@@ -426,10 +428,9 @@ ArrayList<Date> beforeMin = new ArrayList<>();
                         date1 = format1.parse(Str_date_time1);
                         date2 = format1.parse(Str_date_time2);
 
-                        // This second parse uses a pattern without the AM/PM field, and it feeds
-                        // only the day count. date1 and date2 above are what the range checks
-                        // compare.
-                        SimpleDateFormat myFormat = new SimpleDateFormat("dd-MM-yyyy hh:mm");
+                        // This second parse feeds only the day count. date1 and date2 above are
+                        // what the range checks compare.
+                        SimpleDateFormat myFormat = new SimpleDateFormat("dd-MM-yyyy hh:mm aa");
                         Date date_start = myFormat.parse(Str_date_time1);
                         Date date_end = myFormat.parse(Str_date_time2);
                         long diff = date_end.getTime() - date_start.getTime();
@@ -657,10 +658,10 @@ ArrayList<Date> beforeMin = new ArrayList<>();
         try {
             // The strip of selectable days begins at this fixed date. Both strings must match this
             // pattern, or the ParseException leaves the strip without an adapter.
-            Date date1 = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy").parse("Thu Dec 01 00:00:00 GMT+05:30 2022");
-            Date date2 = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy").parse(currentDate);
+            Date date1 = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy", Locale.ENGLISH).parse("Thu Dec 01 00:00:00 GMT+05:30 2022");
+            Date date2 = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy", Locale.ENGLISH).parse(currentDate);
 
-            // Collect every day from the fixed start date up to today
+            // Collect every day from the fixed start date up to yesterday
             while (date1.before(date2)) {
                 beforeMin.add(date1);
                 date1 = UtilClass.addDays(date1,1);
@@ -672,6 +673,9 @@ ArrayList<Date> beforeMin = new ArrayList<>();
                     DateSelection_Promoter.this,"DateSelection_Promoter");
             recycler_single_date.setAdapter(SingleDateAdapter);
             recycler_single_date.scrollToPosition(beforeMin.size()-1);
+            if (!beforeMin.isEmpty()) {
+                single_date = UtilClass.IOSINDDateFormat_VII(beforeMin.get(beforeMin.size()-1).toString());
+            }
 
         } catch (ParseException e) {
             e.printStackTrace();
