@@ -49,6 +49,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -330,6 +331,7 @@ public class DateSelection_RecepitMismatch_Fragment extends Fragment {
                 // The old item selection belongs to the previous brand, so it is cleared before
                 // the item list is reloaded from ItemJsonArray.
                 clearSelecteditemValues();
+                ItemJsonArray = new JSONArray();
                 if ((!brandId.trim().equals(""))) {
                     json();
                 }
@@ -368,8 +370,8 @@ public class DateSelection_RecepitMismatch_Fragment extends Fragment {
                 try {
 
                     // An empty selectionType is treated like "SINGLE". Both ends of the range
-                    // become single_date, which starts as today's date from clearEmptyStringValues
-                    // and is replaced whenever a day is picked in the strip.
+                    // become single_date, which starts as the strip's preselected day from
+                    // setSingleDate and is replaced whenever a day is picked in the strip.
                     if (selectionType.equals("SINGLE")||selectionType.equals("")) {
                         StartDate1 = single_date;
                         EndDate = single_date;
@@ -458,7 +460,7 @@ public class DateSelection_RecepitMismatch_Fragment extends Fragment {
         VolleyRequest.getInstance().empbasezonedetails(getActivity(), "browse", map, new InterfaceVolley<String>() {
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
             }
 
             @Override
@@ -740,9 +742,9 @@ public class DateSelection_RecepitMismatch_Fragment extends Fragment {
     }
 
     /**
-     * A specific brand is appended to ItemJsonArray without clearing it first, so brands picked
-     * one after another all stay in the array. A null or empty brandId replaces the array with an
-     * empty one.
+     * A specific brand is appended to ItemJsonArray without clearing it first; the brand click
+     * handler empties the array before calling this. A null or empty brandId replaces the array
+     * with an empty one.
      */
     public void json() {
         if (brandId != null) {
@@ -959,8 +961,8 @@ public class DateSelection_RecepitMismatch_Fragment extends Fragment {
             // This builds one Date per day, starting from the fixed date in the literal and
             // stopping before max. For example, with max three days after the start, the list
             // holds the start and the next two days, and index 2 (size - 1) is shown as selected.
-            Date min = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy").parse("Thu Dec 01 00:00:00 GMT+05:30 2022");
-            Date max = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy").parse(currentDate);
+            Date min = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy", Locale.ENGLISH).parse("Thu Dec 01 00:00:00 GMT+05:30 2022");
+            Date max = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy", Locale.ENGLISH).parse(currentDate);
             while (min.before(max)) {
                 beforeMin.add(min);
                 min = UtilClass.addDays(min, 1);
@@ -968,6 +970,9 @@ public class DateSelection_RecepitMismatch_Fragment extends Fragment {
                 SingleDateAdapter = new SingleDate_Adapter(getActivity(), beforeMin, (beforeMin.size() - 1), DateSelection_RecepitMismatch_Fragment.this,"receiptMismatchReport");
                 recycler_single_date.setAdapter(SingleDateAdapter);
                 recycler_single_date.scrollToPosition(beforeMin.size() - 1);
+                if (!beforeMin.isEmpty()) {
+                    single_date = UtilClass.IOSINDDateFormat_VII(beforeMin.get(beforeMin.size() - 1).toString());
+                }
 
         } catch (ParseException e) {
             e.printStackTrace();
