@@ -57,6 +57,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -601,8 +602,8 @@ public class DateSelection_SalesOrderItemWiseReport extends Fragment {
 
                         StartDate1 = single_date;
                         EndDate = single_date;
-                        // Start and end are both single_date, which is today from
-                        // clearEmptyStringValues() until a day is picked in the strip.
+                        // Start and end are both single_date, the day preselected or picked in
+                        // the strip.
                         intent.putExtra("start_date", StartDate1);
                         intent.putExtra("end_date", EndDate);
                         intent.putExtra("zone_name",zoneName);
@@ -694,7 +695,8 @@ public class DateSelection_SalesOrderItemWiseReport extends Fragment {
             }
 
             public void notifyError(java.lang.String requestType) {
-
+                UtilClass.dismissProgressDialog();
+                brandListAPIRequest();
             }
         });
     }
@@ -876,8 +878,13 @@ public class DateSelection_SalesOrderItemWiseReport extends Fragment {
             public void notifyResponse(Object response) {
                 if (!response.equals("0")) {
                     productItemDetails = (LoginChiller_Model.POProductItem_Details[]) response;
-                    // Product lists have no "All" entry and are not cleared before the new items
-                    // are appended.
+                    // Product lists have no "All" entry and are cleared, with the chosen product,
+                    // before the new items are added.
+                    autotext_productitem_id.clear();
+                    autotext_productitem_name.clear();
+                    productItemId = "";
+                    productItemName = "";
+                    auto_product_search.setText("All");
                     for (int k = 0; k < productItemDetails.length; k++) {
                         autotext_productitem_id.add(productItemDetails[k].getProductItemId());
                         autotext_productitem_name.add(productItemDetails[k].getProductItemName());
@@ -889,7 +896,7 @@ public class DateSelection_SalesOrderItemWiseReport extends Fragment {
             }
 
             public void notifyError(java.lang.String requestType) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
 
@@ -1090,9 +1097,9 @@ public class DateSelection_SalesOrderItemWiseReport extends Fragment {
         java.lang.String todayDate_str = UtilClass.IsodateformatTime(sdf3.format(todayDate));
         try {
             // Dates listed for single-date selection start from this fixed day
-            Date currentDate =  new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy").parse("Thu Dec 01 00:00:00 GMT+05:30 2022");
+            Date currentDate =  new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy", Locale.ENGLISH).parse("Thu Dec 01 00:00:00 GMT+05:30 2022");
 
-            Date maxDate =  new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy").parse(todayDate_str);
+            Date maxDate =  new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy", Locale.ENGLISH).parse(todayDate_str);
             // Adds one day at a time while strictly before maxDate, so maxDate itself is not
             // listed.
             while (currentDate.before(maxDate)) {
@@ -1103,6 +1110,9 @@ public class DateSelection_SalesOrderItemWiseReport extends Fragment {
             SingleDateAdapter = new SingleDate_Adapter(getActivity(), beforeMin,beforeMin.size()-1, DateSelection_SalesOrderItemWiseReport.this,"DateSelection_SalesOrderItemWiseReport");
             recycler_single_date.setAdapter(SingleDateAdapter);
             recycler_single_date.scrollToPosition(beforeMin.size()-1);
+            if (!beforeMin.isEmpty()) {
+                single_date = UtilClass.IOSINDDateFormat_VII(beforeMin.get(beforeMin.size()-1).toString());
+            }
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -1162,7 +1172,7 @@ public class DateSelection_SalesOrderItemWiseReport extends Fragment {
         auto_distributor_search_txt.setText("All");
         distributorIdLogin = "";
         distributorNameLogin = "";
-        // Today in dd-MM-yyyy, used as the single date until a day is tapped in the strip.
+        // Today in dd-MM-yyyy, replaced by the strip's preselected day once the strip is built.
         single_date = UtilClass.CurrentDateTime("dd-MM-yyyy");
     }
 
