@@ -47,6 +47,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -639,13 +640,12 @@ public class DateSelection_Service extends Fragment {
         String indiadate = UtilClass.IsodateformatTime(currentdate);
 
         try {
-            // The pattern is the Date.toString form, parsed with the default locale, so the day
-            // and month names must match that locale. A ParseException leaves the list empty and
-            // no adapter set.
-            Date newDate=new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy").parse("Thu Dec 01 00:00:00 GMT+05:30 2022");
-            Date newDate1=new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy").parse(indiadate);
+            // The pattern is the Date.toString form, parsed in English as Date.toString writes
+            // it. A ParseException leaves the list empty and no adapter set.
+            Date newDate=new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy", Locale.ENGLISH).parse("Thu Dec 01 00:00:00 GMT+05:30 2022");
+            Date newDate1=new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy", Locale.ENGLISH).parse(indiadate);
 
-            // one entry per day from the fixed first date up to today
+            // one entry per day from the fixed first date up to yesterday
             Date min=newDate;
             // If the parsed today value is not after the first day, the list stays empty and the
             // selected index below becomes -1.
@@ -658,6 +658,9 @@ public class DateSelection_Service extends Fragment {
             SingleDateAdapter = new SingleDate_Adapter(getActivity(),beforeMin,beforeMin.size()-1,this,"DateSelection_Service");
             recycler_single_date.setAdapter(SingleDateAdapter);
             recycler_single_date.scrollToPosition(beforeMin.size()-1);
+            if (!beforeMin.isEmpty()) {
+                single_date = UtilClass.IOSINDDateFormat_VII(beforeMin.get(beforeMin.size()-1).toString());
+            }
         } catch (ParseException e) {
             e.printStackTrace();
         }
