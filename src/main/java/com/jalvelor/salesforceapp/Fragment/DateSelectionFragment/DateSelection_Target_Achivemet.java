@@ -246,7 +246,7 @@ public class DateSelection_Target_Achivemet extends Fragment {
                     } else {
                         str_filter = "";
                     }
-                    if (str_emp_unique_id.equals("")) {
+                    if (str_emp_unique_id.equals("") || !comp_inchage_ind.equals("1")) {
                         str_emp_unique_id = emp_id;
                     }
                     Intent intent = new Intent(getActivity(), TargetAchivement_Report_Activity.class);
@@ -297,6 +297,7 @@ public class DateSelection_Target_Achivemet extends Fragment {
             public void notifyResponse(Object object) {
                 if (object.equals("0")) {
                     emp_name_list.add("---No Employee---");
+                    emp_unique_id_list.add("");
                     autosearch_emp_name = new ArrayAdapter(getActivity(), R.layout.autocompleted_dropdown, emp_name_list);
                     auto_empsearch_txt.setAdapter(autosearch_emp_name);
 
