@@ -52,6 +52,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Picks a date range and a state, market, zone and distributor filter, then opens
@@ -237,7 +238,7 @@ public class FrequencySelect_Fragment extends Fragment {
                 // below it, and marks the report level as "all". Picking a specific state clears
                 // that level again.
                 if (position == 0) {
-                    str_state_id = "";
+                    level1 = str_state_id = "";
                     spn_market_spn.setEnabled(false);
                     stateclickspinnerchange();
                     str_emp_level = "all";
@@ -264,6 +265,8 @@ public class FrequencySelect_Fragment extends Fragment {
                 if (position == 0) {
                     str_market_id = "";
                     level2 = "";
+                    level3 = str_zone_id = "";
+                    distributor_id = "all";
                     spn_zone_spn.setEnabled(false);
                     spn_distributor.setEnabled(false);
                 } else {
@@ -756,7 +759,7 @@ public class FrequencySelect_Fragment extends Fragment {
         try {
             // The pattern matches the fixed start string and must also match what
             // UtilClass.IsodateformatTime returns, or the parse throws and the strip stays empty.
-            SimpleDateFormat formatter = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy");
+            SimpleDateFormat formatter = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy", Locale.ENGLISH);
             Date startDate = formatter.parse("Thu Dec 01 00:00:00 GMT+05:30 2022");
             Date endDate1 = formatter.parse(current_date);
 
@@ -769,6 +772,9 @@ public class FrequencySelect_Fragment extends Fragment {
             SingleDateAdapter = new SingleDate_Adapter(getActivity(), beforeMin, beforeMin.size() - 1, this, "FrequencySelect_Fragment");
             recycler_single_date.setAdapter(SingleDateAdapter);
             recycler_single_date.scrollToPosition(beforeMin.size() - 1);
+            if (!beforeMin.isEmpty()) {
+                single_date = UtilClass.IOSINDDateFormat_VII(beforeMin.get(beforeMin.size() - 1).toString());
+            }
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -913,7 +919,7 @@ public class FrequencySelect_Fragment extends Fragment {
 
     /**
      * The chained assignments keep each levelN equal to its matching id. single_date starts as
-     * today, so submitting without tapping a day reports on today.
+     * today until setSingleDate preselects the strip's last day.
      */
     public void emptystringvalues(){
         str_emp_unique_id = "";
