@@ -48,6 +48,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -122,7 +123,7 @@ public class MultiSelect_DateZoneDistributor_Fragment extends Fragment implement
         recycler_single_date.setLayoutManager(layoutManager);
 
         selected_page = UtilClass.CheckNull(UtilClass.getPreferences(getActivity(), "str_values", null));
-        // Defaulting to today lets a single-date submit work before any day is tapped.
+        // Today, until setSingleDate preselects the strip's last day.
         single_date = UtilClass.CurrentDateTime("dd-MM-yyyy");
 
         // The page sets the title and which filter rows show: distributors for the outlet and
@@ -394,6 +395,7 @@ public class MultiSelect_DateZoneDistributor_Fragment extends Fragment implement
 
             @Override
             public void notifyError(String error) {
+                UtilClass.dismissProgressDialog();
             }
         });
     }
@@ -422,7 +424,7 @@ public class MultiSelect_DateZoneDistributor_Fragment extends Fragment implement
             VolleyRequest.getInstance().ZoneBaseDistributorRequest(getActivity(), "browse", map, new InterfaceVolley<String>() {
                 @Override
                 public void notifyResponse(Object response) {
-                    if (call != distributorCalls || response.equals(0)) {
+                    if (call != distributorCalls || response.equals("0")) {
                         return;
                     }
                     MDistributorMaster[] distributors = (MDistributorMaster[]) response;
@@ -561,7 +563,7 @@ public class MultiSelect_DateZoneDistributor_Fragment extends Fragment implement
         // sibling screens; IsodateformatTime gives today's date in the Date.toString() form.
         String current_date = UtilClass.IsodateformatTime(UtilClass.CurrentDateTime("dd-MM-yyyy"));
         try {
-            SimpleDateFormat format = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy");
+            SimpleDateFormat format = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy", Locale.ENGLISH);
             Date date1 = format.parse("Thu Dec 01 00:00:00 GMT+05:30 2022");
             Date date2 = format.parse(current_date);
             while (date1.before(date2)) {
@@ -570,6 +572,9 @@ public class MultiSelect_DateZoneDistributor_Fragment extends Fragment implement
             }
             recycler_single_date.setAdapter(new SingleDate_Adapter(getActivity(), beforeMin, beforeMin.size() - 1, this, singleDateKey()));
             recycler_single_date.scrollToPosition(beforeMin.size() - 1);
+            if (!beforeMin.isEmpty()) {
+                single_date = UtilClass.IOSINDDateFormat_VII(beforeMin.get(beforeMin.size() - 1).toString());
+            }
         } catch (ParseException e1) {
             e1.printStackTrace();
         }
