@@ -46,6 +46,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 public class PhotoGalleryDateFragment extends Fragment {
 
@@ -1063,7 +1064,7 @@ public class PhotoGalleryDateFragment extends Fragment {
 
             String leaveformat = "EEE MMM dd HH:mm:ss zzzz yyyy";
 
-            SimpleDateFormat dateFormat = new SimpleDateFormat(leaveformat);
+            SimpleDateFormat dateFormat = new SimpleDateFormat(leaveformat, Locale.ENGLISH);
 
             // Parsed with the same pattern as formattedDate so both values compare in one form.
             firstDate = dateFormat.parse("Thu Dec 01 00:00:00 GMT+05:30 2022");
@@ -1084,6 +1085,9 @@ public class PhotoGalleryDateFragment extends Fragment {
             SingleDateAdapter = new SingleDate_Adapter(getActivity(), beforeMin, beforeMin.size() - 1, PhotoGalleryDateFragment.this, "PhotoGalleryDateFragment");
             recycler_single_date.setAdapter(SingleDateAdapter);
             recycler_single_date.scrollToPosition(beforeMin.size() - 1);
+            if (!beforeMin.isEmpty()) {
+                single_date = UtilClass.IOSINDDateFormat_VII(beforeMin.get(beforeMin.size() - 1).toString());
+            }
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -1099,8 +1103,8 @@ public class PhotoGalleryDateFragment extends Fragment {
         recycler_single_date.scrollToPosition(getPosition-2);
 
         // beforeMin holds Date objects, so toString() gives the "EEE MMM dd ..." form that is
-        // passed to the converter. single_date keeps the today value from emptyclearstringvalues
-        // until a day is tapped.
+        // passed to the converter. single_date keeps the initially highlighted day until a day
+        // is tapped.
         single_date = UtilClass.IOSINDDateFormat_VII(beforeMin.get(getPosition).toString());
     }
 
@@ -1235,6 +1239,7 @@ public class PhotoGalleryDateFragment extends Fragment {
         spn_zone_spn.setAdapter(spm_zone_adapter);
 
         if (str_select_tab.equals("distributor")) {
+            distributor_array_list.clear();
             distributor_array_list.add("All");
 
             spm_distr_adapter = new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_item, distributor_array_list);
@@ -1263,6 +1268,7 @@ public class PhotoGalleryDateFragment extends Fragment {
         spn_outlet_name.setAdapter(spm_outletadapter);
 
         if (str_select_tab.equals("distributor")) {
+            distributor_array_list.clear();
             distributor_array_list.add("All");
             spm_distr_adapter = new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_item, distributor_array_list);
             spm_distr_adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -1271,6 +1277,7 @@ public class PhotoGalleryDateFragment extends Fragment {
     }
 
     public void setvaluesdistributor() {
+        distributor_array_list.clear();
         distributor_array_list.add("All");
         spm_distr_adapter = new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_item, distributor_array_list);
         spm_distr_adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
