@@ -115,6 +115,7 @@ public class AppoachDistributorMasterFragment extends Fragment {
      * newdistributorMastermyMethod.
      */
     boolean clearValues=true;
+    List<NewDistrMaster_Model.NewDistrMaster_list> selected_tab_list = newdistri_list;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -373,9 +374,13 @@ public class AppoachDistributorMasterFragment extends Fragment {
                         }
 
                     }
-                    // A new adapter over the whole list resets the scroll position, which is why
-                    // the position is restored just below.
-                    Adapter = new ApproachNewDistrAdapter(getActivity(),newdistri_list);
+                    // A first page shows the whole list; a later page keeps the selected tab's list.
+                    // A new adapter resets the scroll position, which is why the position is
+                    // restored just below.
+                    if (offsetLimitCount == 0) {
+                        selected_tab_list = newdistri_list;
+                    }
+                    Adapter = new ApproachNewDistrAdapter(getActivity(),selected_tab_list);
                     approach_newdistri_list.setAdapter(Adapter);
                     search_view.addTextChangedListener(searchall);
                     // Returns the user to the last row seen before the new page was appended.
@@ -403,7 +408,11 @@ public class AppoachDistributorMasterFragment extends Fragment {
 
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
+                loading = true;
+                if (getActivity() != null) {
+                    toastmessage(error);
+                }
             }
         });
 
@@ -438,7 +447,10 @@ public class AppoachDistributorMasterFragment extends Fragment {
 
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
+                if (getActivity() != null) {
+                    toastmessage(error);
+                }
             }
         });
     }
@@ -447,6 +459,7 @@ public class AppoachDistributorMasterFragment extends Fragment {
      * and passes its own tab first to BackgroundChange so that tab is drawn as selected.
      */
     public  void selectedall(){
+        selected_tab_list = newdistri_list;
         Adapter=new ApproachNewDistrAdapter(getActivity(),newdistri_list);
         approach_newdistri_list.setAdapter(Adapter);
         search_view.addTextChangedListener(searchall);
@@ -459,6 +472,7 @@ public class AppoachDistributorMasterFragment extends Fragment {
 
     }
     public void selectedopen() {
+        selected_tab_list = open_list;
         Adapter = new ApproachNewDistrAdapter(getActivity(),open_list);
         approach_newdistri_list.setAdapter(Adapter);
         search_view.addTextChangedListener(searchall);
@@ -472,6 +486,7 @@ public class AppoachDistributorMasterFragment extends Fragment {
     }
 
     public  void inprogressselect(){
+        selected_tab_list = inprogress_list;
         Adapter=new ApproachNewDistrAdapter(getActivity(),inprogress_list);
         approach_newdistri_list.setAdapter(Adapter);
         search_view.addTextChangedListener(searchall);
@@ -484,6 +499,7 @@ public class AppoachDistributorMasterFragment extends Fragment {
 
     }
     public  void  notinterstselect(){
+        selected_tab_list = notinterst_list;
         Adapter=new ApproachNewDistrAdapter(getActivity(),notinterst_list);
         approach_newdistri_list.setAdapter(Adapter);
         search_view.addTextChangedListener(searchall);
@@ -496,6 +512,7 @@ public class AppoachDistributorMasterFragment extends Fragment {
 
     }
     public  void  completedselect(){
+        selected_tab_list = completed_list;
         Adapter=new ApproachNewDistrAdapter(getActivity(),completed_list);
         approach_newdistri_list.setAdapter(Adapter);
         search_view.addTextChangedListener(searchall);
@@ -720,6 +737,7 @@ public class AppoachDistributorMasterFragment extends Fragment {
             inprogress_list.clear();
             notinterst_list.clear();
             completed_list.clear();
+            offsetLimitCount = 0;
         }catch (Exception e){
 
         }
@@ -738,6 +756,7 @@ public class AppoachDistributorMasterFragment extends Fragment {
             inprogress_list.clear();
             notinterst_list.clear();
             completed_list.clear();
+            offsetLimitCount = 0;
             newdistrlistAPICall();
         }
     }

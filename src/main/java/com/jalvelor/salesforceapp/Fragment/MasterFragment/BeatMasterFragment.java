@@ -404,6 +404,7 @@ public class BeatMasterFragment extends Fragment {
                 } else {
                     toastmessage("Beat Name Inactive Sucessfully");
                     // Reloads after a successful inactivation.
+                    offsetLimitCount = 0;
                     Beat_Master.clear();
                     beatMasterAPICall();
                 }
@@ -591,6 +592,7 @@ public class BeatMasterFragment extends Fragment {
         }else {
             img_fillter_icon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_fillter_selected_icon));
         }
+        offsetLimitCount = 0;
         Beat_Master.clear();
         beatMasterAPICall();
     }
@@ -640,6 +642,7 @@ public class BeatMasterFragment extends Fragment {
         String status = UtilClass.getPreferences(getActivity(), "beatmaster_loadstatus", null);
         if (status != null) {
             if (status.equals("saveupdate")) {
+                offsetLimitCount = 0;
                 Beat_Master.clear();
                 beatMasterAPICall();
             }
