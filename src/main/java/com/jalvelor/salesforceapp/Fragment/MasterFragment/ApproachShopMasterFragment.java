@@ -96,6 +96,7 @@ public class ApproachShopMasterFragment extends Fragment {
     List<NewShopAddModel> inprogress_list = new ArrayList<>();
     List<NewShopAddModel> notinterst_list = new ArrayList<>();
     List<NewShopAddModel> completed_list = new ArrayList<>();
+    List<NewShopAddModel> selected_list = newshop_list;
     String incharge_name, user_id, emp_id, comp_id, str_punchin_out_status;
     String str_zone_id, str_zone_name;
     String distributor_id, distributor_name;
@@ -112,7 +113,7 @@ public class ApproachShopMasterFragment extends Fragment {
     int visibleItemCount, totalItemCount, pastVisiblesItems, pastLastVisiblesItems;
     /**
      * True while a scroll may start the next page request. It is cleared when the bottom is
-     * reached and set again after a non-CSV response, so scrolling starts at most one request at a
+     * reached and set again after a non-CSV response or a failed request, so scrolling starts at most one request at a
      * time.
      */
     private boolean loading = true;
@@ -408,9 +409,13 @@ public class ApproachShopMasterFragment extends Fragment {
                         savecsvFile(newshop_list);
                         downloadCSV = false;
                     } else {
-                        // A new adapter is built over the whole accumulated list after each page.
-                        // This resets the scroll position, which the lines below restore.
-                        Adapter = new ApproachNewShopAdapter(getActivity(), newshop_list, incharge_name);
+                        // A new adapter is built after each page: over the whole list for a first
+                        // page, over the selected tab's list for a later one. This resets the
+                        // scroll position, which the lines below restore.
+                        if (offsetLimitCount == 0) {
+                            selected_list = newshop_list;
+                        }
+                        Adapter = new ApproachNewShopAdapter(getActivity(), selected_list, incharge_name);
                         approach_newshop_list.setAdapter(Adapter);
                         search_view.addTextChangedListener(searchall);
                         if (pastLastVisiblesItems > 0) {
@@ -425,6 +430,9 @@ public class ApproachShopMasterFragment extends Fragment {
 
             @Override
             public void notifyError(String error) {
+                dismissProgressDialog();
+                downloadCSV = false;
+                loading = true;
                 toastmessage("Responce Error : " + error);
             }
         });
@@ -439,6 +447,7 @@ public class ApproachShopMasterFragment extends Fragment {
         BackgroundChange(R.drawable.tab_select_shape, R.drawable.tab_unselect_shape, R.drawable.tab_unselect_shape,
                 R.drawable.tab_unselect_shape, getResources().getColor(R.color.text_color), getResources().getColor(R.color.text_color),
                 getResources().getColor(R.color.text_color), getResources().getColor(R.color.colorPrimaryDark), tv_all, tv_inprogress, tv_remainder, tv_completed);
+        selected_list = newshop_list;
         Adapter = new ApproachNewShopAdapter(getActivity(), newshop_list, incharge_name);
         approach_newshop_list.setAdapter(Adapter);
         if (newshop_list.size() == 0) {
@@ -453,6 +462,7 @@ public class ApproachShopMasterFragment extends Fragment {
         BackgroundChange(R.drawable.tab_select_shape, R.drawable.tab_unselect_shape, R.drawable.tab_unselect_shape,
                 R.drawable.tab_unselect_shape, getResources().getColor(R.color.text_color), getResources().getColor(R.color.text_color),
                 getResources().getColor(R.color.text_color), getResources().getColor(R.color.colorPrimaryDark), tv_inprogress, tv_remainder, tv_completed, tv_all);
+        selected_list = inprogress_list;
         Adapter = new ApproachNewShopAdapter(getActivity(), inprogress_list, incharge_name);
         approach_newshop_list.setAdapter(Adapter);
         if (inprogress_list.size() == 0) {
@@ -470,6 +480,7 @@ public class ApproachShopMasterFragment extends Fragment {
         BackgroundChange(R.drawable.tab_select_shape, R.drawable.tab_unselect_shape, R.drawable.tab_unselect_shape,
                 R.drawable.tab_unselect_shape, getResources().getColor(R.color.text_color), getResources().getColor(R.color.text_color),
                 getResources().getColor(R.color.text_color), getResources().getColor(R.color.colorPrimaryDark), tv_remainder, tv_completed, tv_all, tv_inprogress);
+        selected_list = notinterst_list;
         Adapter = new ApproachNewShopAdapter(getActivity(), notinterst_list, incharge_name);
         approach_newshop_list.setAdapter(Adapter);
         if (notinterst_list.size() == 0) {
@@ -484,6 +495,7 @@ public class ApproachShopMasterFragment extends Fragment {
         BackgroundChange(R.drawable.tab_select_shape, R.drawable.tab_unselect_shape, R.drawable.tab_unselect_shape,
                 R.drawable.tab_unselect_shape, getResources().getColor(R.color.text_color), getResources().getColor(R.color.text_color),
                 getResources().getColor(R.color.text_color), getResources().getColor(R.color.colorPrimaryDark), tv_completed, tv_all, tv_inprogress, tv_remainder);
+        selected_list = completed_list;
         Adapter = new ApproachNewShopAdapter(getActivity(), completed_list, incharge_name);
         approach_newshop_list.setAdapter(Adapter);
         if (completed_list.size() == 0) {
@@ -598,6 +610,7 @@ public class ApproachShopMasterFragment extends Fragment {
         // Refetches only after the add screen has left the save marker in preferences.
         String masterLoadStatus = UtilClass.getPreferences(getActivity(), "newoutletmaster_loadstatus", null);
         if (masterLoadStatus != null && masterLoadStatus.equals("newoutlet_saveupdate")) {
+            offsetLimitCount = 0;
             newshop_list.clear();
             inprogress_list.clear();
             notinterst_list.clear();
@@ -709,6 +722,7 @@ public class ApproachShopMasterFragment extends Fragment {
             img_fillter_icon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_unselect_filter_icon));
         }
         // Cleared first because newshoplistAPICall only appends.
+        offsetLimitCount = 0;
         newshop_list.clear();
         inprogress_list.clear();
         notinterst_list.clear();
