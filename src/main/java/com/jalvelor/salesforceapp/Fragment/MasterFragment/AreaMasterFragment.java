@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -181,9 +182,8 @@ public class AreaMasterFragment extends Fragment {
      * Requests the area list for comp_id, then either shows the no-data text or fills the adapter.
      */
     private void arealistapirequest() {
-        // The list is cleared before each request so that a reload replaces the old entries
+        // The list is cleared when each response arrives so that a reload replaces the old entries
         // instead of appending to them.
-        Area_Master.clear();
         UtilClass.showProgressDialog(getActivity());
         HashMap<java.lang.String, java.lang.String> job = new HashMap<java.lang.String, java.lang.String>();
         job.put("key","list");
@@ -192,6 +192,7 @@ public class AreaMasterFragment extends Fragment {
         VolleyRequest.getInstance().newapproachareamasterAPICall(getActivity(), "list",job, new InterfaceVolley<java.lang.String>() {
 
             public void notifyResponse(Object response) {
+                Area_Master.clear();
 
                 // The callback reports an empty list as the boxed integer 0, and any other
                 // response is cast to MAreaMaster[], so both forms must keep this shape.
@@ -218,7 +219,9 @@ public class AreaMasterFragment extends Fragment {
                     // callbacks call Adapter.getFilter().
                     search_view_area.addTextChangedListener(searchall);
                     // The resize mode lets the keyboard shrink the list instead of covering it.
-                    getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+                    if (getActivity() != null) {
+                        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+                    }
 
                 }
 
@@ -226,6 +229,10 @@ public class AreaMasterFragment extends Fragment {
                 UtilClass.dismissProgressDialog();
             }
             public void notifyError(java.lang.String error) {
+                UtilClass.dismissProgressDialog();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), error, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
