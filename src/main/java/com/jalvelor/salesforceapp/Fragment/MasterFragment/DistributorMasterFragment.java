@@ -347,6 +347,9 @@ public class DistributorMasterFragment extends Fragment {
 
             @Override
             public void notifyError(java.lang.String error) {
+                downloadCSV = false;
+                loading = true;
+                UtilClass.dismissProgressDialog();
             }
         });
     }
@@ -484,6 +487,7 @@ public class DistributorMasterFragment extends Fragment {
         java.lang.String DeviceLeadCreate = UtilClass.getPreferences(getActivity(),"distrmaster_loadstatus",null);
         if(DeviceLeadCreate != null && DeviceLeadCreate.equals("distr_saveupdate")){
             distributr_list.clear();
+            offsetLimitCount = 0;
             distributorMasterAPICall();
         }
 }
@@ -564,6 +568,7 @@ public class DistributorMasterFragment extends Fragment {
         }
         // The list is emptied first because the response appends to it.
         distributr_list.clear();
+        offsetLimitCount = 0;
         distributorMasterAPICall();
     }
 
