@@ -239,6 +239,9 @@ public class EmployeeMasterFragment extends Fragment {
                 // array.
                 if (response.equals(0)){
                     txt_no_data.setVisibility(View.VISIBLE);
+                    if (masterListAdapter != null){
+                        masterListAdapter.notifyDataSetChanged();
+                    }
 
                 }else {
                     txt_no_data.setVisibility(View.INVISIBLE);
