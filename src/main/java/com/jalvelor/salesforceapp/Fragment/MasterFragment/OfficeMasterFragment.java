@@ -179,7 +179,9 @@ public class OfficeMasterFragment extends Fragment {
 
             @Override
             public void notifyError(String responseError) {
-
+                tv_no_data.setVisibility(View.VISIBLE);
+                officemaster_list.setVisibility(View.GONE);
+                UtilClass.dismissProgressDialog();
             }
         });
 
