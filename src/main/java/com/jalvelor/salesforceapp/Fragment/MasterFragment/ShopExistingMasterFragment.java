@@ -135,14 +135,18 @@ public class ShopExistingMasterFragment extends Fragment {
             ((Navigation_Activity) getActivity()).img_download_icon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    downloadCSV = true;
-                    offsetLimitCount = 0;
-                    // The download flag makes the next server response append its rows without
-                    // rebuilding the adapter. Raising the limit to the reported total makes any
-                    // later page request ask for every outlet at once. The CSV itself is written
-                    // straight away from the rows already held in Shop_Master.
-                    limitCount =  outletCount;
-                    savecsvFile(Shop_Master);
+                    // When rows are still missing, the rest are requested in one call and the
+                    // response writes the CSV from the completed list. Otherwise the CSV is
+                    // written straight away from the rows already held in Shop_Master.
+                    if (Shop_Master.size() < outletCount) {
+                        downloadCSV = true;
+                        loading = false;
+                        offsetLimitCount = Shop_Master.size();
+                        limitCount =  outletCount - Shop_Master.size();
+                        shopMasterAPICall();
+                    } else {
+                        savecsvFile(Shop_Master);
+                    }
                 }
             });
 
@@ -365,10 +369,13 @@ public class ShopExistingMasterFragment extends Fragment {
                     }
 
                     if (downloadCSV == true) {
-                        // During a download the response only extends the list; the adapter and
-                        // the loading flag are left as they are.
+                        // During a download the response completes the list, which is then
+                        // exported, and paging returns to the normal page size.
                         downloadCSV = false;
-                    } else {
+                        limitCount = 2500;
+                        savecsvFile(Shop_Master);
+                    }
+                    {
                         // The adapter is rebuilt over the whole accumulated list on each page. The
                         // last visible row seen before the load is scrolled back into view so the
                         // list does not jump to the top.
@@ -390,7 +397,10 @@ public class ShopExistingMasterFragment extends Fragment {
 
             @Override
             public void notifyError(String error) {
-
+                downloadCSV = false;
+                limitCount = 2500;
+                UtilClass.dismissProgressDialog();
+                loading = true;
             }
 
         });
@@ -583,6 +593,7 @@ public class ShopExistingMasterFragment extends Fragment {
         String status = UtilClass.getPreferences(getActivity(), "outletmaster_loadstatus", null);
         if (status != null) {
             if (status.equals("outllet_saveupdate")) {
+                offsetLimitCount = 0;
                 Shop_Master.clear();
                 if (networkStatus) {
                     shopMasterAPICall();
