@@ -328,6 +328,10 @@ public class DistributorMasterSyncFragment extends Fragment {
 
             @Override
             public void notifyError(String error) {
+                UtilClass.dismissProgressDialog();
+                if (getActivity() != null) {
+                    toastmessage(error);
+                }
             }
         });
     }
