@@ -276,6 +276,10 @@ public class Employee_OffboadingFragment extends Fragment {
             @Override
             public void notifyResponse(Object response) {
 
+                if (getActivity() == null) {
+                    UtilClass.dismissProgressDialog();
+                    return;
+                }
                 if (response.equals("0")) {
                     tv_no_data.setVisibility(View.VISIBLE);
                     recy_onoffboarding_list.setVisibility(View.INVISIBLE);
@@ -325,7 +329,8 @@ public class Employee_OffboadingFragment extends Fragment {
 
             @Override
             public void notifyError(String requestType) {
-
+                UtilClass.dismissProgressDialog();
+                swipeRefreshLayout.setRefreshing(false);
             }
         };
 
