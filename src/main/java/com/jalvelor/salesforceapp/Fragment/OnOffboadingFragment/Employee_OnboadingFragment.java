@@ -267,6 +267,10 @@ public class Employee_OnboadingFragment  extends Fragment {
         VolleyRequest.getInstance().offBoardAddUpdateJsonAPICall(getActivity(), "onoffboard_list", jsonObj, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
+                if (getActivity() == null) {
+                    UtilClass.dismissProgressDialog();
+                    return;
+                }
                 // A String response of "0" means no records. Any other response is cast to the
                 // record array.
                 if (response.equals("0")) {
@@ -320,6 +324,8 @@ public class Employee_OnboadingFragment  extends Fragment {
             }
             @Override
             public void notifyError(String error) {
+                UtilClass.dismissProgressDialog();
+                swipeRefreshLayout.setRefreshing(false);
             }
         });
     }
