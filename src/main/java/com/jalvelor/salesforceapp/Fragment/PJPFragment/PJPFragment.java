@@ -227,6 +227,8 @@ public class PJPFragment extends Fragment {
 
             @Override
             public void notifyError(String error) {
+                UtilClass.dismissProgressDialog();
+                swipeRefreshLayout.setRefreshing(false);
 
             }
         });
