@@ -267,6 +267,10 @@ public class PJPMonthlyReportFragment extends Fragment {
 
             @Override
             public void notifyError(java.lang.String error) {
+                UtilClass.dismissProgressDialog();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), error, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
