@@ -214,7 +214,7 @@ public class PurchaseInvoiceFragment extends Fragment {
                     jsonObject.put("different_type_name", differenceTypeName);
                     jsonObject.put("create_update_type", "");
                     jsonObject.put("order_type_id", "");
-                    jsonObject.put("order_type_name", "");
+                    jsonObject.put("order_type_name", invoiceTypeName);
                     jsonObject.put("product_sub_type_name", "");
                     jsonObject.put("product_sub_type_id", "");
                     fillter_status_json.put(jsonObject);
@@ -310,7 +310,8 @@ public class PurchaseInvoiceFragment extends Fragment {
 
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
+                swipeRefreshLayout.setRefreshing(false);
             }
         });
 
@@ -564,7 +565,8 @@ public class PurchaseInvoiceFragment extends Fragment {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("receipt_status", "Approval Pending");
-            // Appended to the array created with the field, not to a fresh one.
+            // Placed in a fresh array so earlier receipt status values are not kept.
+            difference_type_json = new JSONArray();
             difference_type_json.put(jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
