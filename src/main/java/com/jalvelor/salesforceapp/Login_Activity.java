@@ -224,7 +224,7 @@ public class Login_Activity extends AppCompatActivity {
 
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialogLoding();
             }
         });
     }

@@ -305,7 +305,7 @@ public class PunchoutStatusShare extends AppCompatActivity {
 
             @Override
             public void notifyError(String message) {
-
+                UtilClass.dismissProgressDialogLoding();
             }
         });
     }
@@ -383,7 +383,9 @@ public class PunchoutStatusShare extends AppCompatActivity {
                 UtilClass.dismissProgressDialog();
             }
             @Override
-            public void notifyError(String error) { }
+            public void notifyError(String error) {
+                UtilClass.dismissProgressDialog();
+            }
         });
     }
     /**

@@ -256,6 +256,7 @@ public class DistributorOnBoarding_Filter extends AppCompatActivity {
 
             @Override
             public void notifyError(String error) {
+                UtilClass.dismissProgressDialogLoding();
             }
         });
     }

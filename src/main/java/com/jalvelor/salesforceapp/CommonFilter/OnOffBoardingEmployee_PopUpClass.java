@@ -336,7 +336,8 @@ public class OnOffBoardingEmployee_PopUpClass {
             public void notifyResponse(Object response) {
 
                 if (response.equals(0)) {
-                    // The progress dialog is only dismissed here, when no statuses come back.
+                    // Of the response paths, only this one dismisses the progress dialog, when no
+                    // statuses come back.
                     UtilClass.dismissProgressDialogLoding();
 
                 } else {
@@ -362,7 +363,7 @@ public class OnOffBoardingEmployee_PopUpClass {
 
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialogLoding();
             }
         });
     }

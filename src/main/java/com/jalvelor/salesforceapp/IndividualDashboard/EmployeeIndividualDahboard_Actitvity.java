@@ -275,6 +275,7 @@ public class EmployeeIndividualDahboard_Actitvity extends AppCompatActivity {
             }
             @Override
             public void notifyError(String error) {
+                UtilClass.dismissProgressDialog();
             }
         });
     }

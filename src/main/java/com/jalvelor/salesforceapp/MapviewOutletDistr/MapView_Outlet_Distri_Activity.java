@@ -365,7 +365,7 @@ public class MapView_Outlet_Distri_Activity extends AppCompatActivity implements
 
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
     }

@@ -690,7 +690,7 @@ public class Market_Intelligent_Activity extends AppCompatActivity implements Ad
 
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
     }
@@ -781,7 +781,7 @@ public class Market_Intelligent_Activity extends AppCompatActivity implements Ad
             }
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
     }
@@ -898,6 +898,7 @@ public class Market_Intelligent_Activity extends AppCompatActivity implements Ad
             }
             @Override
             public void notifyError(String error) {
+                UtilClass.dismissProgressDialog();
             }
         });
     }

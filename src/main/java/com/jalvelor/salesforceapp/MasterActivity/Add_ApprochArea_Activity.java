@@ -525,7 +525,7 @@ public class Add_ApprochArea_Activity extends AppCompatActivity {
 
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
             }
 
         });
@@ -608,7 +608,7 @@ public class Add_ApprochArea_Activity extends AppCompatActivity {
 
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
             }
 
         });

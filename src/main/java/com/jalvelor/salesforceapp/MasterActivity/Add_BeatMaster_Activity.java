@@ -764,6 +764,7 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
                         }
                     }
                     public void notifyError(java.lang.String requestType) {
+                        com.jalvelor.salesforceapp.service.UtilClass.dismissProgressDialog();
                     }
                 }
         );
@@ -818,6 +819,7 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
                         }
                     }
                     public void notifyError(java.lang.String requestType) {
+                        com.jalvelor.salesforceapp.service.UtilClass.dismissProgressDialog();
                     }
                 }
         );
@@ -840,6 +842,7 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
                         response.equals(0);
                     }
                     public void notifyError(java.lang.String requestType) {
+                        com.jalvelor.salesforceapp.service.UtilClass.dismissProgressDialog();
                     }
                 }
         );
@@ -916,6 +919,7 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
                         }
                     }
                     public void notifyError(java.lang.String requestType) {
+                        com.jalvelor.salesforceapp.service.UtilClass.dismissProgressDialog();
                     }
                 }
         );

@@ -1833,7 +1833,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
         autotext_employee_list_name.clear();
         autotext_employee_list_designation.clear();
         HashMap<String, String> hashmap = new HashMap<>();
-        // The dialog opened here is dismissed only in notifyResponse.
+        // The dialog opened here is dismissed in notifyResponse, or in notifyError on a failure.
         UtilClass.showProgressDialog(ADDDISTRIBUTOR_CONTEXT);
         hashmap.put("report_id", zoneId);
         hashmap.put("comp_id", comp_id);
@@ -1866,7 +1866,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
 
             @Override
             public void notifyError(String requestType) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
     }
@@ -2610,7 +2610,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
 
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
 
@@ -2657,7 +2657,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
 
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
     }

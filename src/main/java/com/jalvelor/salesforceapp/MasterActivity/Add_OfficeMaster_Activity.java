@@ -271,7 +271,7 @@ public class Add_OfficeMaster_Activity extends AppCompatActivity {
 
             @Override
             public void notifyError(java.lang.String error) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
     }
@@ -325,7 +325,7 @@ public class Add_OfficeMaster_Activity extends AppCompatActivity {
 
             @Override
             public void notifyError(java.lang.String error) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
     }

@@ -1030,6 +1030,7 @@ public class EmployeeMaster_Activity extends AppCompatActivity {
 
             @Override
             public void notifyError(java.lang.String error) {
+                UtilClass.dismissProgressDialog();
             }
         });
     }
@@ -1121,6 +1122,7 @@ public class EmployeeMaster_Activity extends AppCompatActivity {
             }
             @Override
             public void notifyError(java.lang.String error) {
+                UtilClass.dismissProgressDialog();
             }
         });
     }
@@ -1217,6 +1219,7 @@ public class EmployeeMaster_Activity extends AppCompatActivity {
             }
             @Override
             public void notifyError(java.lang.String error) {
+                UtilClass.dismissProgressDialog();
             }
         });
     }

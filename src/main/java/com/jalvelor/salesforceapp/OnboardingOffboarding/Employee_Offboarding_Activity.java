@@ -466,6 +466,7 @@ public class Employee_Offboarding_Activity extends AppCompatActivity {
 
                     @Override
                     public void notifyError(String error) {
+                        UtilClass.dismissProgressDialog();
                     }
                 });
     }
@@ -561,6 +562,7 @@ public class Employee_Offboarding_Activity extends AppCompatActivity {
 
             @Override
             public void notifyError(String error) {
+                UtilClass.dismissProgressDialog();
             }
         });
     }
@@ -607,6 +609,7 @@ public class Employee_Offboarding_Activity extends AppCompatActivity {
 
             @Override
             public void notifyError(String error) {
+                UtilClass.dismissProgressDialog();
             }
         });
     }
@@ -642,6 +645,7 @@ public class Employee_Offboarding_Activity extends AppCompatActivity {
 
             @Override
             public void notifyError(String error) {
+                UtilClass.dismissProgressDialog();
             }
         });
     }

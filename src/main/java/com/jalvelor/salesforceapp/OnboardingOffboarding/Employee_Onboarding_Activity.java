@@ -1448,6 +1448,7 @@ public class Employee_Onboarding_Activity extends AppCompatActivity {
         VolleyRequest.getInstance().hrdesignationlist(ONBOARDINGCONTEXT,params, new InterfaceVolley<java.lang.String> () {
             @Override
             public void notifyError(java.lang.String requestType) {
+                UtilClass.dismissProgressDialog();
             }
 
             @Override
@@ -1528,6 +1529,7 @@ public class Employee_Onboarding_Activity extends AppCompatActivity {
         VolleyRequest.getInstance().onBoardingAddListDetails(ONBOARDINGCONTEXT,"distributor_list",params,new InterfaceVolley<java.lang.String>() {
             @Override
             public void notifyError(java.lang.String requestType) {
+                UtilClass.dismissProgressDialogLoding();
             }
 
             @Override
@@ -1772,7 +1774,7 @@ public class Employee_Onboarding_Activity extends AppCompatActivity {
 
             @Override
             public void notifyError(String errorResult) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
     }
@@ -1820,7 +1822,7 @@ public class Employee_Onboarding_Activity extends AppCompatActivity {
 
             @Override
             public void notifyError(String errorResult) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
     }

@@ -200,7 +200,7 @@ public class PJPViewActivity extends AppCompatActivity {
 
             @Override
             public void notifyError(java.lang.String error) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
     }

@@ -460,7 +460,7 @@ public class PurchaseOrderDetailsActivity extends AppCompatActivity {
 
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
     }

@@ -193,7 +193,7 @@ public class PurchaseOrderDistributorSelection extends AppCompatActivity {
 
             @Override
             public void notifyError(java.lang.String error) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
     }
@@ -292,6 +292,7 @@ public class PurchaseOrderDistributorSelection extends AppCompatActivity {
 
             @Override
             public void notifyError(java.lang.String error) {
+                UtilClass.dismissProgressDialog();
             }
         });
     }

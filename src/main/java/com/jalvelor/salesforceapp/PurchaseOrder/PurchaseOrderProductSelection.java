@@ -719,14 +719,13 @@ public class PurchaseOrderProductSelection extends AppCompatActivity {
                     setPurchaseOrderViewResponseValues();
                 }
                 // The dialog closes and the scheme request starts whether or not products came
-                // back. On notifyError nothing runs, so the dialog stays open and scheme data is
-                // not loaded.
+                // back. On notifyError only the dialog closes, and scheme data is not loaded.
                 UtilClass.dismissProgressDialog();
                 productSchemeListAPIRequest();
             }
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
     }

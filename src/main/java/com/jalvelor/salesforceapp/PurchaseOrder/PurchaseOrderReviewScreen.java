@@ -1573,7 +1573,9 @@ public class PurchaseOrderReviewScreen extends AppCompatActivity {
             }
 
             @Override
-            public void notifyError(String error) {}
+            public void notifyError(String error) {
+                UtilClass.dismissProgressDialog();
+            }
         });
     }
 
@@ -1829,6 +1831,7 @@ public class PurchaseOrderReviewScreen extends AppCompatActivity {
 
             @Override
             public void notifyError(String error) {
+                UtilClass.dismissProgressDialog();
             }
         });
     }

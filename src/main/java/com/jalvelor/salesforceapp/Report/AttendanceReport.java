@@ -256,7 +256,7 @@ public class AttendanceReport extends AppCompatActivity {
 
             @Override
             public void notifyError(String requestType) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
     }
@@ -323,7 +323,7 @@ public class AttendanceReport extends AppCompatActivity {
 
             @Override
             public void notifyError(String requestType) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
 

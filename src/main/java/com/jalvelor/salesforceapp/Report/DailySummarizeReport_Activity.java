@@ -289,7 +289,7 @@ public class DailySummarizeReport_Activity extends AppCompatActivity {
                     }
                     @Override
                     public void notifyError(String error) {
-
+                        UtilClass.dismissProgressDialog();
                     }
                 });
     }

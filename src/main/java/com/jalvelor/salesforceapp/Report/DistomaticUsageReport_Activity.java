@@ -186,6 +186,7 @@ public class DistomaticUsageReport_Activity extends AppCompatActivity {
 
             @Override
             public void notifyError(String error) {
+                UtilClass.dismissProgressDialog();
             }
         });
     }

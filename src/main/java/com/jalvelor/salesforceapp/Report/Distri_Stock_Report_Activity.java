@@ -194,6 +194,7 @@ public class Distri_Stock_Report_Activity extends AppCompatActivity {
             }
             @Override
             public void notifyError(String error) {
+                UtilClass.dismissProgressDialog();
             }
         });
     }

@@ -172,7 +172,7 @@ public class DistributorHierachyReport extends AppCompatActivity {
 
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
     }

@@ -323,6 +323,7 @@ public class DynamicReportActivity extends AppCompatActivity {
                 }
 
                 public void notifyError(String error) {
+                    UtilClass.dismissProgressDialog();
                 }
             });
 
@@ -386,6 +387,7 @@ public class DynamicReportActivity extends AppCompatActivity {
                 }
 
                 public void notifyError(String error) {
+                    UtilClass.dismissProgressDialog();
                 }
             });
 
@@ -448,6 +450,7 @@ public class DynamicReportActivity extends AppCompatActivity {
                 }
 
                 public void notifyError(String error) {
+                    UtilClass.dismissProgressDialog();
                 }
             });
 

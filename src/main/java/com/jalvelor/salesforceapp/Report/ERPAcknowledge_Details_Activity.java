@@ -141,7 +141,9 @@ public class ERPAcknowledge_Details_Activity extends AppCompatActivity {
                 UtilClass.dismissProgressDialog();
             }
             @Override
-            public void notifyError(String requestType) {}
+            public void notifyError(String requestType) {
+                UtilClass.dismissProgressDialog();
+            }
         });
     }
 

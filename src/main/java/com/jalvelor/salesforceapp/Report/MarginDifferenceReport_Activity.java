@@ -173,6 +173,7 @@ public class MarginDifferenceReport_Activity extends AppCompatActivity {
 
             @Override
             public void notifyError(String requestType) {
+                UtilClass.dismissProgressDialog();
             }
         });
     }

@@ -231,7 +231,7 @@ public class MarketInfraReport_Activity extends AppCompatActivity
             @Override
             public void notifyError(String requestType)
             {
-
+                UtilClass.dismissProgressDialog();
             }
         });
     }

@@ -168,7 +168,7 @@ public class Market_Intelligent_Report_Activity extends AppCompatActivity {
 
             @Override
             public void notifyError(String requestType) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
     }

@@ -235,7 +235,7 @@ public class ModernTradersStockReport_Activity extends AppCompatActivity {
 
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
 

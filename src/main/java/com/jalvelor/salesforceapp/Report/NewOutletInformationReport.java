@@ -166,6 +166,7 @@ public class NewOutletInformationReport extends AppCompatActivity {
 
             @Override
             public void notifyError(String obj) {
+                UtilClass.dismissProgressDialog();
             }
         });
     }

@@ -321,7 +321,8 @@ public class OutletReturnReport extends AppCompatActivity {
 
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
+                UtilClass.dismissProgressDialogLoding();
             }
         });
     }

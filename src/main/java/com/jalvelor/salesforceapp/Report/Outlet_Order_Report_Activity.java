@@ -247,7 +247,7 @@ public class Outlet_Order_Report_Activity extends AppCompatActivity {
 
             @Override
             public void notifyError(String requestType) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
     }

@@ -226,6 +226,7 @@ public class Promoter_Monthly_Report_Activity extends AppCompatActivity {
 
             @Override
             public void notifyError(String error) {
+                UtilClass.dismissProgressDialog();
             }
         });
     }

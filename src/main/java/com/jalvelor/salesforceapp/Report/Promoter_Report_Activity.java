@@ -405,7 +405,7 @@ public class Promoter_Report_Activity extends AppCompatActivity {
 
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
     }

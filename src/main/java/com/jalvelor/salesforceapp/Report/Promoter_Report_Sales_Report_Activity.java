@@ -312,6 +312,7 @@ public class Promoter_Report_Sales_Report_Activity extends AppCompatActivity {
             }
             @Override
             public void notifyError(String error) {
+                UtilClass.dismissProgressDialog();
             }
         });
     }

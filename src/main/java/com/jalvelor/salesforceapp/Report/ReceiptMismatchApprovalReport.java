@@ -224,6 +224,7 @@ public class ReceiptMismatchApprovalReport extends AppCompatActivity {
 
             @Override
             public void notifyError(String error) {
+                UtilClass.dismissProgressDialog();
             }
         });
     }

@@ -196,7 +196,7 @@ public class Visit_FrequencyReport_Activity extends AppCompatActivity {
 
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
 

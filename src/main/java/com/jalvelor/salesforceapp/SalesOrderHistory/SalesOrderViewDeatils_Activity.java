@@ -614,7 +614,7 @@ public class SalesOrderViewDeatils_Activity extends AppCompatActivity {
 
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
     }

@@ -326,6 +326,7 @@ public class AllowancePaymentActivity extends AppCompatActivity {
 
             @Override
             public void notifyError(java.lang.String error) {
+                UtilClass.dismissProgressDialog();
             }
         });
         
@@ -366,6 +367,7 @@ public class AllowancePaymentActivity extends AppCompatActivity {
 
             @Override
             public void notifyError(java.lang.String error) {
+                UtilClass.dismissProgressDialog();
             }
         });
 
@@ -402,6 +404,7 @@ public class AllowancePaymentActivity extends AppCompatActivity {
 
             @Override
             public void notifyError(java.lang.String error) {
+                UtilClass.dismissProgressDialog();
             }
         });
     }

@@ -600,6 +600,7 @@ public class AddEmp_Target_Activity extends AppCompatActivity {
 
             @Override
             public void notifyError(String requestType) {
+                UtilClass.dismissProgressDialog();
             }
         });
     }
@@ -880,7 +881,7 @@ public class AddEmp_Target_Activity extends AppCompatActivity {
 
             @Override
             public void notifyError(String requestType) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
 
@@ -1016,7 +1017,7 @@ public class AddEmp_Target_Activity extends AppCompatActivity {
 
             @Override
             public void notifyError(String requestType) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
     }

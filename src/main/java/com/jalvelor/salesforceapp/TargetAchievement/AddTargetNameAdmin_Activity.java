@@ -419,7 +419,7 @@ public class AddTargetNameAdmin_Activity extends AppCompatActivity {
 
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
     }
@@ -458,6 +458,7 @@ public class AddTargetNameAdmin_Activity extends AppCompatActivity {
 
             @Override
             public void notifyError(String error) {
+                UtilClass.dismissProgressDialog();
             }
         });
     }

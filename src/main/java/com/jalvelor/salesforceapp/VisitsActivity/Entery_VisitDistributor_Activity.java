@@ -1833,7 +1833,7 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
 
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
             }
 
         });
@@ -1882,7 +1882,7 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
 
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
     }
@@ -2467,7 +2467,7 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
 
             @Override
             public void notifyError(java.lang.String error) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
 
@@ -2538,7 +2538,7 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
 
             @Override
             public void notifyError(java.lang.String error) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
     }

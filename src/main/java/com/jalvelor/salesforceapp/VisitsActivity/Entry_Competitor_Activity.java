@@ -813,6 +813,7 @@ public class Entry_Competitor_Activity extends AppCompatActivity {
 
             @Override
             public void notifyError(String error) {
+                UtilClass.dismissProgressDialog();
             }
         });
     }
@@ -1083,6 +1084,7 @@ public class Entry_Competitor_Activity extends AppCompatActivity {
 
             @Override
             public void notifyError(String error) {
+                UtilClass.dismissProgressDialog();
             }
         });
     }
@@ -1164,6 +1166,7 @@ public class Entry_Competitor_Activity extends AppCompatActivity {
 
             @Override
             public void notifyError(String error) {
+                UtilClass.dismissProgressDialog();
             }
         });
     }

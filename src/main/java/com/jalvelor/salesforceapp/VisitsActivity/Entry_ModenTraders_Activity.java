@@ -825,6 +825,7 @@ public class Entry_ModenTraders_Activity extends AppCompatActivity {
 
             @Override
             public void notifyError(String requestType) {
+                UtilClass.dismissProgressDialog();
             }
         });
     }
@@ -855,6 +856,7 @@ public class Entry_ModenTraders_Activity extends AppCompatActivity {
 
             @Override
             public void notifyError(String requestType) {
+                UtilClass.dismissProgressDialog();
             }
         });
     }
@@ -1192,6 +1194,7 @@ public class Entry_ModenTraders_Activity extends AppCompatActivity {
 
             @Override
             public void notifyError(String requestType) {
+                UtilClass.dismissProgressDialog();
             }
         });
     }
@@ -1240,6 +1243,7 @@ public class Entry_ModenTraders_Activity extends AppCompatActivity {
 
             @Override
             public void notifyError(String requestType) {
+                UtilClass.dismissProgressDialog();
             }
         });
     }

@@ -574,7 +574,7 @@ public class Entry_OfficeVisit_Activity extends AppCompatActivity {
 
                     @Override
                     public void notifyError(String error) {
-
+                        UtilClass.dismissProgressDialog();
                     }
                 });
     }
@@ -658,7 +658,7 @@ public class Entry_OfficeVisit_Activity extends AppCompatActivity {
 
                     @Override
                     public void notifyError(String error) {
-
+                        UtilClass.dismissProgressDialog();
                     }
                 });
     }
@@ -762,7 +762,7 @@ public class Entry_OfficeVisit_Activity extends AppCompatActivity {
 
                     @Override
                     public void notifyError(String error) {
-
+                        UtilClass.dismissProgressDialog();
                     }
                 });
     }

@@ -442,6 +442,7 @@ public class Entry_Other_Meeting_Activity extends AppCompatActivity implements A
             }
             @Override
             public void notifyError(String error) {
+                UtilClass.dismissProgressDialog();
             }
         });
     }
@@ -550,6 +551,7 @@ public class Entry_Other_Meeting_Activity extends AppCompatActivity implements A
 
             @Override
             public void notifyError(String error) {
+                UtilClass.dismissProgressDialog();
             }
         });
     }

@@ -2038,6 +2038,7 @@ public class Entry_OutletUniversal_Activity extends AppCompatActivity {
 
             @Override
             public void notifyError(String error) {
+                UtilClass.dismissProgressDialog();
             }
         });
     }
@@ -2109,6 +2110,7 @@ public class Entry_OutletUniversal_Activity extends AppCompatActivity {
 
             @Override
             public void notifyError(String error) {
+                UtilClass.dismissProgressDialog();
             }
         });
 

@@ -1171,7 +1171,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
 
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
     }
@@ -1876,8 +1876,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
 
             @Override
             public void notifyError(java.lang.String requestType) {
-
-
+                UtilClass.dismissProgressDialog();
             }
         });
 

@@ -502,7 +502,7 @@ public class Entry_VisitApproachDistri_Activity extends AppCompatActivity implem
 
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
     }
@@ -529,7 +529,7 @@ public class Entry_VisitApproachDistri_Activity extends AppCompatActivity implem
 
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
     }
@@ -583,6 +583,7 @@ public class Entry_VisitApproachDistri_Activity extends AppCompatActivity implem
 
             @Override
             public void notifyError(String error) {
+                UtilClass.dismissProgressDialog();
             }
         });
     }
@@ -1092,7 +1093,7 @@ public class Entry_VisitApproachDistri_Activity extends AppCompatActivity implem
 
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
     }

@@ -1185,6 +1185,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
         VolleyRequest.getInstance().newshoplistapirequest(this,"view", attendance_maintain_map, new InterfaceVolley<java.lang.String>() {
             @Override
             public void notifyError(java.lang.String error) {
+                UtilClass.dismissProgressDialog();
             }
             @Override
             public void notifyResponse(Object response) {
@@ -1383,6 +1384,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
         VolleyRequest.getInstance().vistednewapproachshopAPICallJson(ENTRYVISTAPPROCAHSHOP_CONTEXT,key, jsonObject, new InterfaceVolley<java.lang.String>() {
             @Override
             public void notifyError(java.lang.String error) {
+                UtilClass.dismissProgressDialog();
             }
 
             @Override

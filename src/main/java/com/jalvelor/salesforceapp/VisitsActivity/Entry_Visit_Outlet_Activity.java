@@ -4291,7 +4291,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
 
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
 
@@ -4841,7 +4841,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
 
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
     }
@@ -4936,7 +4936,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
             VolleyRequest.getInstance().distributorBaseBeatAPICall(ENTRYVISTEXISTSHOPDETAILS_CONTEXT, "beat", parms, new InterfaceVolley<String>() {
                 @Override
                 public void notifyError(String result) {
-
+                    UtilClass.dismissProgressDialog();
                 }
 
                 @Override
@@ -5099,6 +5099,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
         VolleyRequest.getInstance().shopmasterAPICall(ENTRYVISTEXISTSHOPDETAILS_CONTEXT, "outlet_details", parms, new InterfaceVolley<String>() {
             @Override
             public void notifyError(String result) {
+                UtilClass.dismissProgressDialog();
             }
 
             @Override

@@ -317,14 +317,14 @@ public class ComplaintDetailsFragment extends Fragment {
                             assignedselect();
                         }
 
-                        // Called only from the success callback, so the dialog shown at the start
-                        // is dismissed only when a response arrives.
+                        // Called only from the success callback; notifyError dismisses the dialog
+                        // shown at the start when the request fails.
                         UtilClass.dismissProgressDialog();
                     }
 
                     @Override
                     public void notifyError(String requestType) {
-
+                        UtilClass.dismissProgressDialog();
                     }
                 });
     }

@@ -211,6 +211,7 @@ public class TypeofServiceDetailsFragment extends Fragment {
 
             @Override
             public void notifyError(java.lang.String error) {
+                UtilClass.dismissProgressDialog();
             }
         });
     }

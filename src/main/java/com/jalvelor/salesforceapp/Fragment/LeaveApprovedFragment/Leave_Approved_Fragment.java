@@ -326,7 +326,7 @@ public class Leave_Approved_Fragment extends Fragment {
 
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
 
@@ -405,7 +405,7 @@ public class Leave_Approved_Fragment extends Fragment {
 
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
 

@@ -374,6 +374,7 @@ public class BeatMasterFragment extends Fragment {
 
                     @Override
                     public void notifyError(String error) {
+                        UtilClass.dismissProgressDialog();
                     }
                 });
     }
@@ -412,6 +413,7 @@ public class BeatMasterFragment extends Fragment {
 
             @Override
             public void notifyError(String error) {
+                UtilClass.dismissProgressDialog();
             }
         });
     }

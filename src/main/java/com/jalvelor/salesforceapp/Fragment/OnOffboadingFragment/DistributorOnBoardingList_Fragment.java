@@ -271,7 +271,8 @@ public class DistributorOnBoardingList_Fragment extends Fragment {
 
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
+                swipeRefreshLayout.setRefreshing(false);
             }
         });
     }

@@ -487,7 +487,7 @@ public class MonthlyWiseAttendance_Report_Fragment extends Fragment {
 
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
 

@@ -260,7 +260,7 @@ public class SalesOrderFragment extends Fragment {
 
             @Override
             public void notifyError(String requestType) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
 

@@ -266,7 +266,8 @@ public class AllowanceListFragment extends Fragment {
 
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
+                swipeRefreshLayout.setRefreshing(false);
             }
         });
     }

@@ -292,7 +292,7 @@ public class TargetSettingsAdminFragment extends Fragment {
 
             @Override
             public void notifyError( String error) {
-                
+                UtilClass.dismissProgressDialog();
             }
         });
 
@@ -343,7 +343,7 @@ public class TargetSettingsAdminFragment extends Fragment {
 
             @Override
             public void notifyError( String error) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
 

@@ -255,7 +255,7 @@ public class Target_List_Fragment extends Fragment {
 
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
 

@@ -264,6 +264,7 @@ public class CompetitorFragment extends Fragment {
             }
             @Override
             public void notifyError(java.lang.String error) {
+                UtilClass.dismissProgressDialog();
             }
         });
     }

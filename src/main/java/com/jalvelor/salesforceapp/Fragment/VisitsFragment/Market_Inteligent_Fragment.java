@@ -377,7 +377,7 @@ public class Market_Inteligent_Fragment extends Fragment {
 
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
     }

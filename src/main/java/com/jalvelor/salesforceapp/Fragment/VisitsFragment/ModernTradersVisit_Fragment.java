@@ -261,9 +261,10 @@ public class ModernTradersVisit_Fragment extends Fragment {
                 UtilClass.dismissProgressDialog();
             }
 
-            // An error callback leaves the views and the progress dialog as they are.
+            // An error callback leaves the views as they are and closes the progress dialog.
             @Override
             public void notifyError(String requestType) {
+                UtilClass.dismissProgressDialog();
             }
         });
     }

@@ -243,7 +243,7 @@ public class OfficeVisit_Fragment extends Fragment {
                     // callbacks dereference Adapter. If no rows have arrived, typing does nothing.
                     search_view_officename.addTextChangedListener(searchall);
                 }
-                // The progress dialog is dismissed only on this path.
+                // Reached for both response outcomes; notifyError dismisses it on a failure.
                 UtilClass.dismissProgressDialog();
 
             }
@@ -251,6 +251,7 @@ public class OfficeVisit_Fragment extends Fragment {
 
             @Override
             public void notifyError(String error) {
+                UtilClass.dismissProgressDialog();
             }
         });
     }

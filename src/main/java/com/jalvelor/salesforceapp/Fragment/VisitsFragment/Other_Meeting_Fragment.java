@@ -229,7 +229,7 @@ public class Other_Meeting_Fragment extends Fragment {
      */
     private void meetinglistapirequest() {
         meetingactivty_list.clear();
-        // Dismissed only in notifyResponse.
+        // Dismissed in notifyResponse, or in notifyError when the request fails.
         UtilClass.showProgressDialog(getActivity());
         JSONObject parameters = new JSONObject();
         try {
@@ -274,6 +274,7 @@ public class Other_Meeting_Fragment extends Fragment {
 
             @Override
             public void notifyError(String requestType) {
+                UtilClass.dismissProgressDialog();
             }
         });
     }

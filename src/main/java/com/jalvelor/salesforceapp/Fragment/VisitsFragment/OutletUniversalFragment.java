@@ -250,13 +250,14 @@ public class OutletUniversalFragment extends Fragment {
                     search_view_outlet.addTextChangedListener(searchall);
                     getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 }
-                // Reached for both the empty and the non-empty result. notifyError does nothing,
-                // including leaving the dialog open.
+                // Reached for both the empty and the non-empty result. notifyError only closes
+                // the dialog.
                 UtilClass.dismissProgressDialog();
             }
 
             @Override
             public void notifyError(String error) {
+                UtilClass.dismissProgressDialog();
             }
         });
     }

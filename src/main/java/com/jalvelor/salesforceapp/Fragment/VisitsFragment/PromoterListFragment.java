@@ -282,7 +282,9 @@ public class PromoterListFragment extends Fragment {
                 } UtilClass.dismissProgressDialog();
             }
             @Override
-            public void notifyError(String error) { }
+            public void notifyError(String error) {
+                UtilClass.dismissProgressDialog();
+            }
         });
     }
 

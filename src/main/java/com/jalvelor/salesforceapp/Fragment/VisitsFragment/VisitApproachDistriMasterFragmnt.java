@@ -292,7 +292,7 @@ public class VisitApproachDistriMasterFragmnt extends Fragment {
 
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
     }

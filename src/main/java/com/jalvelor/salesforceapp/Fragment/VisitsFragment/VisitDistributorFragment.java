@@ -442,7 +442,7 @@ public class VisitDistributorFragment extends Fragment {
 
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
         /* End of Api call */

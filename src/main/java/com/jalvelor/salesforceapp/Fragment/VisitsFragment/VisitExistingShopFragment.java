@@ -566,6 +566,7 @@ public class VisitExistingShopFragment extends Fragment {
 
             @Override
             public void notifyError(java.lang.String error) {
+                UtilClass.dismissProgressDialog();
             }
 
         });
