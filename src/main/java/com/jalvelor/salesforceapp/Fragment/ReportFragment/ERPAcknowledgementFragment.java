@@ -211,6 +211,8 @@ public class ERPAcknowledgementFragment extends Fragment {
         // Cleared first so rows do not pile up across repeated requests. The adapter built later
         // wraps this same list.
         erpAcknowledgementDetails.clear();
+        if (ERPAcknowledgement != null)
+            ERPAcknowledgement.notifyDataSetChanged();
         UtilClass.showProgressDialog(getActivity());
         JSONObject jsonObjee = new JSONObject();
         try {
@@ -259,7 +261,10 @@ public class ERPAcknowledgementFragment extends Fragment {
 
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
+                if (getActivity() != null) {
+                    toastmessage(error);
+                }
             }
         });
     }
@@ -427,18 +432,24 @@ public class ERPAcknowledgementFragment extends Fragment {
             File pdfFile = new File(baseDir, filename);
             File current_common_pdffile = getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
             File csvfile2 = new File(current_common_pdffile, filename);
-            if (!pdfFile.exists()) {
-                pdfFile.createNewFile();
+            CSVWriter csvWrite = null;
+            try {
+                if (!pdfFile.exists()) {
+                    pdfFile.createNewFile();
+                }
+                csvWrite = new CSVWriter(new FileWriter(pdfFile), ',');
+            } catch (Exception ioe) {
+                ioe.printStackTrace();
             }
             if (!csvfile2.exists()) {
                 csvfile2.createNewFile();
             }
-            if (pdfFile.exists()) {
-                CSVWriter csvWrite = new CSVWriter(new FileWriter(pdfFile), ',');
+            if (csvfile2.exists()) {
                 CSVWriter csvWrite2 = new CSVWriter(new FileWriter(csvfile2), ',');
                 String[] colName = {"Month", "Distributor Name", "Distributor Code", "Outstanding Amount",
                         "Closing Balance", "Status", "Update Date", "Update By", "Reason"};
-                csvWrite.writeNext(colName);
+                if (csvWrite != null)
+                    csvWrite.writeNext(colName);
                 csvWrite2.writeNext(colName);
                 if (ackwonleaList != null) {
                     for (int i = 0; i < ackwonleaList.size(); i++) {
@@ -455,13 +466,15 @@ public class ERPAcknowledgementFragment extends Fragment {
                                 UtilClass.CheckNull(ackwonleaList.get(i).getUpdateBy()),
                                 UtilClass.CheckNull(ackwonleaList.get(i).getReason()),
                         };
-                        csvWrite.writeNext(arrStr);
+                        if (csvWrite != null)
+                            csvWrite.writeNext(arrStr);
                         csvWrite2.writeNext(arrStr);
                     }
                 }
                 // Closing flushes the buffered rows. It must happen before the file is shared, or
                 // the shared file may be incomplete.
-                csvWrite.close();
+                if (csvWrite != null)
+                    csvWrite.close();
                 csvWrite2.close();
                 Uri contentPath = null;
                 // getUriForFile throws IllegalArgumentException unless a provider with this
@@ -475,7 +488,7 @@ public class ERPAcknowledgementFragment extends Fragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            toastmessage(e.getMessage().toString());
+            toastmessage(e.getMessage() != null ? e.getMessage() : e.toString());
         }
     }
 
