@@ -53,6 +53,15 @@ public class OutletErpReportsTest extends ReportsTest {
     }
 
     @Test
+    public void erpSearchShowsADistributorOnceWhenItsNameAndCodeBothMatch() {
+        open(R.id.nav_erp_acknowledgement_report);
+        ((TextView) home.findViewById(R.id.etxt_search_distributor_name)).setText("s");
+        settle(1500);
+        // "s" is in both the name and the code (DST...) of each of the two distributors.
+        assertEquals(2, rows(home, R.id.recy_erpacknowledgement_list));
+    }
+
+    @Test
     public void erpFilterKeepsTheChosenStatusWhenOpenedAgain() {
         open(R.id.nav_erp_acknowledgement_report);
         click(home, R.id.lyt_img_fillter);
