@@ -1,7 +1,9 @@
 package com.jalvelor.salesforceapp.visits1;
 
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,5 +68,34 @@ public class DistributorVisitTest extends VisitsTest {
         assertEquals("53", counted.get("total_qty").getAsString());
         // 2 boxes of 24 and 5 pieces at the distributor's 23.00, with 5% GST.
         assertEquals("1279.95", counted.get("total_amount").getAsString());
+    }
+
+    @Test
+    public void editedReturnLineIsPricedAtItsOwnProduct() throws Exception {
+        Entery_VisitDistributor_Activity visit = newDistributorVisit(punchedInAdmin());
+        pick(visit.findViewById(R.id.distri_search_txt), "Sri Lakshmi Agencies");
+        visit.findViewById(R.id.check_return).performClick();
+        settle();
+        for (String product : new String[]{"Toned Milk 500 ml", "Orange Juice 1 L"}) {
+            pick((AutoCompleteTextView) visit.findViewById(R.id.auto_return_product_search), product);
+            ((Spinner) visit.findViewById(R.id.spn_product_type)).setSelection(1);
+            ((EditText) visit.findViewById(R.id.etxt_return_pcs_count)).setText("1");
+            ((EditText) visit.findViewById(R.id.etxt_mrp_price)).setText("30");
+            visit.findViewById(R.id.lyt_return_add_action).performClick();
+            settle();
+        }
+        RecyclerView returns = visit.findViewById(R.id.recycler_return_procut_list);
+        assertEquals(2, returns.getAdapter().getItemCount());
+        ((EditText) returns.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.etxt_pcs_count)).setText("4");
+
+        photo(visit, R.id.img_shopphoto1);
+        visit.findViewById(R.id.botton_submit).performClick();
+        settle();
+        assertEquals("Distributor Visit Added Sucessfully", lastToast());
+        JsonObject stored = server("visit_distributor_api/", "action=view&visit_id=" + UtilClass.getPreferences(visit, "shop_visit_id", null));
+        JsonObject milk = stored.getAsJsonArray("dist_return_list").get(0).getAsJsonObject();
+        assertEquals("Toned Milk 500 ml", milk.get("category_product_name").getAsString());
+        // 4 pieces at the milk's 25.50 with 5% GST, not at the juice's 98.00 with 12%.
+        assertEquals("107.10", milk.get("total_amount").getAsString());
     }
 }
