@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** G14 punch in / out with selfie, today's plan and odometer (AttendanceFragment, AttendanceTodayPlanPopUp). */
@@ -86,6 +87,25 @@ public class AttendanceTest extends CoreSteps {
         assertEquals("Distributor  name already added", lastToast());
         home.findViewById(R.id.btn_punch_inout).performClick();
         assertEquals("Please capture vehicle start odometer value", lastToast());
+    }
+
+    @Test
+    public void aPlanRefusedForAMissingBeatKeepsTheDialogAndIsAddedOnceTheBeatIsPicked() {
+        Navigation_Activity home = attendance(EXEC2, EXEC2_PASSWORD);
+        home.findViewById(R.id.img_add_plans_action).performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        settle(500);
+        pick(popup.findViewById(R.id.spn_selection_type), "Beat Visit");
+        pick(popup.findViewById(R.id.spn_distributor_base_beat), "Metro Distributors");
+        popup.findViewById(R.id.txt_today_plan_submit).performClick();
+        assertEquals("Please Select Beat Name", lastToast());
+        assertTrue(popup.isShowing());
+
+        pick((AutoCompleteTextView) popup.findViewById(R.id.spn_distributor_route), "Jayanagar");
+        popup.findViewById(R.id.txt_today_plan_submit).performClick();
+        settle(300);
+        assertFalse(popup.isShowing());
+        assertTrue(texts(home.findViewById(R.id.todayplans_list)).contains("Jayanagar"));
     }
 
     /** Logs in and opens the attendance tab once today's status has arrived. */
