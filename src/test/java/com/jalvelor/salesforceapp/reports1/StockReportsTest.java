@@ -7,7 +7,12 @@ import com.jalvelor.salesforceapp.Report.ModernTradersStockReport_Activity;
 
 import org.junit.Test;
 
+import java.text.SimpleDateFormat;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.temporal.ChronoUnit;
 import java.util.Arrays;
+import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -58,5 +63,15 @@ public class StockReportsTest extends ReportSteps {
         ModernTradersStockReport_Activity yesterday = follow(home, R.id.btn_submit, ModernTradersStockReport_Activity.class);
         assertEquals(0, rows(yesterday, R.id.moderntraders_list));
         assertTrue(shownText(yesterday, "No data"));
+    }
+
+    @Test
+    public void singleDayModeReportsTheDayTheStripHighlights() {
+        Navigation_Activity home = open(R.id.nav_moderntraders_report);
+        tap(home, R.id.tv_singledate);
+        ModernTradersStockReport_Activity report = follow(home, R.id.btn_submit, ModernTradersStockReport_Activity.class);
+        // The strip's days begin at midnight in India (GMT+05:30); the last is the latest one past.
+        Date last = Date.from(ZonedDateTime.now(ZoneOffset.ofHoursMinutes(5, 30)).truncatedTo(ChronoUnit.DAYS).toInstant());
+        assertEquals(new SimpleDateFormat("dd-MM-yyyy").format(last), report.getIntent().getStringExtra("start_date"));
     }
 }
