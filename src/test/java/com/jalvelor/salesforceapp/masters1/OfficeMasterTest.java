@@ -1,14 +1,18 @@
 package com.jalvelor.salesforceapp.masters1;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.widget.Spinner;
 
 import com.jalvelor.salesforceapp.MasterActivity.Add_OfficeMaster_Activity;
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
+import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,5 +58,20 @@ public class OfficeMasterTest extends Masters1Steps {
         rows(open(home, R.id.nav_office_master), R.id.officemaster_list);
         type(home.get(), R.id.search_view_officename, "Hubballi");
         assertTrue(shows(home.get(), "Head office"));
+    }
+
+    @Test
+    public void failedListRequestDoesNotLeaveTheScreenBlocked() {
+        ActivityController<Navigation_Activity> home = start(ADMIN, ADMIN_PASSWORD);
+        String server = System.getProperty(VolleyRequest.SERVER_PROPERTY);
+        System.setProperty(VolleyRequest.SERVER_PROPERTY, "http://127.0.0.1:1/");
+        try {
+            open(home, R.id.nav_office_master);
+        } finally {
+            System.setProperty(VolleyRequest.SERVER_PROPERTY, server);
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
+        }
     }
 }
