@@ -19,6 +19,7 @@ import com.jalvelor.salesforceapp.R;
 import com.jalvelor.salesforceapp.VisitsActivity.Entery_VisitDistributor_Activity;
 import com.jalvelor.salesforceapp.VisitsActivity.Entry_Visit_Outlet_Activity;
 import com.jalvelor.salesforceapp.VisitsActivity.Visit_Outlet_TakeOrder_Activity;
+import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -171,5 +172,34 @@ public class OfflineQueueTest extends VisitsTest {
         assertEquals(2, server("visit_distributor_api_01/", "action=browse&emp_id=103").getAsJsonArray("visit_distributor_details").size());
         stored = server("visit_distributor_api/", "action=view&visit_id=" + visits.get(1).getAsJsonObject().get("dist_visit_id").getAsString());
         assertEquals("Order due Monday", first(stored, "visit_emp_distributor_details", "dist_comments"));
+    }
+
+    @Test
+    public void aVisitWhoseUploadFailsIsSentOnTheNextSync() throws Exception {
+        Navigation_Activity home = home(EXEC, EXEC_PASSWORD);
+        Entry_Visit_Outlet_Activity visit = newOutletVisit(home);
+        Visit_Outlet_TakeOrder_Activity order = TakeOrderTest.orderScreen(visit);
+        TakeOrderTest.quantity(order, 0, "12");
+        order.findViewById(R.id.img_done_product).performClick();
+        order.findViewById(R.id.btn_submit_action).performClick();
+        settle();
+        collectionReturnAndSupply(visit);
+        photo(visit, R.id.img_shopphoto1);
+        String server = System.getProperty(VolleyRequest.SERVER_PROPERTY);
+        System.setProperty(VolleyRequest.SERVER_PROPERTY, "http://127.0.0.1:1/");
+        try {
+            visit.findViewById(R.id.btn_submit_action).performClick();
+            settle();
+        } finally {
+            System.setProperty(VolleyRequest.SERVER_PROPERTY, server);
+        }
+        assertEquals("Added successfully", lastToast());
+        assertNull(synced());
+
+        home.onBackPressed();
+        newOutletVisit(home);
+        JsonObject stored = synced();
+        assertNotNull("the visit whose upload failed is not sent again", stored);
+        assertEquals("12", first(stored, "shop_order_list", "qty"));
     }
 }
