@@ -690,7 +690,7 @@ public class Market_Intelligent_Activity extends AppCompatActivity implements Ad
 
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
     }
@@ -781,7 +781,7 @@ public class Market_Intelligent_Activity extends AppCompatActivity implements Ad
             }
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
             }
         });
     }
@@ -898,6 +898,7 @@ public class Market_Intelligent_Activity extends AppCompatActivity implements Ad
             }
             @Override
             public void notifyError(String error) {
+                UtilClass.dismissProgressDialog();
             }
         });
     }
@@ -1378,7 +1379,6 @@ public class Market_Intelligent_Activity extends AppCompatActivity implements Ad
         intent.setType("image/jpg");
         if (appInstalled && business) {
             startActivity(Intent.createChooser(intent, "Share"));
-            startActivity(intent);
         } else if (appInstalled) {
             intent.setPackage("com.whatsapp");
             startActivity(intent);
