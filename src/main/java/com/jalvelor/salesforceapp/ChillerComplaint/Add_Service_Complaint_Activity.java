@@ -1009,12 +1009,7 @@ public class Add_Service_Complaint_Activity extends AppCompatActivity{
         if (chiller_details!=null && chiller_details.length>0){
             if (chiller_details.length!=1){
                 lyt_chiller_serial_selection.setVisibility(View.VISIBLE);
-                tv_chiller_make.setText("");
-                str_Chiller_Make = "";
-                tv_chiller_capcity.setText("");
-                str_Chiller_Capcity = "";
-                tv_chiller_serial_no.setText("");
-                str_Chiller_Serial_No = "";
+                clearChillerDetails();
                 for (int k=0; k<chiller_details.length; k++){
                     // Null fields are stored as "" so the three lists stay the same length and
                     // index-aligned.
@@ -1063,13 +1058,18 @@ public class Add_Service_Complaint_Activity extends AppCompatActivity{
                 }
             }
         }else{
-            tv_chiller_make.setText("");
-            str_Chiller_Make = "";
-            tv_chiller_capcity.setText("");
-            str_Chiller_Capcity = "";
-            tv_chiller_serial_no.setText("");
-            str_Chiller_Serial_No = "";
+            clearChillerDetails();
         }
+    }
+
+    /** Empties the chiller make, capacity and serial number, shown and kept. */
+    private void clearChillerDetails() {
+        tv_chiller_make.setText("");
+        str_Chiller_Make = "";
+        tv_chiller_capcity.setText("");
+        str_Chiller_Capcity = "";
+        tv_chiller_serial_no.setText("");
+        str_Chiller_Serial_No = "";
     }
 
     //Share image alert dialog

@@ -651,8 +651,8 @@ public class DateSelection_Inventory_Report extends Fragment {
     }
 
     /**
-     * The progress dialog opened here is dismissed only in the success callback, after the
-     * follow-up request has been started.
+     * The progress dialog opened here is dismissed in either callback, after the follow-up
+     * request has been started.
      */
     private void zoneDetailsAPICall() {
         autotext_zone_list_id.clear();
@@ -682,31 +682,30 @@ public class DateSelection_Inventory_Report extends Fragment {
                     auto_zone_search.setAdapter(adapter_zonename);
                 }
 
-                if (selected_page.equals("inventoryReport")){
-                    brandListAPIRequest();
-                }else if (selected_page.equals("pjpDailySummaryReport")){
-                    all_emplist_method();
-                }else if (selected_page.equals("distributorHierachyReport")){
-                    customerTypeAPIRequest();
-                }
+                pageFollowUpRequest();
 
                 UtilClass.dismissProgressDialog();
             }
 
             @Override
             public void notifyError(String error) {
-                if (selected_page.equals("inventoryReport")){
-                    brandListAPIRequest();
-                }else if (selected_page.equals("pjpDailySummaryReport")){
-                    all_emplist_method();
-                }else if (selected_page.equals("distributorHierachyReport")){
-                    customerTypeAPIRequest();
-                }
+                pageFollowUpRequest();
                 UtilClass.dismissProgressDialog();
             }
         });
 
 
+    }
+
+    /** Starts the request that follows the zones on this page, with or without zones. */
+    private void pageFollowUpRequest() {
+        if (selected_page.equals("inventoryReport")){
+            brandListAPIRequest();
+        }else if (selected_page.equals("pjpDailySummaryReport")){
+            all_emplist_method();
+        }else if (selected_page.equals("distributorHierachyReport")){
+            customerTypeAPIRequest();
+        }
     }
 
     /**
