@@ -168,7 +168,7 @@ public class MainActivity extends AppCompatActivity {
         UtilClass.savePreferences(MainActivity.this, "whats_new_login_ind", "1");
         // The offline and admin indicators come from the first entry only. They stay null when no
         // user details are cached, which sends every later branch straight to ServerRequest.
-        if(user_details!=null) {
+        if(user_details!=null && user_details.length!=0) {
             offlineFeatureEnableIndicator = user_details[0].getOfflineFeatureEnableIndicator();
             adminIndicator=user_details[0].getComp_user_admin_ind();
         }
@@ -489,6 +489,9 @@ public class MainActivity extends AppCompatActivity {
                 // equals(0) compares with a boxed Integer. A String "0" would not match and would
                 // be taken as success.
                 if (response.equals(0)) {
+                    if (scheduleTaskExecutor!=null) {
+                        scheduleTaskExecutor.shutdownNow();
+                    }
                     String message = UtilClass.getPreferences(MainActivity.this, "message", null);
                     // Update detection depends on this exact text appearing in the server message.
                     // On a match, the button opens the Play Store instead of the login screen.
@@ -525,10 +528,13 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
 
-            // Errors change nothing on screen. If the timer is running, its next tick sends the
-            // login again.
+            // Errors change nothing on screen. If no timer is running and the screen is still
+            // there, one is started; its next tick sends the login again.
             @Override
             public void notifyError(String error) {
+                if (!isDestroyed() && (scheduleTaskExecutor == null || scheduleTaskExecutor.isShutdown())) {
+                    timer();
+                }
             }
         });
     }
@@ -713,6 +719,10 @@ public class MainActivity extends AppCompatActivity {
         // can start it again.
         stopService(new Intent(this, LocationMonitoringService.class));
         mAlreadyStartedService = false;
+        if (scheduleTaskExecutor!=null) {
+            scheduleTaskExecutor.shutdownNow();
+        }
+        mHandler.removeCallbacksAndMessages(null);
 
         super.onDestroy();
     }
