@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -162,7 +163,10 @@ public class Managemnt_Report_Activit extends AppCompatActivity {
 
         VolleyRequest.getInstance().managementReportRequest(MANAGEMENT_REPORT,Params,new InterfaceVolley<String>() {
             @Override
-            public void notifyError(final String error) {}
+            public void notifyError(final String error) {
+                UtilClass.dismissProgressDialog();
+                Toast.makeText(MANAGEMENT_REPORT, error, Toast.LENGTH_SHORT).show();
+            }
 
             @Override
             public void notifyResponse(Object jobj) {

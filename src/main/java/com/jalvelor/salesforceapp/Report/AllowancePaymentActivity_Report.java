@@ -222,6 +222,7 @@ public class AllowancePaymentActivity_Report  extends AppCompatActivity {
                 , jsonObject, new InterfaceVolley<String>() {
                     @Override
                     public void notifyError(String requestType) {
+                        UtilClass.dismissProgressDialog();
                     }
 
                     @Override

@@ -404,6 +404,7 @@ public class SalesOrderItemWiseReport_Acitivity extends AppCompatActivity {
         VolleyRequest.getInstance().salesOrderItemWiseAPIRequest(SALESORDERITEMWISEREPORT, postParams, new InterfaceVolley<String>() {
             @Override
             public void notifyError(String error) {
+                UtilClass.dismissProgressDialog();
             }
             @Override
             public void notifyResponse(Object response) {
