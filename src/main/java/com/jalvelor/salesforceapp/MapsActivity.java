@@ -26,6 +26,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     Marker marker;
     Thread ts;
     boolean counter_stop = true;
+    boolean timer_stopped = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,10 +50,13 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
 
-        // Both preferences must hold numeric text, because Double.valueOf throws on null or
-        // non-numeric input.
+        // Both preferences must hold numeric text, because Double.valueOf throws on non-numeric
+        // input. Without a stored location no marker is placed.
         Location_Lat = UtilClass.getPreferences(MapsActivity.this,"get_lat",null);
         Location_Long = UtilClass.getPreferences(MapsActivity.this,"get_long",null);
+        if (Location_Lat == null || Location_Long == null) {
+            return;
+        }
         Latitude = Double.valueOf(Location_Lat);
         Longitude = Double.valueOf(Location_Long);
 
@@ -67,13 +71,24 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 
         Location_Lat = UtilClass.getPreferences(MapsActivity.this,"get_lat",null);
         Location_Long = UtilClass.getPreferences(MapsActivity.this,"get_long",null);
-        Latitude = Double.valueOf(Location_Lat);
-        Longitude = Double.valueOf(Location_Long);
-        // Each refresh adds another marker; the camera does not follow.
-        mMap.addMarker(new MarkerOptions().position(new LatLng(Latitude, Longitude)).title("Hello world"));
+        if (mMap != null && Location_Lat != null && Location_Long != null) {
+            Latitude = Double.valueOf(Location_Lat);
+            Longitude = Double.valueOf(Location_Long);
+            // Each refresh adds another marker; the camera does not follow.
+            mMap.addMarker(new MarkerOptions().position(new LatLng(Latitude, Longitude)).title("Hello world"));
+        }
 
         // Starting a new timer here is what keeps the refresh repeating.
         RequestTimer();
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer_stopped = true;
+        if (ts != null) {
+            ts.interrupt();
+        }
+        super.onDestroy();
     }
 
     // Refreshes the marker every five seconds
@@ -83,8 +98,8 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
             public void run() {
 
 
-                // The thread runs this body once: it sleeps 5000 ms, posts the refresh, then
-                // clears the flag. The posted runnable sets the flag true again before
+                // The thread runs this body once: it sleeps 5000 ms, clears the flag, then
+                // posts the refresh. The posted runnable sets the flag true again before
                 // markerpositionchange starts the next thread.
                 if (counter_stop){
                     try {
@@ -92,14 +107,17 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    counter_stop = false;
                     runOnUiThread(new Runnable() {
                         public void run() {
+                            if (timer_stopped) {
+                                return;
+                            }
                             counter_stop = true;
                             ts.interrupt();
                             markerpositionchange();
                         }
                     });
-                    counter_stop = false;
                 }
 
             }
