@@ -586,6 +586,7 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
                         // adapter then replaces the old suggestions.
                         if (response.equals(0)){
 
+                            ZoneBaseDistribuor_List = null;
                             toastmessage("There is No distributor available for this zone name " + "\"" + str_zone_name + "\"");
                             adapterDistributorName = new ArrayAdapter<java.lang.String>(ADDBEATNAME, R.layout.autocompleted_dropdown,
                                     autotext_distributorName_list);
@@ -864,6 +865,7 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
                     public void notifyResponse(java.lang.Object response) {
 
                         if(response.equals(0)){
+                            com.jalvelor.salesforceapp.service.UtilClass.dismissProgressDialog();
                             toastmessage("No data available");
                         }
                         else{
@@ -931,7 +933,9 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
         if (adminIndicator != null && !adminIndicator.equals("1")){
             org.json.JSONObject jsonObject = new org.json.JSONObject();
             try {
-                jsonObject.put("dist_id",distributorId);
+                // An update from the view screen has no distributor picked, so the beat's own
+                // distributor from the view is synced.
+                jsonObject.put("dist_id",distributorId != null ? distributorId : com.jalvelor.salesforceapp.service.UtilClass.CheckNull(update_distributor_id));
                 // Distributor ids accumulate in distributorIdBasebeatMasterSyncJson, and each sync
                 // sends the whole list.
                 distributorIdBasebeatMasterSyncJson.put(jsonObject);
