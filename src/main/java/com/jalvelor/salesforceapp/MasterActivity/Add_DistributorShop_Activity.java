@@ -1374,11 +1374,10 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
                     // silently does nothing.
                     if(!zoneName.equals("")){
                         if(!mappingEmployeeName.equals("")){
-                            // Zone and employee are checked in two separate lists, not as a pair.
-                            // An entry is refused when its zone name appears in any earlier row
-                            // and its employee id appears in any earlier row, even if those rows
-                            // are different.
-                            if (array_zonename.contains(zoneName) && array_employee_uniqueid.contains(mappingEmployeeUniqueId)) {
+                            // Zone and employee are checked as a pair. An entry is refused only
+                            // when an earlier row holds both the same zone name and the same
+                            // employee id.
+                            if (isZoneEmployeeMapped(zoneName, mappingEmployeeUniqueId)) {
                                 //Already added
                                 toastmessage("Already this Zone & Employee Name Added. Please Select other Zone & Employee");
                             } else {
@@ -1488,10 +1487,10 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
                             }
 
 
-                            // Six decimal places, e.g. 12.9715987 becomes "12.971599". The default
-                            // locale's decimal separator is used.
-                            distributorMarkerLatitude = java.lang.String.format("%.6f", (Double.valueOf(location.getLatitude())));
-                            distributorMarkerLongitude = java.lang.String.format("%.6f", (Double.valueOf(location.getLongitude())));
+                            // Six decimal places, e.g. 12.9715987 becomes "12.971599", always with
+                            // a decimal point.
+                            distributorMarkerLatitude = java.lang.String.format(java.util.Locale.US, "%.6f", (Double.valueOf(location.getLatitude())));
+                            distributorMarkerLongitude = java.lang.String.format(java.util.Locale.US, "%.6f", (Double.valueOf(location.getLongitude())));
 
 
                             LatLng marketLocation = new LatLng(location.getLatitude(), location.getLongitude());
@@ -1516,8 +1515,8 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
                         distributorLocationMarker.remove();
                     }
 
-                    distributorMarkerLatitude = java.lang.String.format("%.6f", (Double.valueOf(latLng.latitude)));
-                    distributorMarkerLongitude = java.lang.String.format("%.6f", (Double.valueOf(latLng.longitude)));
+                    distributorMarkerLatitude = java.lang.String.format(java.util.Locale.US, "%.6f", (Double.valueOf(latLng.latitude)));
+                    distributorMarkerLongitude = java.lang.String.format(java.util.Locale.US, "%.6f", (Double.valueOf(latLng.longitude)));
 
 
                     LatLng marketLocation = new LatLng(latLng.latitude, latLng.longitude);
@@ -3424,6 +3423,15 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
             }
         });
         builder.show();
+    }
+
+    private boolean isZoneEmployeeMapped(java.lang.String zone, java.lang.String employeeUniqueId) {
+        for (int i = 0; i < array_zonename.size() && i < array_employee_uniqueid.size(); i++) {
+            if (java.util.Objects.equals(array_zonename.get(i), zone) && java.util.Objects.equals(array_employee_uniqueid.get(i), employeeUniqueId)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void passProductSubTypeIsChecked(int position, boolean isChecked) {
