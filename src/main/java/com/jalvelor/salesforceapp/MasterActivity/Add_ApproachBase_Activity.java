@@ -1,6 +1,7 @@
 package com.jalvelor.salesforceapp.MasterActivity;
 
 import android.app.AlertDialog;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
@@ -72,6 +73,15 @@ public abstract class Add_ApproachBase_Activity extends AppCompatActivity {
             user_id = user_details[0].getUser_id();
             emp_id = user_details[0].getEmp_uniqu_id();
             comp_id = user_details[0].getCompny_id();
+        }
+    }
+
+    /** The location asked for at the form's start (code 1) is read once it is granted. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            UtilClass.getLastKnownLocation(this);
         }
     }
 

@@ -3489,7 +3489,8 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
 
     }
 
-    // Result of the camera permission request; opens the camera when it was granted
+    // Result of the camera permission request, which opens the camera when it was granted, and of
+    // the location one (code 1), which starts the location service
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull java.lang.String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -3502,6 +3503,10 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
                 cameraOpen();
             } else {
                 toastmessage("camera permission denied");
+            }
+        } else if (requestCode == 1) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                startService(new Intent(ADDDISTRIBUTOR_CONTEXT, GoogleService.class));
             }
         }
     }

@@ -708,9 +708,13 @@ public class Add_ExistingShop_Activity extends AppCompatActivity {
         }
         alert.setPositiveButton("YES", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
+                boolean editingThis = chillerEditPosition == position;
                 try {
                     if (row.optString("chil_id").equals("")) {
                         add_chiller_json.remove(position);
+                        if (chillerEditPosition > position) {
+                            chillerEditPosition--;
+                        }
                     } else if (etxt_reason.getText().toString().trim().equals("")) {
                         toastmessage("Please enter the reason");
                         return;
@@ -721,7 +725,7 @@ public class Add_ExistingShop_Activity extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                if (chillerEditPosition == position) {
+                if (editingThis) {
                     clearChillerFields();
                 }
                 refreshChillerList();
@@ -1202,6 +1206,10 @@ public class Add_ExistingShop_Activity extends AppCompatActivity {
                 cameraOpen();
             } else {
                 toastmessage("camera permission denied");
+            }
+        } else if (requestCode == 1) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                startService(new Intent(this, GoogleService.class));
             }
         }
     }
