@@ -639,8 +639,19 @@ public class Navigation_Activity extends AppCompatActivity implements Navigation
         int id = item.getItemId();
 
         // Collapsing every group first leaves at most one group open at a time, and the header
-        // branches below reopen only the tapped one. The other groups' flags are not changed here.
+        // branches below reopen only the tapped one. The other groups' flags are reset to closed
+        // here so that they match the collapsed drawer.
         Closenavigation();
+        visit_deatail = visit_deatail || id != R.id.nav_visitshops;
+        master_deatail = master_deatail || id != R.id.nav_master;
+        pjp_details = pjp_details || id != R.id.nav_menu_pjp;
+        target_deatail = target_deatail || id != R.id.nav_target;
+        report_details = report_details || id != R.id.nav_reports;
+        service_details = service_details || id != R.id.nav_service;
+        outletUniversal_details = outletUniversal_details || id != R.id.nav_outletuniversal_menu;
+        onoffboarding_details = onoffboarding_details || id != R.id.nav_onboard_offboard_menu;
+        allwancepayment_details = allwancepayment_details || id != R.id.nav_tada_allowance_payment_menu;
+        settings = settings || id != R.id.nav_settings;
 
         // Group headers only toggle their group and return without changing the screen. A true
         // flag means the next tap opens the group. The flag is flipped before selectmenuopenclose
