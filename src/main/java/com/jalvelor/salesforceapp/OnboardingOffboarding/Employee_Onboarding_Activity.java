@@ -1068,7 +1068,9 @@ public class Employee_Onboarding_Activity extends AppCompatActivity {
                     // listener then only changes its tint.
                     switch_distributor_onboarding_mis.setChecked(false);
                     switch_distributor_onboarding_mis.setThumbTintList(ColorStateList.valueOf(Color.parseColor("#FF5722")));
-                    onOffBoardingSalesExectiveIndicator = "0";
+                    if ("3".equals(distributorOnBoardingIndicator)) {
+                        distributorOnBoardingIndicator = "0";
+                    }
                 }else{
                     switch_mismatch_report_approval_ind.setThumbTintList(ColorStateList.valueOf(Color.parseColor("#FF5722")));
                     receiptMisReportApprovalIndicator = "0";
