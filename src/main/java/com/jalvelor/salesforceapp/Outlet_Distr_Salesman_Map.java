@@ -136,14 +136,11 @@ public class Outlet_Distr_Salesman_Map extends AppCompatActivity implements OnMa
     @Override
     public void onMapReady(final GoogleMap googleMap) {
         mMap = googleMap;
-        // Without fine or coarse location permission, setMyLocationEnabled would throw. The early
-        // return also skips the markers, addresses and the map type and traffic toggles below.
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            return;
+        // Without fine or coarse location permission, setMyLocationEnabled would throw, so the
+        // my-location layer is turned on only when one of them is granted.
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            mMap.setMyLocationEnabled(true);
         }
-
-
-        mMap.setMyLocationEnabled(true);
         mMap.getUiSettings().setZoomControlsEnabled(true);
 
         // Only the latitude is checked. The longitude must also be present and numeric, or
