@@ -99,6 +99,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 uri_photo1=Uri.parse(data.get(position).getImage_uri());
                 rotatebitmap1= MediaStore.Images.Media.getBitmap(context.getContentResolver(), uri_photo1);
                 ((ViewHolder) holder).mImg.setImageBitmap(rotatebitmap1);
+                ((ViewHolder) holder).reltvie_gall_lyt.setVisibility(View.VISIBLE);
             } catch (IOException ei) {
                 // An unreadable local image hides the whole cell instead of showing an empty
                 // frame.
