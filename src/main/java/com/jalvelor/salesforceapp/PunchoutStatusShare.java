@@ -365,10 +365,11 @@ public class PunchoutStatusShare extends AppCompatActivity {
             public void notifyResponse(Object result) {
                 if (result.equals(0)) {
                     status_todayplaned.clear();
+                    status_todayplans_details = new TodayPlansModel.todayplansDetails[0];
                 }else {
                     status_todayplaned.clear();
-                    // On the 0 result this assignment is skipped, so status_todayplans_details
-                    // keeps its earlier value. On the first call that value is null.
+                    // On the 0 result this assignment is skipped, and status_todayplans_details
+                    // is set to an empty array in the branch above instead.
                     status_todayplans_details =(TodayPlansModel.todayplansDetails[]) result;
                     if(isfirsttimeloadingClose){
                         UtilClass.dismissProgressDialog();
@@ -757,7 +758,7 @@ public class PunchoutStatusShare extends AppCompatActivity {
             final boolean isWhatsappInstalled = appInstalledOrNot("com.whatsapp");
             final boolean isWhatsappbussInstalled = appInstalledOrNot("com.whatsapp.w4b");
             Intent shareIntent = new Intent();
-            shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
+            shareIntent.setAction(Intent.ACTION_SEND);
             shareIntent.putExtra(Intent.EXTRA_TEXT, "");
             // The later setType call replaces this one, so the intent goes out as image/jpg with
             // the image in EXTRA_STREAM.
