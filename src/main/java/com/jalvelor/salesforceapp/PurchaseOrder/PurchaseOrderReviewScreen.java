@@ -557,7 +557,7 @@ public class PurchaseOrderReviewScreen extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The base is the pre-promotional taxable amount, with commas and non-breaking
+                // The base is the pre-promotional gross amount, with commas and non-breaking
                 // spaces from the currency format removed before parsing.
                 if (txt_popup_promotional_taxable_price.getText().toString() !=null && !txt_popup_promotional_taxable_price.getText().toString().equals("")
                         && !txt_popup_promotional_taxable_price.getText().toString().equals(".")){
@@ -1320,7 +1320,7 @@ public class PurchaseOrderReviewScreen extends AppCompatActivity {
 
 
                 //Rounded Value
-                Double t = po_total + tax_amount;
+                Double t = taxable_amount + tax_amount;
                 // Math.round on a double returns a long. The cast brings it back to double, so the
                 // subtraction below keeps its fraction.
                 Double totalrounded = (double) (Math.round(t));
@@ -1342,7 +1342,7 @@ public class PurchaseOrderReviewScreen extends AppCompatActivity {
                     // Captured on the first pass only, before any promotional discount is applied.
                     // The popup then always takes its percentage of this base, so re-applying does
                     // not compound. For example, a base of 10,000 at 5% gives 500 each time.
-                    strTotalTaxableAmount = txt_taxable_amount.getText().toString();
+                    strTotalTaxableAmount = txt_subtotal_amount.getText().toString();
                     isFirstTimeTotalTaxableAmount = false;
                 }
 
@@ -1352,16 +1352,14 @@ public class PurchaseOrderReviewScreen extends AppCompatActivity {
                 if (isFirstTimePromotionalDiscount == true){
                     if (purchaseOrderDetails.getPromotionalDiscountPersentage() != null && !purchaseOrderDetails.getPromotionalDiscountPersentage().equals("")
                             &&  !purchaseOrderDetails.getPromotionalDiscountPersentage().equals("0") && !purchaseOrderDetails.getPromotionalDiscountPersentage().equals("0.0")){
-                        String poTaxbaleAmount = txt_taxable_amount.getText().toString().replace(",","");
-                        Double poTaxbale_amount = Double.valueOf(poTaxbaleAmount);
-                        // The discount amount is taken from the taxable amount just computed on
+                        // The discount amount is taken from the gross amount just computed on
                         // this pass, which has no promotional discount in it yet.
                         double discount = Double.parseDouble(purchaseOrderDetails.getPromotionalDiscountPersentage());
                         if (discount > 0){
                             isFirstTimePromotionalDiscount = false;
                             double promotionalDiscountTotalPrice = 0.0;
                             if (discount >= 0 && discount <= 100){
-                                promotionalDiscountTotalPrice = (poTaxbale_amount * discount) * 0.01;
+                                promotionalDiscountTotalPrice = (po_total * discount) * 0.01;
                             }
                             String promotionalDiscountFormat = formatter.format(promotionalDiscountTotalPrice);
                             txt_promtional_discount_amount.setText(promotionalDiscountFormat.replace("₹", ""));
