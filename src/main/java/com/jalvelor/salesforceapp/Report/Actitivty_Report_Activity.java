@@ -310,7 +310,7 @@ public class Actitivty_Report_Activity extends AppCompatActivity {
                                  UtilClass.CheckNull(plan_done_list.get(m).getVshop_shop_name()),
                                  plan_done_list.get(m).getVshop_deviation_indicator() != null ? plan_done_list.get(m).getVshop_deviation_indicator().trim().equals("1") ? "Yes" : "No" : "No",
                                  plan_done_list.get(m).getVshop_visit_lat() != null ? plan_done_list.get(m).getVshop_visit_lat() + "," + plan_done_list.get(m).getVshop_visit_lng() : "",
-                                 addresslist.get(m)
+                                 m < addresslist.size() ? addresslist.get(m) : ""
                          };
 
                          csvWriter.writeNext(arrStr1);

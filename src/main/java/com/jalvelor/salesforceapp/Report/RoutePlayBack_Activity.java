@@ -1433,9 +1433,8 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
                 // to.
                 if (activityReportDetailsAddress != null) {
                     for (int i = 0; i < activityReportDetailsAddress.size(); i++) {
-                        // addresslist.get(i) throws if the address lookups for this record have
-                        // not finished. The catch below then prints the exception, and no popup is
-                        // shown.
+                        // The address stays blank while the lookup for this record has not
+                        // finished.
                         java.lang.String[] alldataSubCat = {java.lang.String.valueOf(i + 1),
                                 UtilClass.CheckNull(activityReportDetailsAddress.get(i).getVshop_emp_name()),
                                 UtilClass.CheckNull(activityReportDetailsAddress.get(i).getVshop_emp_id()),
@@ -1458,7 +1457,7 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
                                                 "Yes" :
                                                 "No") :
                                         "No",
-                                addresslist.get(i)
+                                i < addresslist.size() ? addresslist.get(i) : ""
 
                         };
                         csvWritersend.writeNext(alldataSubCat);
