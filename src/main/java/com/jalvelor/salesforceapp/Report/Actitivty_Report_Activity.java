@@ -336,6 +336,7 @@ public class Actitivty_Report_Activity extends AppCompatActivity {
         catch (Exception e)
         {
             e.printStackTrace();
+            toastmessage("Unable to download the report");
         }
     }
 

@@ -317,6 +317,7 @@ public class Distri_Stock_Report_Activity extends AppCompatActivity {
             }
         } catch (Exception sqlEx) {
             sqlEx.printStackTrace();
+            toastmessage("Unable to download the report");
         }
     }
 

@@ -10,6 +10,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -330,6 +331,7 @@ public class ERPAcknowledge_Details_Activity extends AppCompatActivity {
             }
         } catch(Exception sqlEx) {
             sqlEx.printStackTrace();
+            Toast.makeText(ERPAcknowledge_Details_Activity.this, "Unable to download the report", Toast.LENGTH_SHORT).show();
         }
     }
 

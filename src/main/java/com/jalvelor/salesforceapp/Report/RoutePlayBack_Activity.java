@@ -1386,7 +1386,7 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
     /**
      * Writes the same rows to two CSV files, a public Download copy and an app-specific copy. It
      * then offers the app-specific copy to open or share. Any exception is printed and the export
-     * ends without a popup.
+     * ends with a failure toast instead of the popup.
      */
     public void ExportActivityList_CSV(List<PlaybackModel.MVisitShopDetails> activityReportDetailsAddress) {
         try {
@@ -1478,6 +1478,7 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
             }
         } catch (Exception e) {
             e.printStackTrace();
+            toastmessage("Unable to download the report");
         }
     }
 

@@ -299,13 +299,14 @@ public class Summarize_Monthly_Report_Activity extends AppCompatActivity {
                 // the app-files copy.
                 String Writing_Success_Msg = "Report has been downloaded successfully in below path" + "\n" + "\n" + "/Download/" + "Summarized Report" + "(" + end_date + ").csv";
                 // The authority string has to match the provider declared for the app, or
-                // getUriForFile throws and the catch swallows it.
+                // getUriForFile throws and the catch reports the failure.
                 Uri cs_Uri = FileProvider.getUriForFile(SUMMARIZED_MONTHLY_REPORT, "com.jalvelor.salesforceapp.fileprovider", file);
                 new Csv_Open_Share_PopUp(SUMMARIZED_MONTHLY_REPORT, Writing_Success_Msg, cs_Uri).showDialog("");
             }
 
         } catch (Exception e) {
             e.printStackTrace();
+            toastmessage("Unable to download the report");
         }
     }
 
