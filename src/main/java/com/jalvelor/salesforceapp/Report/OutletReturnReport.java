@@ -187,7 +187,7 @@ public class OutletReturnReport extends AppCompatActivity {
             }
 
             if (docfile.exists()) {
-                CSVWriter excelcsvWriter = new CSVWriter(new FileWriter(docfile), ',');
+                CSVWriter excelcsvWriter = new CSVWriter(new FileWriter(file), ',');
                 CSVWriter csvWriter = new CSVWriter(new FileWriter(docfile), ',');
 
                 String title[] = {"Outlet Return Report"};
