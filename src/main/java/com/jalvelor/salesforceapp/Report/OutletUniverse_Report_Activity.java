@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -183,6 +184,7 @@ public class OutletUniverse_Report_Activity extends AppCompatActivity {
             new Csv_Open_Share_PopUp(OUTLETUNIVERSEREPORT, "Report has been downloaded successfully in below path\n\n/Download/" + name, contentUri).showDialog("");
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(OUTLETUNIVERSEREPORT, "Unable to export the report. Please allow storage access and try again.", Toast.LENGTH_LONG).show();
         }
     }
 
