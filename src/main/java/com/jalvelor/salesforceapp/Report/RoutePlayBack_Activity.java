@@ -147,6 +147,10 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
     ArrayList<Marker> MeetingMarkerArrayList = new ArrayList<>();
     List<java.lang.String> arrayDateAndTime = new ArrayList<>();
     /**
+     * Timestamp per route point, in the same order as lstLatLngRoute.
+     */
+    List<java.lang.String> arrayRouteDateAndTime = new ArrayList<>();
+    /**
      * Delay used only by the replay button, set from the speed label.
      */
     long SET_DUARTION_TIME;
@@ -321,6 +325,10 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
         checkbox_all.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                // Unchecked by selectAllCheckValidation because one type was cleared: keep the rest.
+                if (!isChecked && !isAllChecked) {
+                    return;
+                }
                 isAllChecked = isChecked;
                 checkBoxSelection();
                 checkSetSelection();
@@ -693,6 +701,7 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
                     @Override
                     public void notifyError(java.lang.String error) {
                         toastmessage("No Data Available");
+                        UtilClass.dismissProgressDialog();
                     }
                 });
     }
@@ -709,6 +718,9 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
             activityReportDetailsExcel.clear();
             googleMap.clear();
             lstLatLngRoute.clear();
+            polylineOptions = new PolylineOptions();
+            arrayDateAndTime.clear();
+            arrayRouteDateAndTime.clear();
             if (Playback_VisitDetails != null && Playback_VisitDetails.length > 0) {
 
                 for (int i = 0; i < Playback_VisitDetails.length; i++) {
@@ -722,6 +734,8 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
                         double lat = Double.valueOf(activityReportDetails.get(i).getVshop_visit_lat());
                         double lng = Double.valueOf(activityReportDetails.get(i).getVshop_visit_lng());
                         lstLatLngRoute.add(new LatLng(lat, lng));
+                        arrayRouteDateAndTime.add(Playback_VisitDetails[i].getVshop_date_time() != null && !Playback_VisitDetails[i].getVshop_date_time().equals("") ?
+                                UtilClass.IsodateformaterFullDateTime(Playback_VisitDetails[i].getVshop_date_time()) : "");
                         polylineOptions.add(new LatLng(lat, lng)).color(Color.RED).width(5);
                     }
 
@@ -733,8 +747,8 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
                             if (activityReportDetails.get(i).getVshop_activity_type().equals("shopvisit")) {
                                 activityReportDetailsExcel.add(Playback_VisitDetails[i]);
                                 // Timestamps are appended for every matching record. Playback
-                                // reads this list by segment index, so its length decides how far
-                                // the date label can follow.
+                                // reads arrayRouteDateAndTime instead, which holds one entry per
+                                // route point.
                                 if (Playback_VisitDetails[i].getVshop_date_time() != null && !Playback_VisitDetails[i].getVshop_date_time().equals(java.lang.String.valueOf(""))) {
                                     arrayDateAndTime.add(UtilClass.IsodateformaterFullDateTime(Playback_VisitDetails[i].getVshop_date_time()));
                                 }
@@ -1608,8 +1622,8 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
             checkbox_all.setChecked(true);
             isAllChecked = true;
         } else {
-            checkbox_all.setChecked(false);
             isAllChecked = false;
+            checkbox_all.setChecked(false);
         }
     }
 
@@ -1675,7 +1689,7 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
      * units. For example, 5 points at speedSec 2000 give a max of 8000. With isClicked true it
      * rewinds to 0. With isClicked false it restarts the animation at the current position, but
      * only when isRunning is already true. Either way it then shows the timestamp for
-     * positionTracking, which throws if arrayDateAndTime has no entry at that index.
+     * positionTracking from arrayRouteDateAndTime.
      */
     private void SeekBarSetMinMax(boolean isClicked) {
 
@@ -1687,7 +1701,12 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
                 positionTracking = 0;
                 seekBar.setProgress(0);
             }else{
-                if (isRunning){
+                if (isRunning && seekBar.getProgress() < speedSec && max > 0) {
+                    // Within the first segment there is nothing to step back to, so it is started
+                    // directly.
+                    positionTracking = 0;
+                    AnimationTrackingWorking();
+                } else if (isRunning){
                     isRunning = false;
                     // Setting the same progress again would not call onProgressChanged, so this
                     // drops back one segment while isRunning is false, which draws nothing, and
@@ -1700,7 +1719,7 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
                     seekBar.setProgress((int) (seekBar.getProgress()+(long) speedSec));
                 }
             }
-            txt_date_and_time.setText(arrayDateAndTime.get(positionTracking));
+            txt_date_and_time.setText(arrayRouteDateAndTime.get(positionTracking));
         }
     }
 
@@ -1768,7 +1787,7 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
                             isRunning = true;
                         }
                     }
-                    txt_date_and_time.setText(arrayDateAndTime.get(positionTracking));
+                    txt_date_and_time.setText(arrayRouteDateAndTime.get(positionTracking));
                     // This increment is what triggers onProgressChanged, which reads isRunning as
                     // set just above.
                     seekBar.incrementProgressBy(speedSec);
