@@ -195,9 +195,9 @@ public class Report_DailyActivity extends AppCompatActivity {
             }
 
         } catch (Exception e) {
-            // Any failure, including a denied write, is only logged; the user sees the
-            // "Downloading wait" toast and no success message.
+            // Any failure, including a denied write, is logged and reported with a failure toast.
             e.printStackTrace();
+            toastmessage("CSV File Export Failed");
         }
 
 

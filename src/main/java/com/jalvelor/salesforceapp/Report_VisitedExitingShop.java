@@ -162,7 +162,7 @@ public class Report_VisitedExitingShop extends AppCompatActivity {
 
     /**
      * Writes a header and one row per item to Download/ on external storage. Any exception ends in
-     * the catch below, with only a stack trace.
+     * the catch below, with a stack trace and a failure toast.
      */
     public void ExportToRefill_CSV(List<MShopVisitReport> list){
         try {
@@ -215,6 +215,7 @@ public class Report_VisitedExitingShop extends AppCompatActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            toastmessage("CSV File Export Failed");
         }
     }
 

@@ -53,6 +53,7 @@ public class Report_VisitedNewShop extends AppCompatActivity {
     List<MNewShopVisitDetails> visit_new_shop = new ArrayList<>();
     MNewShopVisitDetails[]Mnewshopreport;
     Report_NewShopVisitAdapter Adapter;
+    private boolean storagePermissionAnswered;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -162,13 +163,16 @@ public class Report_VisitedNewShop extends AppCompatActivity {
 
     /**
      * Writes a header and one row per item to Download/ on external storage. Any exception ends in
-     * the catch below, with only a stack trace.
+     * the catch below, with a stack trace and a failure toast.
      */
     public void ExportToRefill_CSV(List<MNewShopVisitDetails> list){
         try {
-            // requestPermissions returns without waiting for the user's answer, so the write below
-            // runs straight away.
-            verifyStoragePermissions(this);
+            // requestPermissions returns without waiting for the user's answer, so the export is
+            // run again from onRequestPermissionsResult once the user has answered.
+            if (!storagePermissionAnswered && ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                verifyStoragePermissions(this);
+                return;
+            }
             String baseDir = android.os.Environment.getExternalStorageDirectory().getAbsolutePath();
             String fileName = "Visited New Client Report.csv";
             String filePath = baseDir + File.separator + "Download/";
@@ -213,6 +217,16 @@ public class Report_VisitedNewShop extends AppCompatActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            toastmessage("CSV File Export Failed");
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_EXTERNAL_STORAGE) {
+            storagePermissionAnswered = true;
+            ExportToRefill_CSV(visit_new_shop);
         }
     }
 
