@@ -346,7 +346,7 @@ public class PurchaseOrderDetailsActivity extends AppCompatActivity {
         volleyRequest.purchaseOrderViewRequestCall(PURCHASEORDERDETAILSVIEW, "view", mapdata, new InterfaceVolley<String>() {
             @Override
             public void notifyError(String error) {
-
+                UtilClass.dismissProgressDialog();
             }
 
             @Override

@@ -821,6 +821,7 @@ public class PurchaseOrderProductSelection extends AppCompatActivity {
 
             @Override
             public void notifyError(String error) {
+                UtilClass.dismissProgressDialog();
             }
         });
 

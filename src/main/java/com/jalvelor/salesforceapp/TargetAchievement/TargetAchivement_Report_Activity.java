@@ -173,6 +173,7 @@ public class TargetAchivement_Report_Activity extends AppCompatActivity {
 
                     @Override
                     public void notifyError(String error) {
+                        UtilClass.dismissProgressDialog();
                         toastmessage("No Data Available");
                     }
                 }
@@ -208,9 +209,8 @@ public class TargetAchivement_Report_Activity extends AppCompatActivity {
             txt_mtd_achived_value.setText(UtilClass.DecimalFormatAmount(String.valueOf(mtdAchivedValue)));
         }
         }catch (Exception e){
-            // A parse failure is rethrown unchecked, so it propagates out of the Volley callback
-            // instead of being swallowed here.
-            throw new RuntimeException(e);
+            // A parse failure is logged here, so it does not propagate out of the Volley callback.
+            e.printStackTrace();
         }
     }
 
