@@ -1322,14 +1322,19 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
     }
 
     /**
-     * Only the first visited-distributor record is used. The contact may hold two numbers
-     * separated by a comma, and only the part before the first comma is dialed, so "111,222" dials
-     * 111.
+     * Only the first visited-distributor record is used; a new visit, which has none, uses the
+     * picked distributor's details. The contact may hold two numbers separated by a comma, and
+     * only the part before the first comma is dialed, so "111,222" dials 111.
      */
     private void ContactNumberGetOnline() {
 
-        if (visited_dis_info[0].getVsdis_info_contact() != null) {
-            String contact_number = visited_dis_info[0].getVsdis_info_contact();
+        String contact_number = null;
+        if (visited_dis_info != null && visited_dis_info.length > 0) {
+            contact_number = visited_dis_info[0].getVsdis_info_contact();
+        } else if (MDistributorDetailsView != null && MDistributorDetailsView.length > 0) {
+            contact_number = MDistributorDetailsView[0].getMdistri_contact();
+        }
+        if (contact_number != null) {
             String[] arr = contact_number.split(",");
             if (arr.length == 2) {
                 contact_number = arr[0];
@@ -1805,6 +1810,7 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
         // list empty instead of showing the previous distributor's rows.
         add_stockname_json = new JSONArray(new ArrayList());
         array_stockname.clear();
+        array_CurrentStockProductCategoryId.clear();
 
         VolleyRequest.getInstance().distributormasterAPICall(ENTRYVISTDISTRIBUTOR_CONTEXT, "view", map, new InterfaceVolley<String>() {
             @Override
@@ -3111,6 +3117,15 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
         }
     }
 
+    private void hideProgressBar(final ProgressBar bar) {
+        bar.post(new Runnable() {
+            @Override
+            public void run() {
+                bar.setVisibility(View.INVISIBLE);
+            }
+        });
+    }
+
     /**
      * Downloads one image off the main thread and shows it in the given view. A failed or
      * undecodable download passes null, which clears the image.
@@ -3131,11 +3146,11 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
             try {
                 InputStream in = new URL(urldisplay).openStream();
                 mIcon11 = BitmapFactory.decodeStream(in);
-                progressBar.setVisibility(View.INVISIBLE);
+                hideProgressBar(progressBar);
             } catch (Exception e) {
                 Log.e("Error", e.getMessage());
                 e.printStackTrace();
-                progressBar.setVisibility(View.INVISIBLE);
+                hideProgressBar(progressBar);
             }
             return mIcon11;
         }
@@ -3168,11 +3183,11 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
             try {
                 InputStream in = new URL(urldisplay).openStream();
                 mIcon11 = BitmapFactory.decodeStream(in);
-                progressBar_two.setVisibility(View.INVISIBLE);
+                hideProgressBar(progressBar_two);
             } catch (Exception e) {
                 Log.e("Error", e.getMessage());
                 e.printStackTrace();
-                progressBar_two.setVisibility(View.INVISIBLE);
+                hideProgressBar(progressBar_two);
             }
             return mIcon11;
         }
@@ -3375,9 +3390,9 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
         builder.show();
     }
     public void checkpermissioncamera(){
-        // At SDK 23 and below the camera opens without a permission check. Above that, CAMERA is
+        // Below SDK 23 the camera opens without a permission check. From 23 on, CAMERA is
         // requested first if it is not already granted.
-        if ( Build.VERSION.SDK_INT <= 23) {
+        if ( Build.VERSION.SDK_INT < 23) {
             cameraOpen();
         }
         else {
@@ -4077,7 +4092,7 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
             boolean status = false;
             // On success the load-status preference is set before the screen finishes.
             if (addUpdate.equals("add")) {
-                new DB_DistributorVisit(ENTRYVISTDISTRIBUTOR_CONTEXT);
+                dataBaseDistributorVisit = new DB_DistributorVisit(ENTRYVISTDISTRIBUTOR_CONTEXT);
                 status = dataBaseDistributorVisit.insertAddDistributorVisit(jsonArray);
                 if (status) {
                     UtilClass.savePreferences(ENTRYVISTDISTRIBUTOR_CONTEXT, "visit_distr_loadstatus", "visit_distr_saveupdate");
@@ -4102,6 +4117,10 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
             }
             UtilClass.dismissProgressDialog();
         } catch (Exception e) {
+            e.printStackTrace();
+            UtilClass.dismissProgressDialog();
+            lyt_visit_distr_lyt.setVisibility(View.VISIBLE);
+            toastmessage("Distributor Visit Save Failed : " + e.toString());
         }
     }
 
@@ -4118,6 +4137,7 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
      */
     private void OfflineDistributorVisitView() {
         try {
+            dataBaseDistributorVisit = new DB_DistributorVisit(ENTRYVISTDISTRIBUTOR_CONTEXT);
             Cursor data_d = dataBaseDistributorVisit.getDataDistributorVisit();
             if (data_d.getCount() != 0) {
                 while (data_d.moveToNext()) {
