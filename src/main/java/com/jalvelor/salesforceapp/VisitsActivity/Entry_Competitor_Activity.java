@@ -738,7 +738,7 @@ public class Entry_Competitor_Activity extends AppCompatActivity {
                         CompetitorProductPriceJson.put(productListJson.getJSONObject(i));
                         validPrice = true;
                     }
-                }catch (JSONException e){
+                }catch (JSONException | NumberFormatException e){
                 }
             }
         }
@@ -1938,13 +1938,13 @@ public class Entry_Competitor_Activity extends AppCompatActivity {
     }
 
     /**
-     * Devices at API level 23 or lower open the camera with no runtime check. Newer ones request
+     * Devices below API level 23 open the camera with no runtime check. Newer ones request
      * CAMERA when it is not granted (0 is PackageManager.PERMISSION_GRANTED). After a request is
      * made, this method does not open the camera.
      */
     public void checkpermissioncamera() {
 
-        if (23 >= Build.VERSION.SDK_INT) {
+        if (23 > Build.VERSION.SDK_INT) {
             cameraOpen();
         } else {
             if (checkSelfPermission(Manifest.permission.CAMERA) != 0) {

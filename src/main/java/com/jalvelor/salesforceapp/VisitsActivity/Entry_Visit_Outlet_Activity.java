@@ -8055,8 +8055,8 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
     }
 
     public void checkpermissioncamera() {
-        // From API 23 (M) down, the camera opens with no runtime permission check.
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
+        // Below API 23 (M), the camera opens with no runtime permission check.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             cameraOpen();
         } else {
             if (ContextCompat.checkSelfPermission(this,
