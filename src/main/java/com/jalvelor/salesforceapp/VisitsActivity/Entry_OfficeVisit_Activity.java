@@ -285,6 +285,7 @@ public class Entry_OfficeVisit_Activity extends AppCompatActivity {
             txt_office_address.setText(savedInstanceState.getString("store_offliceaddress", ""));
             etxt_visiting_person.setText(savedInstanceState.getString("store_visited_by", ""));
             etxt_commands.setText(savedInstanceState.getString("store_comments", ""));
+            photoPath = savedInstanceState.getString("store_photopath", "");
         }
 
         img_back.setOnClickListener(new View.OnClickListener() {
@@ -886,10 +887,10 @@ public class Entry_OfficeVisit_Activity extends AppCompatActivity {
                 String victim_image_name = "Office-" + generator.nextInt(1000) + ".jpg";
                 Uri outputUrifwd = UtilClass.getLocalBitmapUri_response(mIcon11, office_name, val_date, offirecreated_Address, emp_name_details, victim_image_name, ENTRYOFFICEVIST_CONTEXT);
                 imageuri = outputUrifwd;
-                progressBar_one.setVisibility(View.INVISIBLE);
+                runOnUiThread(() -> progressBar_one.setVisibility(View.INVISIBLE));
             } catch (Exception e) {
                 e.printStackTrace();
-                progressBar_one.setVisibility(View.INVISIBLE);
+                runOnUiThread(() -> progressBar_one.setVisibility(View.INVISIBLE));
             }
             return mIcon11;
         }
@@ -1079,8 +1080,8 @@ public class Entry_OfficeVisit_Activity extends AppCompatActivity {
     }
 
     public void checkpermissioncamera() {
-        // At API 23 and below this opens the camera without a runtime permission check.
-        if (23 >= Build.VERSION.SDK_INT) {
+        // Below API 23 this opens the camera without a runtime permission check.
+        if (23 > Build.VERSION.SDK_INT) {
             cameraOpen();
         } else if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
@@ -1324,7 +1325,7 @@ public class Entry_OfficeVisit_Activity extends AppCompatActivity {
             boolean isWhatsappInstalled = appInstalledOrNot("com.whatsapp");
             boolean isEasyWhatsappInstalled = appInstalledOrNot("com.whatsapp.w4b");
             Intent intent = new Intent();
-            intent.setAction(Intent.ACTION_SEND_MULTIPLE);
+            intent.setAction(Intent.ACTION_SEND);
             intent.putExtra(Intent.EXTRA_TEXT, "Office Visit" + "\n" + "Office Name: " + visitOfficeMasterName + "\nVisiting Person: " + etxt_visiting_person.getText().toString());
             intent.setType("text/plain");
             intent.putExtra("android.intent.extra.STREAM", imageuri);
@@ -1486,6 +1487,7 @@ public class Entry_OfficeVisit_Activity extends AppCompatActivity {
         outState.putString("store_offliceaddress", txt_office_address.getText().toString());
         outState.putString("store_visited_by", etxt_visiting_person.getText().toString());
         outState.putString("store_comments", etxt_commands.getText().toString());
+        outState.putString("store_photopath", photoPath);
 
     }
 
@@ -1533,6 +1535,7 @@ public class Entry_OfficeVisit_Activity extends AppCompatActivity {
                     if (str_photo_cap_address == null || str_photo_cap_address.equals("")) {
                         str_photo_cap_address = txt_office_address.getText().toString();
                     }
+                }
                     Bitmap new_bitmap = UtilClass.decodeToCompress(bitmap);
                     // Base64.DEFAULT wraps the output with line breaks every 76 characters, and
                     // the string is uploaded in that form.
@@ -1549,7 +1552,6 @@ public class Entry_OfficeVisit_Activity extends AppCompatActivity {
                             victim_image_name, ENTRYOFFICEVIST_CONTEXT);
                     encodedBase64Image_One = basers64;
                     imageuri = outputUrifwd;
-                }
             } catch (Exception e) {
                 e.printStackTrace();
                 // Errors are shown on the UI thread because toastmessage inflates views.
