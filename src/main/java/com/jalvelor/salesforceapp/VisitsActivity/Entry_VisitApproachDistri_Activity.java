@@ -274,6 +274,7 @@ public class Entry_VisitApproachDistri_Activity extends AppCompatActivity implem
             lyt_photo_lyt.setVisibility(View.VISIBLE);
             MY_CAMERA_PERMISSION_CODE = savedInstanceState.getInt("camera_permission_code");
             CAMERA_REQUEST = savedInstanceState.getInt("camera_request");
+            photoPath = savedInstanceState.getString("store_photo_path");
             new_distr_id = savedInstanceState.getString("store_newdistri_id", "");
             new_distr_name = savedInstanceState.getString("store_newdistri_name", "");
             new_distr_auto_search.setText(new_distr_name);
@@ -636,6 +637,7 @@ public class Entry_VisitApproachDistri_Activity extends AppCompatActivity implem
             }
         }else {
             toastmessage("New Distributor Visit Updated Successfully");
+            str_distr_visit_id = selected_new_vdistr_id;
             if (str_distr_visit_id != null && encodedBase64Image_One != null && !encodedBase64Image_One.equals("")) {
                 newdistruploadapirequest();
             }
@@ -778,6 +780,8 @@ public class Entry_VisitApproachDistri_Activity extends AppCompatActivity implem
                 }
                 if (NewDistriiVisit_View[0].getVnew_dis_emp_id() != null && !NewDistriiVisit_View[0].getVnew_dis_emp_id().equals("")) {
                     gallery_img_disti_array.add(NewDistriiVisit_View[0].getVnew_dis_emp_id());
+                } else {
+                    gallery_img_disti_array.add("");
                 }
             }
             // Photoviewer_Activity gets these models through the "data" extra, and the tap handler
@@ -831,11 +835,11 @@ public class Entry_VisitApproachDistri_Activity extends AppCompatActivity implem
                 }
                 Uri imageuri = getLocalBitmapUri_response(mIcon11, demo_id_name, datetime, country, store_code, ENTRYVISTAPPROCAHDISTRI_CONTEXT);
                 Entry_VisitApproachDistri_Activity.this.imageuri = imageuri;
-                progressBar_one.setVisibility(View.INVISIBLE);
+                runOnUiThread(() -> progressBar_one.setVisibility(View.INVISIBLE));
 
             } catch (Exception e) {
                 e.printStackTrace();
-                progressBar_one.setVisibility(View.INVISIBLE);
+                runOnUiThread(() -> progressBar_one.setVisibility(View.INVISIBLE));
             }
             return mIcon11;
         }
@@ -1002,7 +1006,7 @@ public class Entry_VisitApproachDistri_Activity extends AppCompatActivity implem
             boolean isWhatsappInstalled = appInstalledOrNot("com.whatsapp");
             boolean isWAdinessInstalled = appInstalledOrNot("com.whatsapp.w4b");
             final Intent intent = new Intent();
-            intent.setAction(Intent.ACTION_SEND_MULTIPLE);
+            intent.setAction(Intent.ACTION_SEND);
             String retailername = new_distr_auto_search.getText().toString();
             String commands = etxt_commands.getText().toString();
             // Status codes are mapped to readable labels; an unknown code is shared as it is.
@@ -1270,9 +1274,8 @@ public class Entry_VisitApproachDistri_Activity extends AppCompatActivity implem
     }
 
     public void checkpermissioncamera() {
-        // At SDK levels up to and including M, the camera opens without a runtime permission
-        // check.
-        if (Build.VERSION_CODES.M >= Build.VERSION.SDK_INT) {
+        // At SDK levels below M, the camera opens without a runtime permission check.
+        if (Build.VERSION_CODES.M > Build.VERSION.SDK_INT) {
             cameraOpen();
         } else {
             if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
@@ -1667,6 +1670,7 @@ public class Entry_VisitApproachDistri_Activity extends AppCompatActivity implem
         outState.putString("store_encode_photo_one", encodedBase64Image_One);
         outState.putString("store_new_market_id", str_market_id);
         outState.putString("store_new_market_name", str_market_name);
+        outState.putString("store_photo_path", photoPath);
     }
 
     /**
