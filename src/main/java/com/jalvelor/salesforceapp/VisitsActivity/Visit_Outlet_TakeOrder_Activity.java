@@ -1362,7 +1362,8 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
 
         // This is the second pass, which runs only once totalWeight covers every line. It walks
         // the array after free products were appended, and those entries are passed over because
-        // their free_ind is "1".
+        // their free_ind is "1". Each category's lines are rebuilt once, from its first paid line.
+        List<java.lang.String> tierCategoryIds = new ArrayList<>();
         for (int i = 0; i < cardProductsJson.length(); i++) {
             try {
                 JSONObject cardProduct = cardProductsJson.getJSONObject(i);
@@ -1370,7 +1371,8 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                 java.lang.String category_id = cardProduct.getString("category_id");
                 java.lang.String free_ind = cardProduct.getString("free_ind");
 
-                if (!free_ind.equals("1")) {
+                if (!free_ind.equals("1") && !tierCategoryIds.contains(category_id)) {
+                    tierCategoryIds.add(category_id);
 
                     for (int l = 0; l < weightBasedBulkDiscountList.size(); l++) {
                         List<VisitedShopModel.SchemeItemList> schemeItemList = weightBasedBulkDiscountList.get(l).getSchemeItemList();
@@ -1476,7 +1478,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                                                             updatedCardProduct.put("price", cardProduct1.getString("price"));
                                                             updatedCardProduct.put("units_per_box", cardProduct1.getString("units_per_box"));
 
-                                                            cardProductsJson.put(i, updatedCardProduct);
+                                                            cardProductsJson.put(m, updatedCardProduct);
                                                         }
                                                     }
 
@@ -1534,7 +1536,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                                                             updatedCardProduct.put("price", cardProduct1.getString("price"));
                                                             updatedCardProduct.put("units_per_box", cardProduct1.getString("units_per_box"));
 
-                                                            cardProductsJson.put(i, updatedCardProduct);
+                                                            cardProductsJson.put(m, updatedCardProduct);
                                                         }
                                                     }
                                                 } catch (JSONException e) {
@@ -1591,7 +1593,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                                                             updatedCardProduct.put("price", cardProduct1.getString("price"));
                                                             updatedCardProduct.put("units_per_box", cardProduct1.getString("units_per_box"));
 
-                                                            cardProductsJson.put(i, updatedCardProduct);
+                                                            cardProductsJson.put(m, updatedCardProduct);
                                                         }
                                                     }
                                                 } catch (JSONException e) {
@@ -2062,7 +2064,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
             for (int i = 0; i < listProducts.size(); i++) {
                 // Only a quantity above zero puts a product in the cart: "3" is kept, while "0"
                 // and "" are not. parseInt reads the untrimmed text, so " 3" or "2.5" throws. The
-                // outer catch swallows that, and the cart adapter is not rebuilt.
+                // outer catch shows a message, and the cart adapter is not rebuilt.
                 if (listProducts.get(i).getEnter_qty() != null && !listProducts.get(i).getEnter_qty().replace(" ", "").equals("") && Integer.parseInt(listProducts.get(i).getEnter_qty()) > 0) {
                     JSONObject productListJSONObj = new JSONObject();
                     try {
@@ -2136,9 +2138,6 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                         productListJSONObj.put("discount_offer_apply_type", "manual");
 
                         tempCardProductJson.put(productListJSONObj);
-                        // This takes the raw value, not the "UnitType" default put into the JSON,
-                        // so a null type stays null in this list.
-                        array_ProductList_Selected_Type.add(listProducts.get(i).getProductSelectedType());
                     } catch (Exception e) {
                         throw new RuntimeException(e);
                     }
@@ -2148,6 +2147,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
 
 
             // Each cart product is followed by the free products attached to its category
+            array_ProductList_Selected_Type.clear();
             for (int i = 0; i < tempCardProductJson.length(); i++) {
                 // Failures are caught per product, so one bad entry does not stop the rest. A
                 // product already put into cardProductsJson stays even if one of its free products
@@ -2155,7 +2155,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                 try {
                     // org.json leaves out a key whose value was put as null. So a null brand, name
                     // or id in the first loop leaves no key here. getString then throws, and the
-                    // empty catch skips this product and all its free products without any sign.
+                    // catch skips this product and all its free products and shows a message.
                     JSONObject cardObject = tempCardProductJson.getJSONObject(i);
                     java.lang.String cartProductCategoryId = cardObject.getString("category_id");
 
@@ -2196,6 +2196,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                     productListJSONObj_1.put("discount_offer_apply_type", cardObject.getString("discount_offer_apply_type"));
 
                     cardProductsJson.put(productListJSONObj_1);
+                    array_ProductList_Selected_Type.add(cardObject.getString("product_selected_type"));
 
                     // Free products come only from tempFreeProductJson, which pageDefaultActivity
                     // fills from the starting cart. The quantities entered now add or remove none
@@ -2241,9 +2242,11 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                             productListJSONObj_free.put("manual_discount_amount", freeObject.getString("manual_discount_amount"));
                             productListJSONObj_free.put("manual_discount_percentage", freeObject.getString("manual_discount_percentage"));
                             cardProductsJson.put(productListJSONObj_free);
+                            array_ProductList_Selected_Type.add(freeObject.getString("product_selected_type"));
                         }
                     }
                 } catch (Exception e) {
+                    toastmessage("Some products could not be added to the cart");
                 }
             }
 
@@ -2251,6 +2254,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
             recycle_addcart_product.setAdapter(cartProductListAdapter);
 
         } catch (Exception e) {
+            toastmessage("Unable to update the cart, please check the quantities");
         }
     }
 
@@ -2507,14 +2511,14 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
         }
 
         try {
-            // This assumes listProducts and LoginTakeOrderProductModel hold the same products in
-            // the same order, because the index into one is used to read the other.
+            // Each matching product is read from and written back to the same index of
+            // listProducts.
             for (int i = 0; i < listProducts.size(); i++) {
                 if (listProducts.get(i).getProduct_category_id()!=null && listProducts.get(i).getProduct_category_id().equals(category_id)) {
                     // Free products are left out of listProducts, but their JSON entries below
                     // still get the new quantity.
                     if (!is_Free_Product.equals("1")) {
-                        VisitedShopModel.LoginProductList productObject = LoginTakeOrderProductModel[i];
+                        VisitedShopModel.LoginProductList productObject = listProducts.get(i);
                         if (!value.equals("")) {
                             productObject.setEnter_qty(value);
                         } else {
@@ -3538,7 +3542,10 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                         tempCardProductJson.put(jsonObject);
                     }
                 }
-                catch (JSONException ignored) {}
+                catch (JSONException e)
+                {
+                    toastmessage("Some products could not be added to the cart");
+                }
             }
             // The cart is cleared only after its rows have been split into the two temp arrays.
             // Every row of the new cart is a fresh object built below.
@@ -3584,7 +3591,14 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                                 jsonObject.put("product_net_weight", LoginTakeOrderProductModel[i].getProductUnitNetWeight());
                                 jsonObject.put("unit_based_sales_order_ind", LoginTakeOrderProductModel[i].getProductPurchaseUnitIndicator());
                                 jsonObject.put("product_unit_type", LoginTakeOrderProductModel[i].getProductUnitType());
-                                jsonObject.put("category_weight_type", LoginTakeOrderProductModel[i].getProductWeightType());
+                                if(LoginTakeOrderProductModel[i].getProductWeightType() != null)
+                                {
+                                    jsonObject.put("category_weight_type", LoginTakeOrderProductModel[i].getProductWeightType());
+                                }
+                                else
+                                {
+                                    jsonObject.put("category_weight_type", "");
+                                }
 
 
                                 jsonObject.put("category_id", LoginTakeOrderProductModel[i].getProduct_category_id());
@@ -3739,7 +3753,10 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                         }
                     }
                 }
-                catch (Exception ignored) {}
+                catch (Exception e)
+                {
+                    toastmessage("Some products could not be added to the cart");
+                }
             }
             // The add-free-product panel is hidden whether or not the list is rebound.
             relative_add_free_product.setVisibility(View.GONE);
