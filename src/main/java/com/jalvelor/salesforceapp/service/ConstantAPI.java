@@ -5520,7 +5520,7 @@ public static final String NEW_SHOP_DETAILS                         = "nshop_det
         public static final String COMPETITOR_PRICE_ACTIVITY_LIST_MARKET = "market_name";
         public static final String COMPETITOR_PRICE_ACTIVITY_LIST_STATE = "state_name";
         public static final String COMPETITOR_PRICE_ACTIVITY_LIST_ZONE = "zone_name";
-        public static final String COMPETITOR_PRICE_ACTIVITY_PHOTO_UPLOAD_API = "sal_competitor_price_api_photo_upload\n";
+        public static final String COMPETITOR_PRICE_ACTIVITY_PHOTO_UPLOAD_API = "sal_competitor_price_api_photo_upload";
     }
 
     public class CompetitorPriceActivityView {
