@@ -580,6 +580,15 @@ public class UtilBackrounSync {
                                     }
                                 }
                             }
+                            if (OutletvisitPhotoJson != null && OutletvisitPhotoJson.length() != 0) {
+                                for (int i = 0; i < OutletvisitPhotoJson.length(); i++) {
+                                    JSONObject jsonObject = OutletvisitPhotoJson.getJSONObject(i);
+                                    if (jsonObject.getString("visit_shop_id").equals(mobile_unique_trans_id)) {
+                                        jsonObject.put("visit_shop_id", shop_id);
+                                        OutletvisitPhotoJson.put(i, jsonObject);
+                                    }
+                                }
+                            }
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -1158,10 +1167,9 @@ public class UtilBackrounSync {
                             if (!UtilClass.getPreferences(context, "offline_date_store", null).equals(UtilClass.CurrentDateTime("dd-MM-yyyy"))) {
                                 dataBaseOutletVisit.deleteAll();
                             }
-                        } else {
-                            if (distributorVisitPhotoJson != null && distributorVisitPhotoJson.length() != 0) {
-                                distributorVisitPhotoSyncAPI(0, distributorVisitPhotoJson, distributor_visit_photo_length, context);
-                            }
+                        }
+                        if (distributorVisitPhotoJson != null && distributorVisitPhotoJson.length() != 0) {
+                            distributorVisitPhotoSyncAPI(0, distributorVisitPhotoJson, distributor_visit_photo_length, context);
                         }
 
                     }
