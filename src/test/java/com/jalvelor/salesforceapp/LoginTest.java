@@ -113,6 +113,12 @@ public class LoginTest extends AppTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
+    @Test
+    public void anEmptyListOfCachedUserDetailsStillOpensTheLoginScreen() {
+        UtilClass.savePreferences(RuntimeEnvironment.getApplication(), "user_details", "[]");
+        assertEquals(Login_Activity.class.getName(), launch().getComponent().getClassName());
+    }
+
     /** Starts the launcher again, as after a restart, with what the last login saved. */
     private static MainActivity relaunch() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
