@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.jalvelor.salesforceapp.service.UtilClass;
+import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -17,6 +18,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -117,6 +119,24 @@ public class LoginTest extends AppTest {
     public void anEmptyListOfCachedUserDetailsStillOpensTheLoginScreen() {
         UtilClass.savePreferences(RuntimeEnvironment.getApplication(), "user_details", "[]");
         assertEquals(Login_Activity.class.getName(), launch().getComponent().getClassName());
+    }
+
+    @Test
+    public void savedLoginIsSentAgainAfterANetworkError() {
+        logIn(loginScreen(), COMPANY, EXEC, EXEC_PASSWORD);
+        String server = System.getProperty(VolleyRequest.SERVER_PROPERTY);
+        System.setProperty(VolleyRequest.SERVER_PROPERTY, "http://127.0.0.1:1/");
+        MainActivity main;
+        try {
+            main = relaunch();
+            idleUntil(AppTest::answered);
+        } finally {
+            System.setProperty(VolleyRequest.SERVER_PROPERTY, server);
+        }
+        idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(Navigation_Activity.class.getName(), next.getComponent().getClassName());
     }
 
     /** Starts the launcher again, as after a restart, with what the last login saved. */
