@@ -1,5 +1,6 @@
 package com.jalvelor.salesforceapp;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
@@ -13,9 +14,11 @@ import com.jalvelor.salesforceapp.service.VolleyRequest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -137,6 +140,17 @@ public class LoginTest extends AppTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(Navigation_Activity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void loginScreenAsksForLocationWhenOnlyStorageIsAllowed() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Login_Activity login = loginScreen();
+        ShadowActivity.PermissionsRequest request = shadowOf(login).getLastRequestedPermission();
+        assertNotNull(request);
+        assertTrue(Arrays.asList(request.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
     }
 
     /** Starts the launcher again, as after a restart, with what the last login saved. */
