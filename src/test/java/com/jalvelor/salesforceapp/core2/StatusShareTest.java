@@ -35,6 +35,15 @@ public class StatusShareTest extends CoreSteps {
         assertEquals("1", text(status, R.id.txt_average_productive_outlets));
     }
 
+    @Test
+    public void todaysStatusIsShownForSomeoneNotYetPunchedIn() {
+        Navigation_Activity home = AttendanceTest.attendance(PROMOTER, PROMOTER_PASSWORD);
+        home.findViewById(R.id.img_selfie_share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.lyt_share_punchout).performClick();
+        PunchoutStatusShare status = next(home);
+        until(() -> text(status, R.id.txt_share_emp_name).equals("Suresh Babu(105)"));
+    }
+
     static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
