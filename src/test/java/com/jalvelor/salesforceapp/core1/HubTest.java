@@ -47,6 +47,16 @@ public class HubTest extends AppTest {
     }
 
     @Test
+    public void aGroupOpensAgainAfterAnotherGroupWasOpened() {
+        Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
+        Menu menu = drawerMenu(home);
+        drawer(home, R.id.nav_master);
+        drawer(home, R.id.nav_reports);
+        drawer(home, R.id.nav_master);
+        assertTrue(menu.findItem(R.id.nav_distributor_master).isVisible());
+    }
+
+    @Test
     public void promoterLosesTheManagementMenusAndKeepsMastersSync() {
         Navigation_Activity home = home("promoter", "promoter123");
         Menu menu = drawerMenu(home);
