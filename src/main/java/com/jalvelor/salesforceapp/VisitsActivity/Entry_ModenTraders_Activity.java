@@ -389,7 +389,7 @@ public class Entry_ModenTraders_Activity extends AppCompatActivity {
                     // fields reflect the moment of submission.
                     getCurrentLocation();
                     // Disabled so a second tap cannot send a duplicate request. notifyResponse
-                    // turns the button back on.
+                    // and notifyError turn the button back on.
                     btn_submit_action.setClickable(false);
                     btn_submit_action.setEnabled(false);
                     if (selectedkey.equals("view")) {
@@ -659,6 +659,9 @@ public class Entry_ModenTraders_Activity extends AppCompatActivity {
         } else if (distri_search_txt.getText().toString().equals("")) {
             toastmessage("Please select distributor name");
             return false;
+        } else if (order_distributor_id.equals("")) {
+            toastmessage("Please select distributor name");
+            return false;
         } else if (puchaseInvoiceIndicator.equals("0") && puchaseOrderIndicator.equals("0")) {
             toastmessage("Please select puchase order or puchase invoice");
             return false;
@@ -826,6 +829,9 @@ public class Entry_ModenTraders_Activity extends AppCompatActivity {
             @Override
             public void notifyError(String requestType) {
                 UtilClass.dismissProgressDialog();
+                toastmessage("Unable to submit. Please try again");
+                btn_submit_action.setClickable(true);
+                btn_submit_action.setEnabled(true);
             }
         });
     }
