@@ -682,7 +682,7 @@ public class Entry_Other_Meeting_Activity extends AppCompatActivity implements A
             String name = etxt_purpose_met.getText().toString();
             String date = etxt_out_come_met.getText().toString();
             Intent share = new Intent();
-            share.setAction(Intent.ACTION_SEND_MULTIPLE);
+            share.setAction(Intent.ACTION_SEND);
             share.putExtra(Intent.EXTRA_TEXT, "Meeting Details\n" + "Name: " + shareBody + "\n" + "Purpose: " + name + "\n" + "Status: " + date);
             share.setType("text/plain");
             share.putExtra(Intent.EXTRA_STREAM, imageuri);
@@ -1275,6 +1275,7 @@ public class Entry_Other_Meeting_Activity extends AppCompatActivity implements A
                         String address = UtilClass.getShortAddress(new LatLng(lat, lan),OTHERACTIVITY);
                         str_photo_cap_address = address;
                     }
+                }
 
                     // Compression and Base64 encoding work on the plain bitmap, so the uploaded
                     // photo carries no text; only the copy written by getLocalBitmapUri is stamped
@@ -1291,8 +1292,6 @@ public class Entry_Other_Meeting_Activity extends AppCompatActivity implements A
                     // earlier leaves the previous value.
                     encodedBase64Image =encodedBase64;
                     imageuri = getvalue_imageuri;
-
-                }
 
             } catch (Exception e) {
                 e.printStackTrace();
