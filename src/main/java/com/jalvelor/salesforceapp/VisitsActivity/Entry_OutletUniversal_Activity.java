@@ -1652,8 +1652,7 @@ public class Entry_OutletUniversal_Activity extends AppCompatActivity {
         if (requestCode == MY_CAMERA_PERMISSION_CODE) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 toastmessage("camera permission granted");
-                Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                startActivityForResult(cameraIntent, CAMERA_REQUEST);
+                cameraOpen();
             } else {
                 toastmessage("camera permission denied");
             }
@@ -2480,10 +2479,9 @@ public class Entry_OutletUniversal_Activity extends AppCompatActivity {
                         jsonOBJdata2.put("attribute_capacity", OutletUniversalViewChiller[i].getAttributeCapacity());
                         mmdChiller_json.put(jsonOBJdata2);
 
-                        // Chiller names go into array_brandingProductName, the same list the
-                        // branding loop fills later. Because this loop runs first, that list holds
-                        // the chiller names followed by the branding names.
-                        array_brandingProductName.add(OutletUniversalViewChiller[i].getAttributeName());
+                        // Chiller names go into array_mmdChillerlName, the membership index used
+                        // by setMMDChiller_json.
+                        array_mmdChillerlName.add(OutletUniversalViewChiller[i].getAttributeName());
                         //===========check=============
                         if (OutletUniversalViewChiller[i].getAttributeName() != null && OutletUniversalViewChiller[i].getAttributeIndicator() != null) {
                             if (OutletUniversalViewChiller[i].getAttributeName().equals("Normal")) {
@@ -2681,7 +2679,7 @@ public class Entry_OutletUniversal_Activity extends AppCompatActivity {
 
             }
             // Branding rows are written to brandingProduct_json and their names appended to
-            // array_brandingProductName, after any chiller names. The names are matched exactly,
+            // array_brandingProductName. The names are matched exactly,
             // as the other sections do.
             if (OutletUniversalViewBranding != null) {
                 for (int i = 0; i < OutletUniversalViewBranding.length; i++) {
@@ -3356,7 +3354,7 @@ public class Entry_OutletUniversal_Activity extends AppCompatActivity {
 
 
         // Falls back to the last known location when no fix is stored.
-        if(accuracy_lat==null || accuracy_lat.equals("0.0")){
+        if(accuracy_lat==null || accuracy_lat.equals("") || accuracy_lat.equals("0.0")){
             accuracy_lat=sharedPreferences.getString("last_known_location_lat", "");
             accuracy_long=sharedPreferences.getString("last_known_location_lng", "");
         }
