@@ -725,12 +725,12 @@ public class Entry_Other_Meeting_Activity extends AppCompatActivity implements A
         return app_installed;
     }
     /**
-     * Up to API 23 the camera opens directly; above it the runtime CAMERA permission is checked,
+     * Below API 23 the camera opens directly; from it the runtime CAMERA permission is checked,
      * and a grant is handled in onRequestPermissionsResult.
      */
     public void checkpermissioncamera() {
 
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             cameraOpen();
         } else {
             if (checkSelfPermission(Manifest.permission.CAMERA)

@@ -874,6 +874,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
         // empty, the picker stays open and a toast is shown.
         img_submit_product.setOnClickListener(view -> {
             add_promoterstock_json = new JSONArray();
+            array_supplyname.clear();
             List<java.lang.String> addedItemId = new ArrayList<>();
 
             for (int i=0;i<all_product_promoterstock_json.length();i++){
@@ -894,6 +895,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
                         jsonObject.put("expiry_damage_qty",objectData.getString("expiry_damage_qty"));
                         jsonObject.put("closing_qty",objectData.getString("closing_qty"));
                         add_promoterstock_json.put(jsonObject);
+                        array_supplyname.add(objectData.getString("item_name"));
 
                         addedItemId.add(objectData.getString("item_id"));
                     }
@@ -1770,6 +1772,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
                 // With no saved view data, only the product list is loaded and the view fields
                 // keep their previous values.
                 if (respose.equals(0)) {
+                    UtilClass.dismissProgressDialog();
                     outletproduct_openingrequest();
                 } else {
                     Promoter_view_Details = (Promoter_Model.Promoter_view_Model[]) respose;
@@ -2826,7 +2829,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
      * once permission is granted.
      */
     public void checkpermissioncamera(){
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT < 23) {
             cameraOpen();
         } else {
             if (checkSelfPermission(Manifest.permission.CAMERA)
