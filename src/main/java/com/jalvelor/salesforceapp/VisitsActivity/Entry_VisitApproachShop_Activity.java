@@ -485,7 +485,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
                     }
                     else
                     {
-                        if (NewShopViewModel[0].getNew_shop_contact() != null) {
+                        if (NewShopViewModel != null && NewShopViewModel.length > 0 && NewShopViewModel[0].getNew_shop_contact() != null) {
                             java.lang.String rawContact =NewShopViewModel[0].getNew_shop_contact();
                             java.lang.String[] mobileNumbers = rawContact.split(",");
                             java.lang.String phoneNumber;
@@ -915,8 +915,8 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
                         }
                         else
                         {
-                            // The add path disables the button until the server replies or the
-                            // user answers NO to the distance alert. This stops a second tap from
+                            // The add path disables the button until the server replies, the
+                            // request fails or the user answers NO to the distance alert. This stops a second tap from
                             // sending a duplicate visit. The update path below does not disable
                             // it.
                             tv_submit_app_action.setClickable(false);
@@ -1385,6 +1385,9 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
             @Override
             public void notifyError(java.lang.String error) {
                 UtilClass.dismissProgressDialog();
+                toastmessage(java.lang.String.valueOf(error));
+                tv_submit_app_action.setClickable(true);
+                tv_submit_app_action.setEnabled(true);
             }
 
             @Override
@@ -1543,15 +1546,14 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
 
                         }
 
-                    }
-
                     // A completed visit can no longer be edited, so the edit icon is removed.
-                    if (visitnewshop_details[0].getVnew_visit_status().equals("completed"))
+                    if ("completed".equals(visitnewshop_details[0].getVnew_visit_status()))
                     {
                         img_edit_visit_prospect.setVisibility(View.GONE);
                     }
 
                     viewnewshopresponsevalues();
+                    }
 
                     newoutletviewAPICall_activityhistory();
 
@@ -2239,6 +2241,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
                             str_photo_cap_address = tv_app_shop_address.getText().toString();
                         }
                     }
+                }
 
 
                     // The uploaded base64 is built from the unstamped photo. Only the gallery copy
@@ -2256,7 +2259,6 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
                     Uri TmpUri = getLocalBitmapUri(source,outletname,str_photo_cap_datetime,str_photo_cap_address,empName,ENTRYVISTAPPROCAHSHOP_CONTEXT);
                     encodedBase64Image_One = image;
                     imageuri = TmpUri;
-                }
             } catch (final Exception e) {
                 e.printStackTrace();
                 runOnUiThread(new Thread(new Runnable() {
