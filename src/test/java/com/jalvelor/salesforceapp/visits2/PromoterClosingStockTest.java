@@ -1,7 +1,10 @@
 package com.jalvelor.salesforceapp.visits2;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,9 +13,11 @@ import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** V11 promoter closing stock: a day's stock, its closing arithmetic and the update the list then shows. */
 public class PromoterClosingStockTest extends Visits2Steps {
@@ -39,5 +44,27 @@ public class PromoterClosingStockTest extends Visits2Steps {
         back(home);
         idleUntil(() -> shownText(home, "16"));
         assertTrue(shownText(home, "30"));
+    }
+
+    @Test
+    public void aProductAddedFromThePickerCanBeRemovedAgain() {
+        Navigation_Activity home = fieldHome("promoter", "promoter123");
+        drawer(home, R.id.nav_closing_stock);
+        Activity stock = tapRow(home, R.id.visit_promotershop_list, 0, R.id.lyt_full_details_lyt);
+        idleUntil(() -> shownText(stock, "Weekend display set up"));
+        tap(stock, R.id.img_edit_visit_dis);
+        rows(stock, R.id.outlet_closingstock_list);
+        tap(stock, R.id.lyt_stock_add_action);
+        RecyclerView products = rows(stock, R.id.recycle_product_list);
+        // Two products are picked, so the list then holds more rows than the saved visit had.
+        ((CheckBox) products.getChildAt(1).findViewById(R.id.check_selected_product)).performClick();
+        ((CheckBox) products.getChildAt(2).findViewById(R.id.check_selected_product)).performClick();
+        tap(stock, R.id.img_submit_product);
+        RecyclerView rows = rows(stock, R.id.outlet_closingstock_list);
+        idleUntil(() -> rows.getChildCount() == 2);
+        rows.getChildAt(1).findViewById(R.id.img_delete_stock).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((RecyclerView) stock.findViewById(R.id.outlet_closingstock_list)).getAdapter().getItemCount());
     }
 }
