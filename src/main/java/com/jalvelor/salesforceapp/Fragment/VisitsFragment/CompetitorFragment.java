@@ -210,7 +210,8 @@ public class CompetitorFragment extends Fragment {
 
     private void competitorActivityListAPIRequest() {
         UtilClass.showProgressDialog(getActivity());
-        // Cleared before each request so a response replaces the list rather than appending to it.
+        // Cleared before each request and again when its rows arrive, so a response replaces the
+        // list rather than appending to it, even when two requests overlap.
         competitorActivityList.clear();
         JSONObject jsonobject = new JSONObject();
         try {
@@ -241,6 +242,7 @@ public class CompetitorFragment extends Fragment {
                     recycler_competitor_product_list.setVisibility(View.GONE);
                 }else{
                     CompetitorPriceModel = (CompetitorPriceActivityModel.ActivityList[]) response;
+                    competitorActivityList.clear();
                     for (int i = 0; i < CompetitorPriceModel.length; i++) {
                     competitorActivityList.add(CompetitorPriceModel[i]);
                     }

@@ -234,6 +234,7 @@ public class OfficeVisit_Fragment extends Fragment {
                     tv_no_data.setVisibility(View.INVISIBLE);
                     officevisit_list.setVisibility(View.VISIBLE);
                     officeVisitList = (OfficeMaster_Model.OfficeVisitList[]) response;
+                    officeVist.clear();
                     for (int i = 0; i < officeVisitList.length; i++) {
                         officeVist.add(officeVisitList[i]);
                     }

@@ -240,6 +240,7 @@ public class OutletUniversalFragment extends Fragment {
                     tv_no_data.setVisibility(View.GONE);
                     universal_list.setVisibility(View.VISIBLE);
                     OutletUniversalList = (AreaMasterModel.OutletUniversalList[]) response;
+                    OutletUniversalDetails.clear();
                     for (int i = 0; i < OutletUniversalList.length; i++) {
                         OutletUniversalDetails.add(OutletUniversalList[i]);
                     }

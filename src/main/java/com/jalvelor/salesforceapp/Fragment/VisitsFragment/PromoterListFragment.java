@@ -270,6 +270,7 @@ public class PromoterListFragment extends Fragment {
                     tv_no_data.setVisibility(View.INVISIBLE);
                     visit_promotershop_list.setVisibility(View.VISIBLE);
                     PromotervisitOutlet = (Promoter_Model.Promoter_List_Model[]) response;
+                    visit_promoter_outlet_list.clear();
                     for (int i = 0; i < PromotervisitOutlet.length; i++) { visit_promoter_outlet_list.add(PromotervisitOutlet[i]); }
                     // A new adapter is built on every successful load.
                     Adapter = new PromoterClosingStockAdapter(getActivity(), visit_promoter_outlet_list);

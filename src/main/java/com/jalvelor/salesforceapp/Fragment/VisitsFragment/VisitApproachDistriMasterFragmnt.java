@@ -266,6 +266,7 @@ public class VisitApproachDistriMasterFragmnt extends Fragment {
                     tv_no_data.setVisibility(View.INVISIBLE);
                     visit_approchdistri_list.setVisibility(View.VISIBLE);
                     NewDistriiVisit_List = (NewDistriVisitModel.NewDistriiVisit_List[]) response;
+                    visted_newdistrlist.clear();
 
                     for (int j = 0; j < NewDistriiVisit_List.length; j++) {
                         visted_newdistrlist.add(NewDistriiVisit_List[j]);

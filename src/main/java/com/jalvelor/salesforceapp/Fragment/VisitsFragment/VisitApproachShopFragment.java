@@ -257,6 +257,7 @@ public class VisitApproachShopFragment extends Fragment {
                     tv_no_data.setVisibility(View.INVISIBLE);
                     visit_approchshop_list.setVisibility(View.VISIBLE);
                     visitNewShops = (MVisitNewShop[]) response;
+                    visted_newshoplist.clear();
                     for (int i = 0; i < visitNewShops.length; i++) {
                         visted_newshoplist.add(visitNewShops[i]);
                     }
