@@ -211,8 +211,8 @@ public class ModernTradersVisit_Fragment extends Fragment {
 
     /*Modern Traders Visit Summary List API Request*/
     private void modernTradersVisitListRequest() {
-        // The list is emptied before each request, and a new adapter is built from the response,
-        // so results never accumulate.
+        // The list is emptied before each request and again when its rows arrive, and a new
+        // adapter is built from the response, so results never accumulate.
         officeVist.clear();
         UtilClass.showProgressDialog(getActivity());
         JSONObject jsonobject = new JSONObject();
@@ -249,6 +249,7 @@ public class ModernTradersVisit_Fragment extends Fragment {
                     tv_no_data.setVisibility(View.INVISIBLE);
                     modentradersvisit_list.setVisibility(View.VISIBLE);
                     officeVisitList = (ModernTraders_Model.ModernTradersList[]) response;
+                    officeVist.clear();
                     for (int i = 0; i < officeVisitList.length; i++) {
                         officeVist.add(officeVisitList[i]);
                     }
