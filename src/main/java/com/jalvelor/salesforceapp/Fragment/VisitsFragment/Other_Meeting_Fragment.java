@@ -258,6 +258,7 @@ public class Other_Meeting_Fragment extends Fragment {
                     tv_no_data.setVisibility(View.GONE);
                     meeting_list.setVisibility(View.VISIBLE);
                     MeetingActivity_browse = (MeetingActivity_Model.MeetingActivity_browse[]) response;
+                    meetingactivty_list.clear();
                     for (int k = 0; k < MeetingActivity_browse.length; k++) {
                         meetingactivty_list.add(MeetingActivity_browse[k]);
                     }
@@ -266,7 +267,9 @@ public class Other_Meeting_Fragment extends Fragment {
                     Adapter = new OtherMeetingAdapter(getActivity(), meetingactivty_list);
                     meeting_list.setAdapter(Adapter);
                     search_view_person.addTextChangedListener(searchall);
-                    getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+                    if (getActivity() != null) {
+                        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+                    }
                 }
                 UtilClass.dismissProgressDialog();
 

@@ -231,6 +231,10 @@ public class OutletUniversalFragment extends Fragment {
         VolleyRequest.getInstance().outletUniversalListAPICall(getActivity(), "list", params, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
+                if (getActivity() == null) {
+                    UtilClass.dismissProgressDialog();
+                    return;
+                }
                 // A response equal to the integer 0 means no rows. Anything else is cast to an
                 // OutletUniversalList array, so any other type would throw here.
                 if (response.equals(0)) {

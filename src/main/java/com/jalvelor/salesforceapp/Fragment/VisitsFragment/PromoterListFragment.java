@@ -263,6 +263,10 @@ public class PromoterListFragment extends Fragment {
         VolleyRequest.getInstance().visitpromotershopJsonAPICall(getContext(), "browse", jsonObject, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
+                if (getActivity() == null) {
+                    UtilClass.dismissProgressDialog();
+                    return;
+                }
                 // A response of "0" means there are no rows. Any other response is cast to the
                 // model array. The progress dialog is dismissed in both branches.
                 if (response.equals("0")) { tv_no_data.setVisibility(View.VISIBLE); visit_promotershop_list.setVisibility(View.GONE); }

@@ -255,6 +255,10 @@ public class VisitApproachDistriMasterFragmnt extends Fragment {
         VolleyRequest.getInstance().visitNewDistributorJSONAPICall(getContext(), key, object_request, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
+                if (getActivity() == null) {
+                    UtilClass.dismissProgressDialog();
+                    return;
+                }
                 // The response is compared with the Integer 0, which marks an empty result.
                 // Anything else is cast to the model array, so a String "0" would not match here
                 // and would fail the cast.

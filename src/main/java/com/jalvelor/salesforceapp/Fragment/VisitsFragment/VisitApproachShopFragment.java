@@ -248,6 +248,9 @@ public class VisitApproachShopFragment extends Fragment {
         VolleyRequest.getInstance().vistednewapproachshopAPICallJson(getContext(), "browse", putdata, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 // An Integer 0 response means no rows. Any other response is cast to an
                 // MVisitNewShop array.
                 if (response.equals(0)) {
@@ -270,7 +273,8 @@ public class VisitApproachShopFragment extends Fragment {
 
                 // These preference keys are cleared after every response, whether or not it had
                 // rows. The employee id and "individual" mode read in onCreateView therefore apply
-                // only to the first load after navigation. An error response leaves them set.
+                // only to the first load after navigation. An error response, or one that arrives
+                // after the fragment was left, leaves them set.
                 UtilClass.savePreferences(getActivity(), "chiller_shop", "");
                 UtilClass.savePreferences(getActivity(), "outlet_mana_summary", "");
                 UtilClass.savePreferences(getActivity(), "visit_outlet_emp_id", "");

@@ -411,6 +411,10 @@ public class VisitDistributorFragment extends Fragment {
         VolleyRequest.getInstance().visitDistributorJsonAPICall(getActivity(), "browse", object, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
+                if (getActivity() == null) {
+                    UtilClass.dismissProgressDialog();
+                    return;
+                }
                 // The string "0" means no records; any other response is treated as an array of
                 // MVisitDistributorDetails.
                 if (response.equals("0")) {

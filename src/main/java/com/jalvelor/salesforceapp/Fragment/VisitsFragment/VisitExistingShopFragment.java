@@ -484,6 +484,10 @@ public class VisitExistingShopFragment extends Fragment {
         VolleyRequest.getInstance().visitexistingshopJsonAPICall(getActivity(), "outlet_visit_list", jsonObject, new InterfaceVolley<java.lang.String>() {
             @Override
             public void notifyResponse(Object genricResponse) {
+                if (getActivity() == null) {
+                    UtilClass.dismissProgressDialog();
+                    return;
+                }
 
                 // "0" is the no-data response; anything else is cast to an MVisitShopDetails
                 // array.
