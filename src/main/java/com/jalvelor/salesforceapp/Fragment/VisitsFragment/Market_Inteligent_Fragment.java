@@ -271,7 +271,8 @@ public class Market_Inteligent_Fragment extends Fragment {
 
 
     /**
-     * All four lists are cleared before each request so a reload does not append duplicates.
+     * All four lists are cleared before each request and again when its rows arrive, so a reload
+     * does not append duplicates.
      */
     private void marketintelligencelistapirequest(){
         MarketIntelligence_list.clear();
@@ -303,6 +304,10 @@ public class Market_Inteligent_Fragment extends Fragment {
         VolleyRequest.getInstance().marketIntelligenceRequestAPICall(getActivity(), "browse", jsonParams, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
+                if (getActivity() == null) {
+                    UtilClass.dismissProgressDialog();
+                    return;
+                }
 
                 // A response equal to Integer 0 means no rows. Any other response is cast to the
                 // model array, so the request call must return one of these two shapes.
@@ -316,6 +321,10 @@ public class Market_Inteligent_Fragment extends Fragment {
                     market_inte_list.setVisibility(View.VISIBLE);
 
                     MarketIntelligence_browse = (MarketIntelligence_Model.MarketIntelligence_list[]) response;
+                    MarketIntelligence_list.clear();
+                    MarketIntelligence_Mrp.clear();
+                    MarketIntelligence_Offer.clear();
+                    MarketIntelligence_NewLaunch.clear();
 
                     // Every row goes into the All list. It also goes into at most one category
                     // list, by exact, case-sensitive type text. Rows with a null or other type
