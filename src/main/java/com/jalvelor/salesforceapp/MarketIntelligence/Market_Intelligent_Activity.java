@@ -782,6 +782,7 @@ public class Market_Intelligent_Activity extends AppCompatActivity implements Ad
             @Override
             public void notifyError(String error) {
                 UtilClass.dismissProgressDialog();
+                toastmessage(String.valueOf(error));
             }
         });
     }
@@ -1494,7 +1495,7 @@ public class Market_Intelligent_Activity extends AppCompatActivity implements Ad
         }
     }
     public void checkpermissioncamera(){
-        if (Build.VERSION_CODES.M >= Build.VERSION.SDK_INT) {
+        if (Build.VERSION_CODES.M > Build.VERSION.SDK_INT) {
             cameraOpen();
         } else if (ContextCompat.checkSelfPermission(MARKETINTELLIGENT_CONTEXT, Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
