@@ -248,6 +248,9 @@ public class Gallery_Activity extends AppCompatActivity {
                         // counts meet. Example: with 3 selected, the share fires on the third
                         // loaded bitmap.
                         numberOfImagesToBeLoaded = selected_image_array.size();
+                        loadedImages = 0;
+                        imgeuri.clear();
+                        imagetxt.clear();
                         for (int i = 0; i < selected_image_array.size(); i++) {
                             String url = selected_image_array.get(i);
                             String name = selected_image_name_array.get(i);
@@ -458,9 +461,13 @@ public class Gallery_Activity extends AppCompatActivity {
                                     } else {
                                         gallery_img_emp_name_array.add(GalleryImage_Model[i].getGallery_emp_name());
                                     }
+                                } else {
+                                    gallery_img_emp_name_array.add("");
                                 }
                                 if (GalleryImage_Model[i].getGallery_date_time() != null && !GalleryImage_Model[i].getGallery_date_time().equals("")) {
                                     gallery_img_date_time.add(UtilClass.IsodateformaterFullDateTime(GalleryImage_Model[i].getGallery_date_time()));
+                                } else {
+                                    gallery_img_date_time.add("");
                                 }
                                 // Same "0.0" default for missing or empty coordinates as in the
                                 // selfie branch.
@@ -503,9 +510,13 @@ public class Gallery_Activity extends AppCompatActivity {
                                     } else {
                                         gallery_img_emp_name_array.add(GalleryImage_Model[i].getGallery_emp_name());
                                     }
+                                } else {
+                                    gallery_img_emp_name_array.add("");
                                 }
                                 if (GalleryImage_Model[i].getGallery_date_time() != null && !GalleryImage_Model[i].getGallery_date_time().equals("")) {
                                     gallery_img_date_time.add(UtilClass.IsodateformaterFullDateTime(GalleryImage_Model[i].getGallery_date_time()));
+                                } else {
+                                    gallery_img_date_time.add("");
                                 }
                                 if (GalleryImage_Model[i].getGallery_loct_lat() != null) {
                                     if (!GalleryImage_Model[i].getGallery_loct_lat().equals("")) {
@@ -544,9 +555,13 @@ public class Gallery_Activity extends AppCompatActivity {
                                     } else {
                                         gallery_img_emp_name_array.add(GalleryImage_Model[i].getGallery_emp_name());
                                     }
+                                } else {
+                                    gallery_img_emp_name_array.add("");
                                 }
                                 if (GalleryImage_Model[i].getGallery_date_time() != null && !GalleryImage_Model[i].getGallery_date_time().equals("")) {
                                     gallery_img_date_time.add(UtilClass.IsodateformaterFullDateTime(GalleryImage_Model[i].getGallery_date_time()));
+                                } else {
+                                    gallery_img_date_time.add("");
                                 }
                                 if (GalleryImage_Model[i].getGallery_loct_lat() != null) {
                                     if (!GalleryImage_Model[i].getGallery_loct_lat().equals("")) {
@@ -585,9 +600,13 @@ public class Gallery_Activity extends AppCompatActivity {
                                     } else {
                                         gallery_img_emp_name_array.add(GalleryImage_Model[i].getGallery_emp_name());
                                     }
+                                } else {
+                                    gallery_img_emp_name_array.add("");
                                 }
                                 if (GalleryImage_Model[i].getGallery_date_time() != null && !GalleryImage_Model[i].getGallery_date_time().equals("")) {
                                     gallery_img_date_time.add(UtilClass.IsodateformaterFullDateTime(GalleryImage_Model[i].getGallery_date_time()));
+                                } else {
+                                    gallery_img_date_time.add("");
                                 }
                                 if (GalleryImage_Model[i].getGallery_loct_lat() != null) {
                                     if (!GalleryImage_Model[i].getGallery_loct_lat().equals("")) {
@@ -645,6 +664,7 @@ public class Gallery_Activity extends AppCompatActivity {
 
             @Override
             public void notifyError(String requestType) {
+                UtilClass.dismissProgressDialog();
                 toastmessage("No Data Available");
             }
 
@@ -690,14 +710,16 @@ public class Gallery_Activity extends AppCompatActivity {
 
     public void removeselectedimages(int postion, String url, String name, String datetime, String address, String distributor, String empname,
                                      ArrayList<String> checked_value) {
-        // remove(Object) drops the first equal entry from each list on its own, not by a shared
-        // index.
-        selected_image_array.remove(url);
-        selected_image_name_array.remove(name);
-        selected_datetime_array.remove(datetime);
-        selected_address_array.remove(address);
-        selected_distri_array.remove(distributor);
-        selected_empname_array.remove(empname);
+        // The entry is found by its URL and removed at that same index from every list.
+        int index = selected_image_array.indexOf(url);
+        if (index >= 0) {
+            selected_image_array.remove(index);
+            selected_image_name_array.remove(index);
+            selected_datetime_array.remove(index);
+            selected_address_array.remove(index);
+            selected_distri_array.remove(index);
+            selected_empname_array.remove(index);
+        }
         String count = String.valueOf(selected_image_array.size());
         tv_count.setText(count + " Selected");
         // When the last image is deselected the header comes back, but the back arrow stays hidden
@@ -756,8 +778,8 @@ public class Gallery_Activity extends AppCompatActivity {
                     myUri = getLocalBitmapUri(bitmap, name, datetime, address, distributor, empname, context);
                 }
                 imgeuri.add(myUri);
-                // Only successful loads count; onBitmapFailed adds nothing. If one selected image
-                // fails to load, the counts never match and no intent is sent for that batch.
+                // Only successful loads count. If one selected image fails to load, onBitmapFailed
+                // ends the batch with a message and no intent is sent for it.
                 loadedImages++;
 
                 // Share once every selected image has been loaded
@@ -790,6 +812,9 @@ public class Gallery_Activity extends AppCompatActivity {
 
             @Override
             public void onBitmapFailed(Drawable errorDrawable) {
+                numberOfImagesToBeLoaded = -1;
+                tv_no_data.setVisibility(View.INVISIBLE);
+                toastmessage("Unable to load an image for sharing.");
             }
 
             @Override
@@ -799,6 +824,7 @@ public class Gallery_Activity extends AppCompatActivity {
     }
 
     public void storeurisharewhastapp() {
+        imgeuri.clear();
         for (int i = 0; i < selected_image_array.size(); i++) {
             String path = selected_image_array.get(i);
             imgeuri.add(Uri.parse(path));
@@ -916,7 +942,7 @@ public class Gallery_Activity extends AppCompatActivity {
         paint_distributor_.setTextSize(textsize);
         paint_distributor_.setTextAlign(Paint.Align.LEFT);
 
-        if (textsize == 90) {
+        if (textsize == 70) {
             canvas_name.drawText(name, 50, 150, paint_name);
             canvas_address.drawText(address, 50, 280, paint_address);
             canvas_datetime.drawText(datetime, 50, 400, paint_datetime);
