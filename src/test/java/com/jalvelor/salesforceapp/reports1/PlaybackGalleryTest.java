@@ -1,5 +1,7 @@
 package com.jalvelor.salesforceapp.reports1;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 
 import androidx.viewpager.widget.ViewPager;
@@ -10,13 +12,16 @@ import com.jalvelor.salesforceapp.Photoviewer.PhotoView;
 import com.jalvelor.salesforceapp.Photoviewer.Photoviewer_Activity;
 import com.jalvelor.salesforceapp.R;
 import com.jalvelor.salesforceapp.Report.RoutePlayBack_Activity;
+import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -110,5 +115,22 @@ public class PlaybackGalleryTest extends ReportSteps {
         tap(home, R.id.btn_submit);
         assertEquals("Please Select State Name", lastToast());
         assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFailedGalleryRequestDoesNotLeaveTheScreenBlocked() {
+        Navigation_Activity home = open(R.id.nav_gallery_master);
+        select(home, R.id.spn_state_spn, "Karnataka");
+        String server = System.getProperty(VolleyRequest.SERVER_PROPERTY);
+        System.setProperty(VolleyRequest.SERVER_PROPERTY, "http://127.0.0.1:1/");
+        try {
+            follow(home, R.id.btn_submit, Gallery_Activity.class);
+        } finally {
+            System.setProperty(VolleyRequest.SERVER_PROPERTY, server);
+        }
+        assertEquals("No Data Available", lastToast());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
+        }
     }
 }
