@@ -245,6 +245,8 @@ public class AllowanceListFragment extends Fragment {
                 // AllowanceList array.
                 if(obj.equals(0)){
                     tv_no_data.setVisibility(View.VISIBLE);
+                    UtilClass.dismissProgressDialog();
+                    swipeRefreshLayout.setRefreshing(false);
                 }else {
                     tv_no_data.setVisibility(View.GONE);
                     allowanceList= (Allowance_Model.AllowanceList[]) obj;
@@ -343,8 +345,8 @@ public class AllowanceListFragment extends Fragment {
         SimpleDateFormat simpledateformat = new SimpleDateFormat("MMM,yyyy");
         Date date = new Date();
         String currentmonth = simpledateformat.format(date);
-        toMonth=currentmonth;
-        fromMonth=currentmonth;
+        toMonth=UtilClass.IOSDateFormatMonthYear_IV(currentmonth);
+        fromMonth=UtilClass.IOSDateFormatMonthYear_IV(currentmonth);
     }
     /**
      * Writes the same rows to two files: a timestamped copy under the public Download folder and a
