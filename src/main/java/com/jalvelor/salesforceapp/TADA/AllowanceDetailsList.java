@@ -117,8 +117,6 @@ public class AllowanceDetailsList extends AppCompatActivity {
 
     // Allowance detail list API
     private void AllowanceDetailListAPICall() {
-        // Cleared first because refreshes and resumes append to the same list.
-        allowanceDetailItemList.clear();
         UtilClass.showProgressDialog(ALLOWANNCEDETAILSLIST);
         JSONObject jsonObject = new JSONObject();
         try {
@@ -144,6 +142,8 @@ public class AllowanceDetailsList extends AppCompatActivity {
                             // The item rows are read through UtilClass rather than from the
                             // response object.
                             allowanceDetailItemLists=UtilClass.getallowance_detail_item_list(ALLOWANNCEDETAILSLIST);
+                            // Cleared first because refreshes and resumes append to the same list.
+                            allowanceDetailItemList.clear();
                             for (int i=0;i<allowanceDetailItemLists.length;i++){
                                 allowanceDetailItemList.add(allowanceDetailItemLists[i]);
                             }
