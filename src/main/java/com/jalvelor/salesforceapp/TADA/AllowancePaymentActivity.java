@@ -184,7 +184,7 @@ public class AllowancePaymentActivity extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View arg1, int pos, long id) {
                 // Set only when an item is picked from the list. validation() checks the field
-                // text instead, so typed text passes validation without changing this value.
+                // text and the request sends the field text, so typed text is sent as well.
                 strPaymentFor = payment_for_adapter.getItem(pos).toString();
             }
         });
@@ -288,7 +288,7 @@ public class AllowancePaymentActivity extends AppCompatActivity {
             jsonObject.put("emp_id",emp_id);
             jsonObject.put("actual_payment_date",strAllowanceDate);
             jsonObject.put("payment_emp_id",employeeId);
-            jsonObject.put("payment_for",strPaymentFor);
+            jsonObject.put("payment_for",auto_payment_for.getText().toString().trim());
             jsonObject.put("payment_method",strPaymentMethod);
             jsonObject.put("payment_amount",ext_pay_amount.getText().toString());
             // New payments are always sent with status "Paid".
