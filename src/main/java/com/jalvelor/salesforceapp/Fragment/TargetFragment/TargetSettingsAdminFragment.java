@@ -205,6 +205,7 @@ public class TargetSettingsAdminFragment extends Fragment {
             }
         });
 
+        UtilClass.savePreferences(getActivity(),"targetadmin_loadstatus","");
         targetnamelist_APIRequest();
 
         return view;
@@ -227,6 +228,10 @@ public class TargetSettingsAdminFragment extends Fragment {
             @Override
             public void notifyResponse( Object response) {
 
+                if (getActivity() == null) {
+                    UtilClass.dismissProgressDialog();
+                    return;
+                }
                 // A response equal to Integer 0 means there is nothing to show. Any other response
                 // is cast to the admin list array, so it must be that type or the cast throws.
                 if (response.equals(0))
