@@ -245,7 +245,9 @@ public class Target_List_Fragment extends Fragment {
                     search_view_person.addTextChangedListener(searchall);
 
                     // Resize the window when the keyboard is shown
-                    getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+                    if (getActivity() != null) {
+                        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+                    }
 
                 }
 
