@@ -1,14 +1,18 @@
 package com.jalvelor.salesforceapp.masters1;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.os.Environment;
 import android.widget.AutoCompleteTextView;
 
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
 import com.jalvelor.salesforceapp.TargetAchievement.TargetAchivement_Report_Activity;
+import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -55,5 +59,26 @@ public class TargetReportTest extends Masters1Steps {
         assertTrue(csv.get(1).contains("\"150000\",\"63000\",\"42%\",\"25.20%\""));
         assertTrue(csv.get(1).endsWith("\"Karnataka\",\"Bengaluru\",\"Bengaluru North\""));
         assertTrue(csv.get(2).startsWith("\"Total\""));
+    }
+
+    @Test
+    public void failedReportRequestDoesNotLeaveTheScreenBlocked() {
+        ActivityController<Navigation_Activity> home = start(ADMIN, ADMIN_PASSWORD);
+        Navigation_Activity selection = open(home, R.id.nav_target_report);
+        pick(selection, R.id.auto_marketsearch_txt, "ALL");
+        pick(selection, R.id.auto_empsearch_txt, "ALL");
+        thisMonth(selection, R.id.tv_strtdate1);
+        thisMonth(selection, R.id.tv_enddate1);
+        tap(selection, R.id.btn_submit);
+        String server = System.getProperty(VolleyRequest.SERVER_PROPERTY);
+        System.setProperty(VolleyRequest.SERVER_PROPERTY, "http://127.0.0.1:1/");
+        try {
+            follow(selection);
+        } finally {
+            System.setProperty(VolleyRequest.SERVER_PROPERTY, server);
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
+        }
     }
 }
