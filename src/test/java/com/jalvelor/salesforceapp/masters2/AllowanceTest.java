@@ -1,5 +1,6 @@
 package com.jalvelor.salesforceapp.masters2;
 
+import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** A1 TA/DA claims: the list filtered to an employee, a month's claims, one claim with its allowances; a new claim's amounts. */
@@ -68,6 +70,17 @@ public class AllowanceTest extends Steps {
         idleUntil(claim::isFinishing);
         open(home, R.id.nav_tada_allowance, "Anita Rao");
         assertTrue(texts(rowWith(home.findViewById(R.id.nav_host_fragment), "Anita Rao")).contains("₹ 1160"));
+    }
+
+    @Test
+    public void employeeWithoutClaimsLeavesTheListUnblocked() {
+        Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
+        open(home, R.id.nav_tada_allowance, "Priya Nair");
+        home.findViewById(R.id.img_fillter_icon).performClick();
+        pick(dialogOf(home).findViewById(R.id.employee_search_txt), "Vikram Shah (FC002)");
+        dialogOf(home).findViewById(R.id.tv_submit_action).performClick();
+        idleUntil(() -> home.findViewById(R.id.tv_no_data).isShown());
+        assertFalse(dialogOf(home) instanceof ProgressDialog);
     }
 
     private static void dates(AllowanceAcitivity claim) {
