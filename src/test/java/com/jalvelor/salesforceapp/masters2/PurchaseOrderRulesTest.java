@@ -3,6 +3,7 @@ package com.jalvelor.salesforceapp.masters2;
 import android.content.DialogInterface;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.PurchaseOrder.PurchaseOrderDetailsActivity;
@@ -49,6 +50,30 @@ public class PurchaseOrderRulesTest extends Steps {
         assertEquals("₹ 496.80", text(details, R.id.txt_igst_amount));
         assertEquals("₹ 0.00", text(details, R.id.txt_cgst_amount));
         assertEquals("(10%)", text(details, R.id.txt_promotional_discount_persentage));
+    }
+
+    @Test
+    public void totalLeavesOutTheLineDiscount() {
+        Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
+        PurchaseOrderWarehouseSelection warehouses = warehouse(distributors(home), "Sri Lakshmi Agencies(DST201)");
+        ListView list = warehouses.findViewById(R.id.list_warehouse);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        PurchaseOrderProductSelection products = next(warehouses, PurchaseOrderProductSelection.class);
+        idleUntil(() -> dialogOf(products) == null);
+        products.findViewById(R.id.lyt_addproduct).performClick();
+        ((EditText) rowWith(products.findViewById(R.id.recycle_product_list), "Toned Milk 500 ml(501)").findViewById(R.id.etxt_purchase_qty)).setText("20");
+        products.findViewById(R.id.img_done_product).performClick();
+        row(products.findViewById(R.id.recycle_addcart_product), 0).findViewById(R.id.img_click_moreoption).performClick();
+        ListView actions = ((androidx.appcompat.app.AlertDialog) dialogOf(products)).getListView();
+        actions.performItemClick(actions.getAdapter().getView(1, null, actions), 1, 1);
+        ((EditText) dialogOf(products).findViewById(R.id.etxt_discount_persentage)).setText("10");
+        press(DialogInterface.BUTTON_POSITIVE);
+        products.findViewById(R.id.btn_submit_action).performClick();
+        PurchaseOrderReviewScreen review = next(products, PurchaseOrderReviewScreen.class);
+        idleUntil(() -> dialogOf(review) == null && listed(review).contains("Karnataka"));
+        assertEquals("9,936.00", text(review, R.id.txt_taxable_amount));
+        assertEquals("10,433.00", text(review, R.id.txt_total_amount));
     }
 
     @Test
