@@ -379,7 +379,7 @@ public class AllowancePaymentActivity_Report  extends AppCompatActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(this, e.getMessage().toString(), Toast.LENGTH_LONG).show();
+            Toast.makeText(this, e.getMessage() != null ? e.getMessage() : e.toString(), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -450,7 +450,7 @@ public class AttendanceReport extends AppCompatActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
-            toastmessage(e.getMessage().toString());
+            toastmessage(e.getMessage() != null ? e.getMessage() : e.toString());
         }
     }
 

@@ -553,7 +553,7 @@ public class DailySummarizeReport_Activity extends AppCompatActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            toastmessage(e.getMessage().toString());
+            toastmessage(e.getMessage() != null ? e.getMessage() : e.toString());
         }
     }
 

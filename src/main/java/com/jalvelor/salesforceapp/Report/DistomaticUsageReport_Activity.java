@@ -274,7 +274,7 @@ public class DistomaticUsageReport_Activity extends AppCompatActivity {
             }
         }catch (Exception ex) {
             ex.printStackTrace();
-            Toast.makeText(this, ex.getMessage().toString(), Toast.LENGTH_LONG).show();
+            Toast.makeText(this, ex.getMessage() != null ? ex.getMessage() : ex.toString(), Toast.LENGTH_LONG).show();
         }
     }
 

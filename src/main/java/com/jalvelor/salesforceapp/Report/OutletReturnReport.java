@@ -269,7 +269,7 @@ public class OutletReturnReport extends AppCompatActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(this, e.getMessage().toString(), Toast.LENGTH_LONG).show();
+            Toast.makeText(this, e.getMessage() != null ? e.getMessage() : e.toString(), Toast.LENGTH_LONG).show();
         }
     }
 
