@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -269,6 +270,8 @@ public class DistributorHierachyReport extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(DISTRIBUTORHIERACHYREPORT, "Unable to download the report", Toast.LENGTH_SHORT).show();
         }
     }
 
