@@ -463,7 +463,7 @@ public class MonthlyWiseAttendance_Report_Fragment extends Fragment {
                                 for (int j = 0; j < monthlywiseAttendanceReportModel.length; j++) {
                                     if(employeeIdList.get(i).equals(monthlywiseAttendanceReportModel[j].getEmployeeId()))
                                     {
-                                        if(monthlywiseAttendanceReportModel[j].getStatus().trim().toLowerCase(Locale.ROOT).equals("p"))
+                                        if(monthlywiseAttendanceReportModel[j].getStatus()!=null && monthlywiseAttendanceReportModel[j].getStatus().trim().toLowerCase(Locale.ROOT).equals("p"))
                                         {
                                             presentCount++;
                                         }
