@@ -51,6 +51,16 @@ public class OutletReportsTest extends ReportSteps {
     }
 
     @Test
+    public void outletReturnCsvInTheDownloadFolderHoldsTheReturnedLines() throws IOException {
+        Navigation_Activity home = open(R.id.nav_outlet_return_report);
+        OutletReturnReport report = follow(home, R.id.btn_submit, OutletReturnReport.class);
+        tap(report, R.id.img_download);
+        List<String[]> csv = csv("Outlet Return Report(" + report.getIntent().getStringExtra("end_date") + ").csv");
+        assertEquals(6, csv.size());
+        assertArrayEquals(new String[]{"1", "Sagar Bakery", "4"}, new String[]{csv.get(4)[0], csv.get(4)[8], csv.get(4)[12]});
+    }
+
+    @Test
     public void aDayPickedInTheStripOrAZoneChosenNarrowsTheOrdersWithTheirSupply() {
         Navigation_Activity home = open(R.id.nav_outletorder_report);
         pickDay(home, 1);
