@@ -63,6 +63,26 @@ public class PlaybackGalleryTest extends ReportSteps {
         assertTrue(row(yesterday, R.id.activityreport_list, 1).containsAll(Arrays.asList("Fresh Mart", "Yes")));
     }
 
+    @Test
+    public void uncheckingOneActivityTypeLeavesTheOtherTypesListed() {
+        RoutePlayBack_Activity playback = todaysPlaybackOfRavi();
+        playback.onMapReady(map());
+        settle();
+        tap(playback, R.id.img_filter);
+        tap(playback, R.id.checkbox_meeting);
+        tap(playback, R.id.txt_action_submit);
+        tap(playback, R.id.img_tableview);
+        assertEquals(6, rows(playback, R.id.activityreport_list));
+        assertFalse(list(playback, R.id.activityreport_list).contains("meeting"));
+    }
+
+    private static RoutePlayBack_Activity todaysPlaybackOfRavi() {
+        Navigation_Activity home = open(R.id.nav_visit_routeplayback);
+        pick(home.findViewById(R.id.employee_search_txt), "Ravi Kumar (FC003)");
+        pickTime(home, R.id.tv_endtime1, 23, 59);
+        return follow(home, R.id.btn_submit, RoutePlayBack_Activity.class);
+    }
+
     /** Readies the screen's map, opens its table and checks each row's activity type, in order. */
     private static void assertActivities(RoutePlayBack_Activity playback, String... types) {
         playback.onMapReady(map());
