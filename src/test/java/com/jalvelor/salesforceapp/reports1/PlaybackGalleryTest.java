@@ -3,6 +3,7 @@ package com.jalvelor.salesforceapp.reports1;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -74,6 +75,20 @@ public class PlaybackGalleryTest extends ReportSteps {
         tap(playback, R.id.img_tableview);
         assertEquals(6, rows(playback, R.id.activityreport_list));
         assertFalse(list(playback, R.id.activityreport_list).contains("meeting"));
+    }
+
+    @Test
+    public void playbackStartsAtTheFirstActivity() {
+        RoutePlayBack_Activity playback = todaysPlaybackOfRavi();
+        playback.onMapReady(map());
+        settle();
+        tap(playback, R.id.img_tableview);
+        String first = ((TextView) rowView(playback, R.id.activityreport_list, 0).findViewById(R.id.txt_date)).getText().toString();
+        tap(playback, R.id.img_map_view);
+        // The first tap opens the player, the second starts it.
+        playback.findViewById(R.id.img_play).performClick();
+        playback.findViewById(R.id.img_play).performClick();
+        assertEquals(first, text(playback, R.id.txt_date_and_time));
     }
 
     private static RoutePlayBack_Activity todaysPlaybackOfRavi() {
