@@ -91,6 +91,22 @@ public class PlaybackGalleryTest extends ReportSteps {
         assertEquals(first, text(playback, R.id.txt_date_and_time));
     }
 
+    @Test
+    public void failedPlaybackRequestDoesNotLeaveTheScreenBlocked() {
+        RoutePlayBack_Activity playback = todaysPlaybackOfRavi();
+        String server = System.getProperty(VolleyRequest.SERVER_PROPERTY);
+        System.setProperty(VolleyRequest.SERVER_PROPERTY, "http://127.0.0.1:1/");
+        try {
+            playback.onMapReady(map());
+            settle();
+        } finally {
+            System.setProperty(VolleyRequest.SERVER_PROPERTY, server);
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
+        }
+    }
+
     private static RoutePlayBack_Activity todaysPlaybackOfRavi() {
         Navigation_Activity home = open(R.id.nav_visit_routeplayback);
         pick(home.findViewById(R.id.employee_search_txt), "Ravi Kumar (FC003)");
