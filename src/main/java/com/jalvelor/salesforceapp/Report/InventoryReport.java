@@ -290,7 +290,7 @@ public class InventoryReport extends AppCompatActivity {
 
         // The totals always cover every row of the last response, whichever list the switch shows.
         // They are reset before summing so that a reload does not add onto the previous figures.
-        // Null or empty values are skipped. For example, good quantities "5", "" and "7" give 12.
+        // Null or blank values are skipped. For example, good quantities "5", "" and "7" give 12.
         if (inventoryReportModel != null) {
 
             godQty = 0;
@@ -302,19 +302,19 @@ public class InventoryReport extends AppCompatActivity {
 
             for (int i = 0; i < inventoryReportModel.length; i++) {
                 if (inventoryReportModel[i].getGoodQty() != null) {
-                    if (!inventoryReportModel[i].getGoodQty().equals("")) {
+                    if (!inventoryReportModel[i].getGoodQty().trim().equals("")) {
                         godQty += Integer.parseInt(inventoryReportModel[i].getGoodQty());
                     }
                 }
 
                 if (inventoryReportModel[i].getExpiryQty() != null) {
-                    if (!inventoryReportModel[i].getExpiryQty().equals("")) {
+                    if (!inventoryReportModel[i].getExpiryQty().trim().equals("")) {
                         expiryQty += Integer.parseInt(inventoryReportModel[i].getExpiryQty());
                     }
                 }
 
                 if (inventoryReportModel[i].getDamageQty() != null) {
-                    if (!inventoryReportModel[i].getDamageQty().equals("")) {
+                    if (!inventoryReportModel[i].getDamageQty().trim().equals("")) {
                         damageQty += Integer.parseInt(inventoryReportModel[i].getDamageQty());
                     }
                 }
