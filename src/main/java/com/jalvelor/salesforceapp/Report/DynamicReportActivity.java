@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -166,7 +167,7 @@ public class DynamicReportActivity extends AppCompatActivity {
 
     /**
      * Writes the header titles and all rows as CSV to two files and offers the shareable one in a
-     * popup. Any failure ends the export silently.
+     * popup. Any failure ends the export with a message.
      */
     private void ExportDynamicReportCSV() {
         try {
@@ -259,6 +260,7 @@ public class DynamicReportActivity extends AppCompatActivity {
                 new Csv_Open_Share_PopUp(instance, MessageOfPopUp,contentUri1).showDialog("");
             }
         } catch (Exception ignored) {
+            Toast.makeText(instance, "Report could not be downloaded", Toast.LENGTH_LONG).show();
         }
     }
 

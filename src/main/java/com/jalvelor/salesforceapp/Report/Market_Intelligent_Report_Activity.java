@@ -247,9 +247,10 @@ public class Market_Intelligent_Report_Activity extends AppCompatActivity {
                 openShare_popUp.showDialog("");
             }
         } catch (Exception e) {
-            // Any failure, including a refused permission or an I/O error, is only logged. The
-            // share dialog is then not shown.
+            // Any failure, including a refused permission or an I/O error, is logged and told in
+            // a message. The share dialog is then not shown.
             e.printStackTrace();
+            toastmessage("Report could not be downloaded");
         }
     }
 

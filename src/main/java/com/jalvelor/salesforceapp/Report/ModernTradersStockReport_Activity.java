@@ -354,6 +354,7 @@ public class ModernTradersStockReport_Activity extends AppCompatActivity {
 
         } catch (Exception sqlEx) {
             sqlEx.printStackTrace();
+            toastmessage("Report could not be downloaded");
         }
     }
 

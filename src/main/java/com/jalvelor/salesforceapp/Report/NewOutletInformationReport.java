@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -343,6 +344,7 @@ public class NewOutletInformationReport extends AppCompatActivity {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            Toast.makeText(this, "Report could not be downloaded", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -507,14 +507,15 @@ public class Outlet_Order_Report_Activity extends AppCompatActivity {
                 String file_path= "Report has been downloaded successfully in below path\n\n" + "/Download/" + Report_name + "(" + end_date + ")" + ".csv";
                 Uri uri = null;
                 // The authority string must match the provider declared for this package, or
-                // getUriForFile throws. That exception is caught and printed below, and no dialog
-                // appears.
+                // getUriForFile throws. That exception is caught below with a message, and no
+                // dialog appears.
                 uri = FileProvider.getUriForFile(OUTLETORDER_ACTIVITY, "com.jalvelor.salesforceapp.fileprovider", file_temp);
                 Csv_Open_Share_PopUp mCsv_open_pop_up = new Csv_Open_Share_PopUp(OUTLETORDER_ACTIVITY, file_path, uri);
                 mCsv_open_pop_up.showDialog("");
             }
         } catch (Exception sqlEx) {
             sqlEx.printStackTrace();
+            toastmessage("Report could not be downloaded");
         }
     }
 
