@@ -319,8 +319,9 @@ public class Promoter_Monthly_Report_Activity extends AppCompatActivity {
                 downloadConfirmPopUp.showDialog("");
             }
         } catch (Exception e) {
-            // Any file or permission failure is only logged, and no dialog appears.
+            // Any file or permission failure is logged and told in a message; no dialog appears.
             e.printStackTrace();
+            toastmessage("Report could not be downloaded");
         }
     }
 
