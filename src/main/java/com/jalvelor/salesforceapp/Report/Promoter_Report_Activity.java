@@ -413,7 +413,7 @@ public class Promoter_Report_Activity extends AppCompatActivity {
     /**
      * Writes the same rows to two files. One goes in the public Download folder, whose path is
      * shown to the user. The other goes in the app-specific Pictures folder, and that is the file
-     * handed out through FileProvider. Any failure is caught at the bottom and only printed.
+     * handed out through FileProvider. Any failure is caught at the bottom and told in a message.
      */
     public void ExportOutletOrder_CSV(List<Promoter_Model.Promoter_Report_Model> mList) {
         try {
@@ -516,6 +516,7 @@ public class Promoter_Report_Activity extends AppCompatActivity {
             }
         } catch (Exception sqlEx) {
             sqlEx.printStackTrace();
+            toastmessage("Report could not be downloaded");
         }
     }
     /**
