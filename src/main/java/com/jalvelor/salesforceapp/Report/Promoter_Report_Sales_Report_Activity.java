@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -290,11 +289,11 @@ public class Promoter_Report_Sales_Report_Activity extends AppCompatActivity {
                         // "100.5", "" and "200" add 300.5, which shows as "Rs.300.5".
                         if (promoterlistreport.get(i).getSalesAmount() != null && !promoterlistreport.get(i).getSalesAmount().trim().equals(""))
                             salesValue = salesValue + Double.valueOf(promoterlistreport.get(i).getSalesAmount());
-                        // Targets are not summed. Each pass overwrites the value, so the last row
-                        // processed sets the figure shown.
-                        if (promoterlistreport.get(0).getTotalTargetAmount() != null && !promoterlistreport.get(0).getTotalTargetAmount().trim().equals(""))
+                        // Targets are not summed. Each row with a target overwrites the value, so
+                        // the last such row sets the figure shown.
+                        if (promoterlistreport.get(i).getTotalTargetAmount() != null && !promoterlistreport.get(i).getTotalTargetAmount().trim().equals(""))
                             totalTarget = Double.valueOf(promoterlistreport.get(i).getTotalTargetAmount());
-                        if (promoterlistreport.get(0).getBalanceTargetAmount() != null && !promoterlistreport.get(0).getBalanceTargetAmount().trim().equals(""))
+                        if (promoterlistreport.get(i).getBalanceTargetAmount() != null && !promoterlistreport.get(i).getBalanceTargetAmount().trim().equals(""))
                             balanceTarget = Double.valueOf(promoterlistreport.get(i).getBalanceTargetAmount());
                     }
                     // A new adapter is built per response with the same filter, so its rows match
@@ -332,9 +331,6 @@ public class Promoter_Report_Sales_Report_Activity extends AppCompatActivity {
                             UtilClass.showProgressDialogLoding(PROMOTORSALES_ACTIVITY, "gallery");
                         }
                     }));
-                    // Gives this thread a Looper so toastmessage() can build a Toast here.
-                    // Looper.loop() at the end then keeps the thread alive to serve it.
-                    Looper.prepare();
                     HttpClient httpClient = new DefaultHttpClient();
                     // Limits only the connect phase to 10 seconds. Reading the response has no
                     // timeout set here.
@@ -361,7 +357,7 @@ public class Promoter_Report_Sales_Report_Activity extends AppCompatActivity {
                             se.setContentType(bh);
                             request.setEntity(se);
                             response = httpClient.execute(request);
-                            if (response != null) {
+                            if (response != null && response.getStatusLine().getStatusCode() == 200) {
                                 // The whole body is read into memory once and then written to both
                                 // files.
                                 byte[] buffer = IOUtils.toByteArray(response.getEntity().getContent());
@@ -400,18 +396,28 @@ public class Promoter_Report_Sales_Report_Activity extends AppCompatActivity {
                                     fos.write(buffer);
                                     fos.close();
                                 }
-                                toastmessage("Promoter Activity Report download successfully");
-                                String fileLocation = "File has been downloaded successfully in below path\n\n/Download/PromoterActivityReport(" + end_date + " " + end_time + ").pdf";
+                                final String fileLocation = "File has been downloaded successfully in below path\n\n/Download/PromoterActivityReport(" + end_date + " " + end_time + ").pdf";
                                 // The authority must match the provider declared for the app, and
                                 // the file must lie under its configured paths, or getUriForFile
                                 // throws IllegalArgumentException.
-                                Uri FILE = FileProvider.getUriForFile(PROMOTORSALES_ACTIVITY, "com.jalvelor.salesforceapp.fileprovider", file1);
-                                Csv_Open_Share_PopUp openSharePopUp = new Csv_Open_Share_PopUp(PROMOTORSALES_ACTIVITY, fileLocation, FILE);
-                                openSharePopUp.showDialog("pdf");
+                                final Uri FILE = FileProvider.getUriForFile(PROMOTORSALES_ACTIVITY, "com.jalvelor.salesforceapp.fileprovider", file1);
+                                PROMOTORSALES_ACTIVITY.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        toastmessage("Promoter Activity Report download successfully");
+                                        Csv_Open_Share_PopUp openSharePopUp = new Csv_Open_Share_PopUp(PROMOTORSALES_ACTIVITY, fileLocation, FILE);
+                                        openSharePopUp.showDialog("pdf");
+                                    }
+                                });
                             } else {
-                                toastmessage("Promoter Activity Report not download!!!");
+                                PROMOTORSALES_ACTIVITY.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        toastmessage("Promoter Activity Report not download!!!");
+                                    }
+                                });
                             }
-                            // Runs after both a saved file and a null response, so the loading
+                            // Runs after both a saved file and a failed answer, so the loading
                             // dialog is closed in either case.
                             PROMOTORSALES_ACTIVITY.runOnUiThread(new Thread(new Runnable() {
                                 @Override
@@ -421,8 +427,14 @@ public class Promoter_Report_Sales_Report_Activity extends AppCompatActivity {
                             }));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            PROMOTORSALES_ACTIVITY.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    UtilClass.dismissProgressDialogLoding();
+                                    toastmessage("Promoter Activity Report not download!!!");
+                                }
+                            });
                         }
-                    Looper.loop();
                 }
             };
             t.start();
@@ -626,8 +638,8 @@ public class Promoter_Report_Sales_Report_Activity extends AppCompatActivity {
         this.StrDateDifference = "";
     }
     /**
-     * Shows a long toast using the custom toastmsg_actvity layout. It is also called from the PDF
-     * download thread, which prepares a Looper for this.
+     * Shows a long toast using the custom toastmsg_actvity layout. The PDF download thread calls
+     * it through runOnUiThread.
      */
     public void toastmessage(String msg) {
         LayoutInflater li = PROMOTORSALES_ACTIVITY.getLayoutInflater();
