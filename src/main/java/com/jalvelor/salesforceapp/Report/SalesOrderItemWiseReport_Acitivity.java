@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -470,10 +469,8 @@ public class SalesOrderItemWiseReport_Acitivity extends AppCompatActivity {
             Thread thread = new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    // Toast needs a Looper on the calling thread, and toastmessage and the popup
-                    // are called from this worker thread. The request has to run off the main
-                    // thread, where Android throws NetworkOnMainThreadException.
-                    Looper.prepare();
+                    // The request has to run off the main thread, where Android throws
+                    // NetworkOnMainThreadException. The toasts and the popup go to the UI thread.
                     try {
                         URL url = new URL(VolleyRequest.serverUrl("https://reports.example/sal_sales_order_item_wise_report_filter_pdf_app"));
                         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
@@ -532,9 +529,14 @@ public class SalesOrderItemWiseReport_Acitivity extends AppCompatActivity {
                             FileOutputStream fos = new FileOutputStream(file);
                             fos.write(pdfData);
                             fos.close();
-                            toastmessage("Purchase order download successfully");
-                            Uri uri = FileProvider.getUriForFile(SALESORDERITEMWISEREPORT, "com.jalvelor.salesforceapp.fileprovider", file);
-                            new Csv_Open_Share_PopUp(SALESORDERITEMWISEREPORT, "File has been downloaded successfully in below path\n\n/Download/SalesOrderItemWiseReport.pdf", uri).showDialog("pdf");
+                            final Uri uri = FileProvider.getUriForFile(SALESORDERITEMWISEREPORT, "com.jalvelor.salesforceapp.fileprovider", file);
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    toastmessage("Purchase order download successfully");
+                                    new Csv_Open_Share_PopUp(SALESORDERITEMWISEREPORT, "File has been downloaded successfully in below path\n\n/Download/SalesOrderItemWiseReport.pdf", uri).showDialog("pdf");
+                                }
+                            });
                         } else {
                             runOnUiThread(new Runnable() {
                                 @Override
@@ -546,10 +548,14 @@ public class SalesOrderItemWiseReport_Acitivity extends AppCompatActivity {
                         UtilClass.dismissProgressDialogLoding();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        UtilClass.dismissProgressDialogLoding();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                toastmessage("Failed to Download!");
+                            }
+                        });
                     }
-                    // This runs the thread's message queue so the toast queued from it gets
-                    // handled. loop() returns only once the looper is quit.
-                    Looper.loop();
                 }
             });
             thread.start();

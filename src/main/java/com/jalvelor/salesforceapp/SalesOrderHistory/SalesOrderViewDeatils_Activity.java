@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -302,7 +301,8 @@ public class SalesOrderViewDeatils_Activity extends AppCompatActivity {
             public void onClick(View v) {
 
 
-                if (salesOrderViewDetails[0].getEmployeeContactNumber() != null &&
+                if (salesOrderViewDetails != null && salesOrderViewDetails.length > 0 &&
+                        salesOrderViewDetails[0].getEmployeeContactNumber() != null &&
                         !salesOrderViewDetails[0].getEmployeeContactNumber().trim().equals("")) {
                     // ACTION_DIAL only opens the dialer with the number filled in, so no call
                     // permission is needed.
@@ -428,10 +428,6 @@ public class SalesOrderViewDeatils_Activity extends AppCompatActivity {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    // Prepares a Looper so this worker thread can create the toast and the share
-                    // dialog below. Looper.loop() at the end keeps the thread alive so those UI
-                    // objects get their messages.
-                    Looper.prepare();
                     try {
                         URL url = new URL(VolleyRequest.serverUrl("https://salesapp.example/sales_order_pdf_app"));
 
@@ -473,18 +469,22 @@ public class SalesOrderViewDeatils_Activity extends AppCompatActivity {
                             FileOutputStream fos = new FileOutputStream(file);
                             fos.write(bytes);
                             fos.close();
-                            toastmessage("Sales order download successfully");
-
-                            String fileDownloadMsg = "File has been downloaded successfully in below path" + "\n\n" +
+                            final String fileDownloadMsg = "File has been downloaded successfully in below path" + "\n\n" +
                                     "/Download/" + invoiceBaseSequenceNo + ".pdf";
 
                             // This authority string must match the FileProvider declared in the
                             // manifest, or getUriForFile throws.
-                            Uri pdfPath = FileProvider.getUriForFile(SALESORDERDERDETAILSVIEW,
+                            final Uri pdfPath = FileProvider.getUriForFile(SALESORDERDERDETAILSVIEW,
                                     "com.jalvelor.salesforceapp.fileprovider",
                                     file);
 
-                            new Csv_Open_Share_PopUp(SALESORDERDERDETAILSVIEW, fileDownloadMsg, pdfPath).showDialog("pdf");
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    toastmessage("Sales order download successfully");
+                                    new Csv_Open_Share_PopUp(SALESORDERDERDETAILSVIEW, fileDownloadMsg, pdfPath).showDialog("pdf");
+                                }
+                            });
                         } else {
                             runOnUiThread(new Runnable() {
                                 @Override
@@ -497,10 +497,14 @@ public class SalesOrderViewDeatils_Activity extends AppCompatActivity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        UtilClass.dismissProgressDialogLoding();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                toastmessage("Failed to Download!");
+                            }
+                        });
                     }
-
-
-                    Looper.loop();
                 }
             }).start();
         } catch (Exception e) {
@@ -746,7 +750,7 @@ public class SalesOrderViewDeatils_Activity extends AppCompatActivity {
                     // Rounds to two decimals by formatting and reparsing, for example 12.3456
                     // becomes 12.35. The currency formatter turns 1234.5 into "₹1,234.50". The
                     // symbol is then stripped and re-added with a space.
-                    totalCGST = Double.parseDouble(String.format("%.2f", cgstAmt1));
+                    totalCGST = Double.parseDouble(String.format(Locale.ROOT, "%.2f", cgstAmt1));
                     String cgstAmt = formatter.format(totalCGST);
                     txt_cgst_amount.setText("₹ " + cgstAmt.replace("₹", ""));
                 } else {
@@ -754,7 +758,7 @@ public class SalesOrderViewDeatils_Activity extends AppCompatActivity {
                 }
                 if (salesOrderViewDetails[0].getSgstAmount() != null) {
                     Double sgstAmt1 = Double.parseDouble(salesOrderViewDetails[0].getSgstAmount());
-                    totalSGST = Double.parseDouble(String.format("%.2f", sgstAmt1));
+                    totalSGST = Double.parseDouble(String.format(Locale.ROOT, "%.2f", sgstAmt1));
                     String sgstAmt = formatter.format(totalSGST);
                     txt_sgst_amount.setText("₹ " + sgstAmt.replace("₹", ""));
                 } else {
@@ -762,7 +766,7 @@ public class SalesOrderViewDeatils_Activity extends AppCompatActivity {
                 }
                 if (salesOrderViewDetails[0].getIgstAmount() != null) {
                     Double igstAmt1 = Double.parseDouble(salesOrderViewDetails[0].getIgstAmount());
-                    totalIGST = Double.parseDouble(String.format("%.2f", igstAmt1));
+                    totalIGST = Double.parseDouble(String.format(Locale.ROOT, "%.2f", igstAmt1));
                     String igstAmt = formatter.format(totalIGST);
                     txt_igst_amount.setText("₹ " + igstAmt.replace("₹", ""));
                 }
