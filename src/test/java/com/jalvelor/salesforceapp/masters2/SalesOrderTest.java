@@ -11,6 +11,7 @@ import com.jalvelor.salesforceapp.R;
 import com.jalvelor.salesforceapp.SalesOrderHistory.Outlet_SalesOrder_History_Activity;
 import com.jalvelor.salesforceapp.SalesOrderHistory.SalesOrderViewDeatils_Activity;
 import com.jalvelor.salesforceapp.VisitsActivity.Entry_Visit_Outlet_Activity;
+import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import org.junit.Test;
 
@@ -18,6 +19,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -62,6 +64,23 @@ public class SalesOrderTest extends Steps {
         assertTrue(pdf.startsWith("%PDF"));
         assertTrue(pdf.contains("Ganesh Provision Store"));
         assertFalse(pdf.contains("Jayanagar Milk Point"));
+    }
+
+    @Test
+    public void callIconOfAnOrderThatDidNotLoadSaysThereIsNoNumber() {
+        Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
+        open(home, R.id.nav_outlet_sales_order, "Ganesh Provision Store");
+        String server = System.getProperty(VolleyRequest.SERVER_PROPERTY);
+        System.setProperty(VolleyRequest.SERVER_PROPERTY, "http://127.0.0.1:1/");
+        try {
+            rowWith(home.findViewById(R.id.nav_host_fragment), "Ganesh Provision Store").findViewById(R.id.lyt_full_details_lyt).performClick();
+            SalesOrderViewDeatils_Activity order = next(home, SalesOrderViewDeatils_Activity.class);
+            idleUntil(() -> answered());
+            order.findViewById(R.id.img_call_action).performClick();
+        } finally {
+            System.setProperty(VolleyRequest.SERVER_PROPERTY, server);
+        }
+        assertEquals("No Contact Number Available", lastToast());
     }
 
     @Test
