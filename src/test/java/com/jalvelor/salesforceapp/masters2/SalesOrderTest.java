@@ -1,6 +1,7 @@
 package com.jalvelor.salesforceapp.masters2;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.os.Environment;
 import android.view.View;
 import android.widget.CheckBox;
@@ -14,6 +15,7 @@ import com.jalvelor.salesforceapp.VisitsActivity.Entry_Visit_Outlet_Activity;
 import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -81,6 +83,27 @@ public class SalesOrderTest extends Steps {
             System.setProperty(VolleyRequest.SERVER_PROPERTY, server);
         }
         assertEquals("No Contact Number Available", lastToast());
+    }
+
+    @Test
+    public void failedOrderPdfDownloadClosesItsDialogAndSaysSo() {
+        Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
+        open(home, R.id.nav_outlet_sales_order, "Ganesh Provision Store");
+        rowWith(home.findViewById(R.id.nav_host_fragment), "Ganesh Provision Store").findViewById(R.id.lyt_full_details_lyt).performClick();
+        SalesOrderViewDeatils_Activity order = next(home, SalesOrderViewDeatils_Activity.class);
+        idleUntil(() -> listed(order).contains("Toned Milk 500 ml"));
+        String server = System.getProperty(VolleyRequest.SERVER_PROPERTY);
+        System.setProperty(VolleyRequest.SERVER_PROPERTY, "http://127.0.0.1:1/");
+        try {
+            order.findViewById(R.id.btn_share).performClick();
+            idleUntil(() -> "Failed to Download!".equals(lastToast()));
+        } finally {
+            System.setProperty(VolleyRequest.SERVER_PROPERTY, server);
+        }
+        assertEquals("Failed to Download!", lastToast());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
+        }
     }
 
     @Test
