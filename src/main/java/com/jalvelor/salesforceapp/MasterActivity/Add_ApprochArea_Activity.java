@@ -212,8 +212,12 @@ public class Add_ApprochArea_Activity extends AppCompatActivity {
                     }
 
                 }
-                // Each zone pick reloads the district list for that zone.
+                // Each zone pick clears the district chosen before and reloads the district list
+                // for that zone.
                 if (str_zone_id != null && !str_zone_id.equals("")) {
+                    str_district_id = "";
+                    str_district_name = "";
+                    district_name_search_txt.setText("");
                     DistrictListAPICall();
                 }
 
