@@ -366,13 +366,21 @@ public class Add_OfficeMaster_Activity extends AppCompatActivity {
 
     /**
      * Asks for fine location only when neither fine nor coarse permission is granted. Otherwise it
-     * starts the location service right away. In the request branch the service is not started
-     * here.
+     * starts the location service right away. In the request branch the service is started by
+     * onRequestPermissionsResult once the permission is granted.
      */
     public void getLocation() {
         if (ContextCompat.checkSelfPermission(ADDOFFICEMASTER_CONTEXT, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(ADDOFFICEMASTER_CONTEXT, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(ADDOFFICEMASTER_CONTEXT, new java.lang.String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         } else {
+            this.startService(new Intent(ADDOFFICEMASTER_CONTEXT, GoogleService.class));
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, java.lang.String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             this.startService(new Intent(ADDOFFICEMASTER_CONTEXT, GoogleService.class));
         }
     }
