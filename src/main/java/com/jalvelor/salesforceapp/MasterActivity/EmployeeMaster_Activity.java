@@ -713,7 +713,6 @@ public class EmployeeMaster_Activity extends AppCompatActivity {
 
                     switch_distributor_onboarding_mis.setChecked(false);
                     switch_distributor_onboarding_mis.setThumbTintList(ColorStateList.valueOf(Color.parseColor("#FF5722")));
-                    onOffBoardingSalesExectiveIndicator = "0";
 
                 } else {
                     switch_mismatch_report_approval_ind.setThumbTintList(ColorStateList.valueOf(Color.parseColor("#FF5722")));
