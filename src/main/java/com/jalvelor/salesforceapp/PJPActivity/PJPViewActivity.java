@@ -259,7 +259,7 @@ public class PJPViewActivity extends AppCompatActivity {
             }
 
             // One empty placeholder row per planned item, so a day with two items gets two rows.
-            for (int i = 0; i < PJPItemModel.length; i++) {
+            for (int i = 0; PJPItemModel != null && i < PJPItemModel.length; i++) {
                 java.lang.String pjpDate=UtilClass.Isodateformater(PJPItemModel[i].getPjpDate());
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("distributor_id", "");
@@ -301,7 +301,7 @@ public class PJPViewActivity extends AppCompatActivity {
             // Each item fills the first row that has its date and still has empty distributor and
             // beat ids; the empty-id test skips rows already filled by earlier items on the same
             // day.
-            for (int i = 0; i < PJPItemModel.length; i++) {
+            for (int i = 0; PJPItemModel != null && i < PJPItemModel.length; i++) {
                 java.lang.String pjpDate=UtilClass.Isodateformater(PJPItemModel[i].getPjpDate());
                 java.lang.String distributorId=PJPItemModel[i].getDistributorId();
                 java.lang.String beatId=PJPItemModel[i].getBeatId();
