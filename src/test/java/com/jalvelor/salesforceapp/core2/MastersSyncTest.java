@@ -53,7 +53,7 @@ public class MastersSyncTest extends CoreSteps {
     }
 
     /** The beat names the offline tables hold. */
-    static List<String> beats(Navigation_Activity home) {
+    public static List<String> beats(Navigation_Activity home) {
         List<String> names = new ArrayList<>();
         Cursor beats = new DB_Master(home).getdataBeatMaster();
         while (beats.moveToNext()) {

@@ -15,8 +15,10 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.List;
 
+import static com.jalvelor.salesforceapp.core2.MastersSyncTest.beats;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -82,5 +84,24 @@ public class BeatMasterTest extends Masters1Steps {
         type(home.get(), R.id.etxt_search_view, "Anna Nagar");
         assertTrue(shows(home.get(), "Anna Nagar"));
         assertTrue(shownText(home.get(), "Tamil Nadu > Chennai > Chennai Central"));
+    }
+
+    /** A field executive's rename refreshes the offline beats of the renamed beat's distributor. */
+    @Test
+    public void beatRenamedByAnExecutiveReplacesItsOfflineRow() {
+        ActivityController<Navigation_Activity> home = start(EXEC, EXEC_PASSWORD);
+        idleUntil(() -> !beats(home.get()).isEmpty());
+        List<String> offline = beats(home.get());
+        Activity beat = tapRow(open(home, R.id.nav_beat_master), R.id.beatname_list, 1, R.id.lyt_full_lyt);
+        assertEquals("Rajajinagar", text(beat, R.id.beatname_search_txt));
+        tap(beat, R.id.img_edit_view);
+        type(beat, R.id.beatname_search_txt, "Rajajinagar West");
+        tap(beat, R.id.tv_submit_beat_action);
+        assertEquals("Beat Name Update Sucessfully", lastToast());
+        offline.set(offline.indexOf("Rajajinagar"), "Rajajinagar West");
+        Collections.sort(offline);
+        List<String> after = beats(home.get());
+        Collections.sort(after);
+        assertEquals(offline, after);
     }
 }
