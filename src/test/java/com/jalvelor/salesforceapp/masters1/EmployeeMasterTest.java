@@ -64,4 +64,24 @@ public class EmployeeMasterTest extends Masters1Steps {
         assertTrue(shownText(home.get(), "Ravi Kumar(FC003)"));
         assertFalse(shownText(home.get(), "Anita Rao(FC001)"));
     }
+
+    /** Vikram Shah holds the sales manager on/off-boarding access. */
+    @Test
+    public void turningOnMismatchApprovalKeepsTheOnOffBoardingAccess() {
+        ActivityController<Navigation_Activity> home = start(ADMIN, ADMIN_PASSWORD);
+        rows(open(home, R.id.nav_employee_master), R.id.employeemaster_list);
+        type(home.get(), R.id.etxt_search_employee_name, "Vikram");
+        assertTrue(shows(home.get(), "Vikram Shah(FC002)"));
+        EmployeeMaster_Activity employee = tapRow(home.get(), R.id.employeemaster_list, 0, R.id.lyt_empList);
+        assertTrue(((Switch) employee.findViewById(R.id.switch_onoff_boarding_access_sm)).isChecked());
+        tap(employee, R.id.img_edit);
+        tap(employee, R.id.lyt_settings);
+        employee.findViewById(R.id.switch_mismatch_report_approval_ind).performClick();
+        tap(employee, R.id.btn_submit_action);
+        assertEquals("Employee updated successfully", lastToast());
+
+        employee = tapRow(home.get(), R.id.employeemaster_list, 0, R.id.lyt_empList);
+        assertTrue(((Switch) employee.findViewById(R.id.switch_mismatch_report_approval_ind)).isChecked());
+        assertTrue(((Switch) employee.findViewById(R.id.switch_onoff_boarding_access_sm)).isChecked());
+    }
 }
