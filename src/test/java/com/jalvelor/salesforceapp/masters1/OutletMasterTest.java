@@ -2,10 +2,13 @@ package com.jalvelor.salesforceapp.masters1;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvelor.salesforceapp.DataBase.DB_Master;
 
@@ -102,5 +105,36 @@ public class OutletMasterTest extends Masters1Steps {
         rows(open(home, R.id.nav_existing_shop_master), R.id.shopmaster_list);
         assertTrue(shownText(home.get(), "Balaji Stores"));
         assertTrue(shownText(home.get(), "Sri Lakshmi Agencies (DST201)"));
+    }
+
+    /** The outlet holds saved chiller SN401; SN501 and SN502 are added here. */
+    @Test
+    public void chillerBeingEditedIsTheOneUpdatedAfterAnEarlierNewChillerIsDeleted() {
+        ActivityController<Navigation_Activity> home = start(ADMIN, ADMIN_PASSWORD);
+        rows(open(home, R.id.nav_existing_shop_master), R.id.shopmaster_list);
+        Add_ExistingShop_Activity form = tapRow(home.get(), R.id.shopmaster_list, 0, R.id.lyt_fullbgrnd);
+        tap(form, R.id.img_edit_outlet);
+        for (String serial : new String[]{"SN501", "SN502"}) {
+            type(form, R.id.auto_chiller_brand, "Voltas");
+            type(form, R.id.auto_chiller_capacity, "300 L");
+            type(form, R.id.etxt_chiller_serial, serial);
+            tap(form, R.id.btn_add_chiller);
+        }
+        chillerRow(form, 2, R.id.img_edit);
+        chillerRow(form, 1, R.id.img_delete);
+        answer(DialogInterface.BUTTON_POSITIVE);
+        type(form, R.id.etxt_chiller_serial, "SN503");
+        tap(form, R.id.btn_add_chiller);
+        assertTrue(shownText(form, "SN401"));
+        assertTrue(shownText(form, "SN503"));
+        assertFalse(shownText(form, "SN502"));
+    }
+
+    static void chillerRow(Add_ExistingShop_Activity form, int position, int view) {
+        RecyclerView chillers = rows(form, R.id.recycler_chiller_list);
+        chillers.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        chillers.findViewHolderForAdapterPosition(position).itemView.findViewById(view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
