@@ -1,8 +1,12 @@
 package com.jalvelor.salesforceapp.masters1;
 
+import android.Manifest;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.Spinner;
@@ -15,10 +19,13 @@ import com.jalvelor.salesforceapp.DataBase.DB_Master;
 import com.jalvelor.salesforceapp.MasterActivity.Add_ExistingShop_Activity;
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
+import com.jalvelor.salesforceapp.service.GoogleService;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -128,6 +135,22 @@ public class OutletMasterTest extends Masters1Steps {
         assertTrue(shownText(form, "SN401"));
         assertTrue(shownText(form, "SN503"));
         assertFalse(shownText(form, "SN502"));
+    }
+
+    @Test
+    public void locationAllowedAtTheFormsPromptStartsTheLocationService() {
+        ActivityController<Navigation_Activity> home = start(ADMIN, ADMIN_PASSWORD);
+        rows(open(home, R.id.nav_existing_shop_master), R.id.shopmaster_list);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Add_ExistingShop_Activity form = tapRow(home.get(), R.id.shopmaster_list, 0, R.id.lyt_fullbgrnd);
+        ShadowActivity.PermissionsRequest request = shadowOf(form).getLastRequestedPermission();
+        while (shadowOf(app).getNextStartedService() != null) {
+        }
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        form.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(GoogleService.class.getName(), started == null ? null : started.getComponent().getClassName());
     }
 
     static void chillerRow(Add_ExistingShop_Activity form, int position, int view) {
