@@ -1,5 +1,6 @@
 package com.jalvelor.salesforceapp.visits1;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** V3 and V4: browsing distributor visits, recording and viewing one (Entery_VisitDistributor_Activity). */
 public class DistributorVisitTest extends VisitsTest {
@@ -43,6 +45,16 @@ public class DistributorVisitTest extends VisitsTest {
         filterBy(home, R.id.auto_createdby_search, "Priya Nair");
         assertTrue(home.findViewById(R.id.tv_no_data).isShown());
         assertFalse(shownText(home, "Sri Lakshmi Agencies"));
+    }
+
+    @Test
+    public void callIconOfANewVisitDialsThePickedDistributor() throws Exception {
+        Entery_VisitDistributor_Activity visit = newDistributorVisit(punchedInAdmin());
+        pick(visit.findViewById(R.id.distri_search_txt), "Sri Lakshmi Agencies");
+        visit.findViewById(R.id.img_call_action).performClick();
+        Intent dial = shadowOf(visit).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:9880001201", dial.getDataString());
     }
 
     @Test
