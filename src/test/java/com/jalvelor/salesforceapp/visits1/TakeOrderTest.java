@@ -16,7 +16,10 @@ import com.jalvelor.salesforceapp.service.UtilClass;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +95,29 @@ public class TakeOrderTest extends VisitsTest {
         assertTrue(shownText(visit, "Curd 400 g"));
         // 5% of 12 x 17.50 on the juice and 3% of 12 x 62 on the 12 kg of full cream milk.
         assertEquals("32.82", ((TextView) visit.findViewById(R.id.txt_total_discount_amount)).getText().toString());
+    }
+
+    @Test
+    public void aCartQuantityEditedUnderABrandFilterStaysWithItsProduct() {
+        Entry_Visit_Outlet_Activity visit = newOutletVisit(home(EXEC, EXEC_PASSWORD));
+        Visit_Outlet_TakeOrder_Activity order = orderScreen(visit);
+        quantity(order, 4, "10");
+        order.findViewById(R.id.img_done_product).performClick();
+        settle();
+        order.findViewById(R.id.lyt_addproduct).performClick();
+        pick(order.findViewById(R.id.auto_brand_search_txt), "Fieldco Beverages");
+        order.findViewById(R.id.img_product_back).performClick();
+        RecyclerView cart = order.findViewById(R.id.recycle_addcart_product);
+        ((EditText) cart.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.etxt_purchase_qty)).setText("5");
+        order.findViewById(R.id.lyt_addproduct).performClick();
+        order.findViewById(R.id.img_done_product).performClick();
+        settle();
+
+        List<String> lines = texts(cart);
+        assertFalse(lines.contains("Toned Milk 500 ml"));
+        assertTrue(lines.contains("Mango Juice 200 ml"));
+        // 5 Mango Juice at 17.50 with 12% GST.
+        assertTrue(lines.contains("₹ 98.00"));
     }
 
     @Test
