@@ -58,6 +58,27 @@ public class NewDistributorVisitsTest extends Visits2Steps {
         assertFalse(newVisit().get("visit_photo_path_1").getAsString().isEmpty());
     }
 
+    @Test
+    public void aPhotoTakenWhileEditingAVisitGoesToThatVisit() throws Exception {
+        Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
+        drawer(home, R.id.nav_visit_approach_distri);
+        Activity visit = tapRow(home, R.id.visit_approchdistri_list, 0, R.id.lyt_visit_distr_details);
+        idleUntil(() -> shownText(visit, "Owner interested, wants margin sheet"));
+        tap(visit, R.id.img_edit_visit_prospect);
+        tap(visit, R.id.tv_new_distr_notins);
+        photo(visit, R.id.img_new_distr_img);
+        locate(visit);
+        tap(visit, R.id.btn_submit_app_action);
+        idleUntil(() -> "New Distributor Visit Updated Successfully".equals(lastToast()));
+        idleUntil(() -> !todaysVisit().get("visit_photo_path_1").getAsString().isEmpty());
+        assertFalse(todaysVisit().get("visit_photo_path_1").getAsString().isEmpty());
+    }
+
+    /** The seeded visit of today, first in the list. */
+    static JsonObject todaysVisit() {
+        return server("sal_new_distributor_visit_api", "action=view&visit_id=2").getAsJsonArray("distributor_visit_details").get(0).getAsJsonObject();
+    }
+
     /** The visit the server keeps after the two seeded ones. */
     static JsonObject newVisit() {
         return server("sal_new_distributor_visit_api", "action=view&visit_id=3").getAsJsonArray("distributor_visit_details").get(0).getAsJsonObject();
