@@ -1,5 +1,6 @@
 package com.jalvelor.salesforceapp;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
@@ -8,15 +9,19 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.jalvelor.salesforceapp.service.UtilClass;
+import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,6 +116,41 @@ public class LoginTest extends AppTest {
         MainActivity main = relaunch();
         idleUntil(() -> shownText(main, update));
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void anEmptyListOfCachedUserDetailsStillOpensTheLoginScreen() {
+        UtilClass.savePreferences(RuntimeEnvironment.getApplication(), "user_details", "[]");
+        assertEquals(Login_Activity.class.getName(), launch().getComponent().getClassName());
+    }
+
+    @Test
+    public void savedLoginIsSentAgainAfterANetworkError() {
+        logIn(loginScreen(), COMPANY, EXEC, EXEC_PASSWORD);
+        String server = System.getProperty(VolleyRequest.SERVER_PROPERTY);
+        System.setProperty(VolleyRequest.SERVER_PROPERTY, "http://127.0.0.1:1/");
+        MainActivity main;
+        try {
+            main = relaunch();
+            idleUntil(AppTest::answered);
+        } finally {
+            System.setProperty(VolleyRequest.SERVER_PROPERTY, server);
+        }
+        idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(Navigation_Activity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void loginScreenAsksForLocationWhenOnlyStorageIsAllowed() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Login_Activity login = loginScreen();
+        ShadowActivity.PermissionsRequest request = shadowOf(login).getLastRequestedPermission();
+        assertNotNull(request);
+        assertTrue(Arrays.asList(request.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
     }
 
     /** Starts the launcher again, as after a restart, with what the last login saved. */

@@ -187,7 +187,7 @@ public class OutletReturnReport extends AppCompatActivity {
             }
 
             if (docfile.exists()) {
-                CSVWriter excelcsvWriter = new CSVWriter(new FileWriter(docfile), ',');
+                CSVWriter excelcsvWriter = new CSVWriter(new FileWriter(file), ',');
                 CSVWriter csvWriter = new CSVWriter(new FileWriter(docfile), ',');
 
                 String title[] = {"Outlet Return Report"};
@@ -269,7 +269,7 @@ public class OutletReturnReport extends AppCompatActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(this, e.getMessage().toString(), Toast.LENGTH_LONG).show();
+            Toast.makeText(this, e.getMessage() != null ? e.getMessage() : e.toString(), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -1,6 +1,9 @@
 package com.jalvelor.salesforceapp.reports1;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -10,13 +13,16 @@ import com.jalvelor.salesforceapp.Photoviewer.PhotoView;
 import com.jalvelor.salesforceapp.Photoviewer.Photoviewer_Activity;
 import com.jalvelor.salesforceapp.R;
 import com.jalvelor.salesforceapp.Report.RoutePlayBack_Activity;
+import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -56,6 +62,56 @@ public class PlaybackGalleryTest extends ReportSteps {
         RoutePlayBack_Activity yesterday = follow(home, R.id.btn_submit, RoutePlayBack_Activity.class);
         assertActivities(yesterday, "punchin", "shopvisit", "punchout");
         assertTrue(row(yesterday, R.id.activityreport_list, 1).containsAll(Arrays.asList("Fresh Mart", "Yes")));
+    }
+
+    @Test
+    public void uncheckingOneActivityTypeLeavesTheOtherTypesListed() {
+        RoutePlayBack_Activity playback = todaysPlaybackOfRavi();
+        playback.onMapReady(map());
+        settle();
+        tap(playback, R.id.img_filter);
+        tap(playback, R.id.checkbox_meeting);
+        tap(playback, R.id.txt_action_submit);
+        tap(playback, R.id.img_tableview);
+        assertEquals(6, rows(playback, R.id.activityreport_list));
+        assertFalse(list(playback, R.id.activityreport_list).contains("meeting"));
+    }
+
+    @Test
+    public void playbackStartsAtTheFirstActivity() {
+        RoutePlayBack_Activity playback = todaysPlaybackOfRavi();
+        playback.onMapReady(map());
+        settle();
+        tap(playback, R.id.img_tableview);
+        String first = ((TextView) rowView(playback, R.id.activityreport_list, 0).findViewById(R.id.txt_date)).getText().toString();
+        tap(playback, R.id.img_map_view);
+        // The first tap opens the player, the second starts it.
+        playback.findViewById(R.id.img_play).performClick();
+        playback.findViewById(R.id.img_play).performClick();
+        assertEquals(first, text(playback, R.id.txt_date_and_time));
+    }
+
+    @Test
+    public void failedPlaybackRequestDoesNotLeaveTheScreenBlocked() {
+        RoutePlayBack_Activity playback = todaysPlaybackOfRavi();
+        String server = System.getProperty(VolleyRequest.SERVER_PROPERTY);
+        System.setProperty(VolleyRequest.SERVER_PROPERTY, "http://127.0.0.1:1/");
+        try {
+            playback.onMapReady(map());
+            settle();
+        } finally {
+            System.setProperty(VolleyRequest.SERVER_PROPERTY, server);
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
+        }
+    }
+
+    private static RoutePlayBack_Activity todaysPlaybackOfRavi() {
+        Navigation_Activity home = open(R.id.nav_visit_routeplayback);
+        pick(home.findViewById(R.id.employee_search_txt), "Ravi Kumar (FC003)");
+        pickTime(home, R.id.tv_endtime1, 23, 59);
+        return follow(home, R.id.btn_submit, RoutePlayBack_Activity.class);
     }
 
     /** Readies the screen's map, opens its table and checks each row's activity type, in order. */
@@ -110,5 +166,22 @@ public class PlaybackGalleryTest extends ReportSteps {
         tap(home, R.id.btn_submit);
         assertEquals("Please Select State Name", lastToast());
         assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFailedGalleryRequestDoesNotLeaveTheScreenBlocked() {
+        Navigation_Activity home = open(R.id.nav_gallery_master);
+        select(home, R.id.spn_state_spn, "Karnataka");
+        String server = System.getProperty(VolleyRequest.SERVER_PROPERTY);
+        System.setProperty(VolleyRequest.SERVER_PROPERTY, "http://127.0.0.1:1/");
+        try {
+            follow(home, R.id.btn_submit, Gallery_Activity.class);
+        } finally {
+            System.setProperty(VolleyRequest.SERVER_PROPERTY, server);
+        }
+        assertEquals("No Data Available", lastToast());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
+        }
     }
 }

@@ -231,6 +231,10 @@ public class OutletUniversalFragment extends Fragment {
         VolleyRequest.getInstance().outletUniversalListAPICall(getActivity(), "list", params, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
+                if (getActivity() == null) {
+                    UtilClass.dismissProgressDialog();
+                    return;
+                }
                 // A response equal to the integer 0 means no rows. Anything else is cast to an
                 // OutletUniversalList array, so any other type would throw here.
                 if (response.equals(0)) {
@@ -240,6 +244,7 @@ public class OutletUniversalFragment extends Fragment {
                     tv_no_data.setVisibility(View.GONE);
                     universal_list.setVisibility(View.VISIBLE);
                     OutletUniversalList = (AreaMasterModel.OutletUniversalList[]) response;
+                    OutletUniversalDetails.clear();
                     for (int i = 0; i < OutletUniversalList.length; i++) {
                         OutletUniversalDetails.add(OutletUniversalList[i]);
                     }

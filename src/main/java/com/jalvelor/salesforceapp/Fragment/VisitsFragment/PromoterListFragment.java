@@ -263,6 +263,10 @@ public class PromoterListFragment extends Fragment {
         VolleyRequest.getInstance().visitpromotershopJsonAPICall(getContext(), "browse", jsonObject, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
+                if (getActivity() == null) {
+                    UtilClass.dismissProgressDialog();
+                    return;
+                }
                 // A response of "0" means there are no rows. Any other response is cast to the
                 // model array. The progress dialog is dismissed in both branches.
                 if (response.equals("0")) { tv_no_data.setVisibility(View.VISIBLE); visit_promotershop_list.setVisibility(View.GONE); }
@@ -270,6 +274,7 @@ public class PromoterListFragment extends Fragment {
                     tv_no_data.setVisibility(View.INVISIBLE);
                     visit_promotershop_list.setVisibility(View.VISIBLE);
                     PromotervisitOutlet = (Promoter_Model.Promoter_List_Model[]) response;
+                    visit_promoter_outlet_list.clear();
                     for (int i = 0; i < PromotervisitOutlet.length; i++) { visit_promoter_outlet_list.add(PromotervisitOutlet[i]); }
                     // A new adapter is built on every successful load.
                     Adapter = new PromoterClosingStockAdapter(getActivity(), visit_promoter_outlet_list);

@@ -255,6 +255,10 @@ public class VisitApproachDistriMasterFragmnt extends Fragment {
         VolleyRequest.getInstance().visitNewDistributorJSONAPICall(getContext(), key, object_request, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
+                if (getActivity() == null) {
+                    UtilClass.dismissProgressDialog();
+                    return;
+                }
                 // The response is compared with the Integer 0, which marks an empty result.
                 // Anything else is cast to the model array, so a String "0" would not match here
                 // and would fail the cast.
@@ -266,6 +270,7 @@ public class VisitApproachDistriMasterFragmnt extends Fragment {
                     tv_no_data.setVisibility(View.INVISIBLE);
                     visit_approchdistri_list.setVisibility(View.VISIBLE);
                     NewDistriiVisit_List = (NewDistriVisitModel.NewDistriiVisit_List[]) response;
+                    visted_newdistrlist.clear();
 
                     for (int j = 0; j < NewDistriiVisit_List.length; j++) {
                         visted_newdistrlist.add(NewDistriiVisit_List[j]);
