@@ -24,10 +24,7 @@ public class EmployeeMasterTest extends Masters1Steps {
     @Test
     public void updatedRoleAndMappingShowWhenTheEmployeeIsOpenedAgain() {
         ActivityController<Navigation_Activity> home = start(ADMIN, ADMIN_PASSWORD);
-        rows(open(home, R.id.nav_employee_master), R.id.employeemaster_list);
-        type(home.get(), R.id.etxt_search_employee_name, "Ravi");
-        assertTrue(shows(home.get(), "Ravi Kumar(FC003)"));
-        EmployeeMaster_Activity employee = tapRow(home.get(), R.id.employeemaster_list, 0, R.id.lyt_empList);
+        EmployeeMaster_Activity employee = employee(home, "Ravi", "Ravi Kumar(FC003)");
         assertEquals("Ravi Kumar", text(employee, R.id.etxt_employee_name));
         assertTrue(shownText(employee, "Cauvery Traders"));
         tap(employee, R.id.img_edit);
@@ -69,10 +66,7 @@ public class EmployeeMasterTest extends Masters1Steps {
     @Test
     public void turningOnMismatchApprovalKeepsTheOnOffBoardingAccess() {
         ActivityController<Navigation_Activity> home = start(ADMIN, ADMIN_PASSWORD);
-        rows(open(home, R.id.nav_employee_master), R.id.employeemaster_list);
-        type(home.get(), R.id.etxt_search_employee_name, "Vikram");
-        assertTrue(shows(home.get(), "Vikram Shah(FC002)"));
-        EmployeeMaster_Activity employee = tapRow(home.get(), R.id.employeemaster_list, 0, R.id.lyt_empList);
+        EmployeeMaster_Activity employee = employee(home, "Vikram", "Vikram Shah(FC002)");
         assertTrue(((Switch) employee.findViewById(R.id.switch_onoff_boarding_access_sm)).isChecked());
         tap(employee, R.id.img_edit);
         tap(employee, R.id.lyt_settings);
@@ -83,5 +77,13 @@ public class EmployeeMasterTest extends Masters1Steps {
         employee = tapRow(home.get(), R.id.employeemaster_list, 0, R.id.lyt_empList);
         assertTrue(((Switch) employee.findViewById(R.id.switch_mismatch_report_approval_ind)).isChecked());
         assertTrue(((Switch) employee.findViewById(R.id.switch_onoff_boarding_access_sm)).isChecked());
+    }
+
+    /** The employee master searched for a name, then the first row, which shows as given, opened. */
+    static EmployeeMaster_Activity employee(ActivityController<Navigation_Activity> home, String name, String shown) {
+        rows(open(home, R.id.nav_employee_master), R.id.employeemaster_list);
+        type(home.get(), R.id.etxt_search_employee_name, name);
+        assertTrue(shows(home.get(), shown));
+        return tapRow(home.get(), R.id.employeemaster_list, 0, R.id.lyt_empList);
     }
 }

@@ -24,10 +24,7 @@ public class AllowanceTest extends Steps {
     @Test
     public void monthOpensItsClaimWithItsAllowances() {
         Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
-        open(home, R.id.nav_tada_allowance, "Priya Nair");
-        home.findViewById(R.id.img_fillter_icon).performClick();
-        pick(dialogOf(home).findViewById(R.id.employee_search_txt), "Ravi Kumar (FC003)");
-        dialogOf(home).findViewById(R.id.tv_submit_action).performClick();
+        filterTo(home, "Ravi Kumar (FC003)");
         idleUntil(() -> !listed(home).contains("Priya Nair"));
         assertTrue(listed(home).contains("Ravi Kumar"));
         rowWith(home.findViewById(R.id.nav_host_fragment), "Ravi Kumar").findViewById(R.id.lyt_allowance_List).performClick();
@@ -75,12 +72,17 @@ public class AllowanceTest extends Steps {
     @Test
     public void employeeWithoutClaimsLeavesTheListUnblocked() {
         Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
-        open(home, R.id.nav_tada_allowance, "Priya Nair");
-        home.findViewById(R.id.img_fillter_icon).performClick();
-        pick(dialogOf(home).findViewById(R.id.employee_search_txt), "Vikram Shah (FC002)");
-        dialogOf(home).findViewById(R.id.tv_submit_action).performClick();
+        filterTo(home, "Vikram Shah (FC002)");
         idleUntil(() -> home.findViewById(R.id.tv_no_data).isShown());
         assertFalse(dialogOf(home) instanceof ProgressDialog);
+    }
+
+    /** The claims list, first shown with Priya Nair's claims, filtered to the given employee. */
+    private static void filterTo(Navigation_Activity home, String employee) {
+        open(home, R.id.nav_tada_allowance, "Priya Nair");
+        home.findViewById(R.id.img_fillter_icon).performClick();
+        pick(dialogOf(home).findViewById(R.id.employee_search_txt), employee);
+        dialogOf(home).findViewById(R.id.tv_submit_action).performClick();
     }
 
     private static void dates(AllowanceAcitivity claim) {

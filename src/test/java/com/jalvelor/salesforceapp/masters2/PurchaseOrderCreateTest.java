@@ -65,14 +65,20 @@ public class PurchaseOrderCreateTest extends Steps {
         return next(distributors, PurchaseOrderWarehouseSelection.class);
     }
 
-    /** The first warehouse, then boxes of Toned Milk 500 ml in the cart; answers the review step. */
-    static PurchaseOrderReviewScreen review(PurchaseOrderWarehouseSelection warehouses, String boxes) {
+    /** The first warehouse's product list, opened. */
+    static PurchaseOrderProductSelection products(PurchaseOrderWarehouseSelection warehouses) {
         ListView list = warehouses.findViewById(R.id.list_warehouse);
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         PurchaseOrderProductSelection products = next(warehouses, PurchaseOrderProductSelection.class);
         idleUntil(() -> dialogOf(products) == null);
         products.findViewById(R.id.lyt_addproduct).performClick();
+        return products;
+    }
+
+    /** The first warehouse, then boxes of Toned Milk 500 ml in the cart; answers the review step. */
+    static PurchaseOrderReviewScreen review(PurchaseOrderWarehouseSelection warehouses, String boxes) {
+        PurchaseOrderProductSelection products = products(warehouses);
         View items = products.findViewById(R.id.recycle_product_list);
         for (int i = 0; row(items, i) != null; i++) {
             assertFalse("Fresh products only", texts(row(items, i)).contains("Mango Juice 200 ml(505)"));

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static com.jalvelor.salesforceapp.masters2.PurchaseOrderCreateTest.chooseFresh;
 import static com.jalvelor.salesforceapp.masters2.PurchaseOrderCreateTest.distributors;
+import static com.jalvelor.salesforceapp.masters2.PurchaseOrderCreateTest.products;
 import static com.jalvelor.salesforceapp.masters2.PurchaseOrderCreateTest.review;
 import static com.jalvelor.salesforceapp.masters2.PurchaseOrderCreateTest.warehouse;
 import static org.junit.Assert.assertEquals;
@@ -56,12 +57,7 @@ public class PurchaseOrderRulesTest extends Steps {
     public void totalLeavesOutTheLineDiscount() {
         Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
         PurchaseOrderWarehouseSelection warehouses = warehouse(distributors(home), "Sri Lakshmi Agencies(DST201)");
-        ListView list = warehouses.findViewById(R.id.list_warehouse);
-        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        PurchaseOrderProductSelection products = next(warehouses, PurchaseOrderProductSelection.class);
-        idleUntil(() -> dialogOf(products) == null);
-        products.findViewById(R.id.lyt_addproduct).performClick();
+        PurchaseOrderProductSelection products = products(warehouses);
         ((EditText) rowWith(products.findViewById(R.id.recycle_product_list), "Toned Milk 500 ml(501)").findViewById(R.id.etxt_purchase_qty)).setText("20");
         products.findViewById(R.id.img_done_product).performClick();
         row(products.findViewById(R.id.recycle_addcart_product), 0).findViewById(R.id.img_click_moreoption).performClick();

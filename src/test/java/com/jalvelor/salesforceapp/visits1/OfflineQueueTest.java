@@ -61,9 +61,8 @@ public class OfflineQueueTest extends VisitsTest {
         return visit.getAsJsonArray(list).get(0).getAsJsonObject().get(field).getAsString();
     }
 
-    @Test
-    public void aVisitWaitsOnTheDeviceUntilTheConnectionReturnsAndArrivesWithItsLines() throws Exception {
-        Navigation_Activity home = home(EXEC, EXEC_PASSWORD);
+    /** A new outlet visit with 12 of the first product ordered, its collection, return and supply, and a photo. */
+    static Entry_Visit_Outlet_Activity orderedVisit(Navigation_Activity home) throws Exception {
         Entry_Visit_Outlet_Activity visit = newOutletVisit(home);
         Visit_Outlet_TakeOrder_Activity order = TakeOrderTest.orderScreen(visit);
         TakeOrderTest.quantity(order, 0, "12");
@@ -72,6 +71,13 @@ public class OfflineQueueTest extends VisitsTest {
         settle();
         collectionReturnAndSupply(visit);
         photo(visit, R.id.img_shopphoto1);
+        return visit;
+    }
+
+    @Test
+    public void aVisitWaitsOnTheDeviceUntilTheConnectionReturnsAndArrivesWithItsLines() throws Exception {
+        Navigation_Activity home = home(EXEC, EXEC_PASSWORD);
+        Entry_Visit_Outlet_Activity visit = orderedVisit(home);
         connected(false);
         visit.findViewById(R.id.btn_submit_action).performClick();
         settle();
@@ -177,14 +183,7 @@ public class OfflineQueueTest extends VisitsTest {
     @Test
     public void aVisitWhoseUploadFailsIsSentOnTheNextSync() throws Exception {
         Navigation_Activity home = home(EXEC, EXEC_PASSWORD);
-        Entry_Visit_Outlet_Activity visit = newOutletVisit(home);
-        Visit_Outlet_TakeOrder_Activity order = TakeOrderTest.orderScreen(visit);
-        TakeOrderTest.quantity(order, 0, "12");
-        order.findViewById(R.id.img_done_product).performClick();
-        order.findViewById(R.id.btn_submit_action).performClick();
-        settle();
-        collectionReturnAndSupply(visit);
-        photo(visit, R.id.img_shopphoto1);
+        Entry_Visit_Outlet_Activity visit = orderedVisit(home);
         String server = System.getProperty(VolleyRequest.SERVER_PROPERTY);
         System.setProperty(VolleyRequest.SERVER_PROPERTY, "http://127.0.0.1:1/");
         try {
