@@ -291,5 +291,5 @@ public class Login_Activity extends AppCompatActivity {
         }
     }
 
-    java.lang.String str_photo_cap_error_msg, str_photo_cap_error_date,str_selfi_photo_cap_error_msg,str_selfi_photo_cap_error_date;
+    String str_photo_cap_error_msg, str_photo_cap_error_date,str_selfi_photo_cap_error_msg,str_selfi_photo_cap_error_date;
 }

@@ -30,7 +30,6 @@ import com.jalvelor.salesforceapp.service.UtilClass;
 import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import java.io.ByteArrayOutputStream;
-import java.lang.String;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;

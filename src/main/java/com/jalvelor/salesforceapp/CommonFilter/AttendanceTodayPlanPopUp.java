@@ -52,9 +52,9 @@ public class AttendanceTodayPlanPopUp {
      * These labels are matched by exact string in the selection-type onItemClick. Renaming one
      * here without renaming it there leaves that choice with no effect.
      */
-    java.lang.String[]                             select_Type                    = {"---Select---", "Beat Visit",
+    String[]                                       select_Type                    = {"---Select---", "Beat Visit",
             "Distributor Visit", "Promoter Activity", "New Client Meeting", "Others", "Market Visit With Executive"};
-    java.lang.String                               str_selecttype, select_distributorid_beatbase,
+    String                                         str_selecttype, select_distributorid_beatbase,
             select_distributorname_beatbase, emp_id, comp_id, selecttypeid, selectbeatdistbutortype;
     TextView                                       tv_header, tv_selectio_title;
     TextView                                       txt_today_plan_cancel, txt_today_plan_submit;
@@ -62,16 +62,16 @@ public class AttendanceTodayPlanPopUp {
     EditText                                       txt_other_neweeting;
     DB_Master                                      dataBaseMasters;
     LinearLayout                                   lyt_select_beat_dis, lyt_other_newmeeting, lyt_select_distri_beat;
-    List<java.lang.String>                         emp_name_list                  = new ArrayList<>();
-    List<java.lang.String>                         emp_unique_id_list             = new ArrayList<>();
-    List<java.lang.String>                         emp_namelist_spinner           = new ArrayList<>();
-    List<java.lang.String>                         distri_beatname_list           = new ArrayList<>();
-    List<java.lang.String>                         promoter_outletname_list       = new ArrayList<>();
-    List<java.lang.String>                         promoter_outletid_list         = new ArrayList<>();
-    List<java.lang.String>                         distributor_id_array           = new ArrayList<>();
-    List<java.lang.String>                         beat_namelist                  = new ArrayList<>();
-    List<java.lang.String>                         beat_namelist_spinner          = new ArrayList<>();
-    List<java.lang.String>                         route_id_array                 = new ArrayList<>();
+    List<String>                                   emp_name_list                  = new ArrayList<>();
+    List<String>                                   emp_unique_id_list             = new ArrayList<>();
+    List<String>                                   emp_namelist_spinner           = new ArrayList<>();
+    List<String>                                   distri_beatname_list           = new ArrayList<>();
+    List<String>                                   promoter_outletname_list       = new ArrayList<>();
+    List<String>                                   promoter_outletid_list         = new ArrayList<>();
+    List<String>                                   distributor_id_array           = new ArrayList<>();
+    List<String>                                   beat_namelist                  = new ArrayList<>();
+    List<String>                                   beat_namelist_spinner          = new ArrayList<>();
+    List<String>                                   route_id_array                 = new ArrayList<>();
     MCompanyLogin[]                                user_details;
     MCompanyUserList[]                             MCompanyUserList;
     boolean                                        networkStatus;
@@ -143,10 +143,10 @@ public class AttendanceTodayPlanPopUp {
             // position - 1.
             emp_name_list.add("---Select---");
             for (int i = 0; i < MCompanyUserList.length; i++) {
-                java.lang.String name = MCompanyUserList[i].getLogin_emp_name();
-                java.lang.String id = MCompanyUserList[i].getLogin_emp_id();
+                String name = MCompanyUserList[i].getLogin_emp_name();
+                String id = MCompanyUserList[i].getLogin_emp_id();
                 // Shown as "name (employee id)"
-                java.lang.String nameWithId = name + " (" + id + ")";
+                String nameWithId = name + " (" + id + ")";
                 emp_name_list.add(nameWithId);
                 emp_unique_id_list.add(MCompanyUserList[i].getLogin_unique_id());
                 emp_namelist_spinner.add(name);
@@ -251,7 +251,7 @@ public class AttendanceTodayPlanPopUp {
         spn_selection_type.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                java.lang.String item = parent.getItemAtPosition(position).toString();
+                String item = parent.getItemAtPosition(position).toString();
                 if (item.equals("---Select---")) {
                     lyt_select_beat_dis.setVisibility(View.GONE);
                     lyt_other_newmeeting.setVisibility(View.GONE);
@@ -401,14 +401,14 @@ public class AttendanceTodayPlanPopUp {
                         // Cleared before the request so beats from a previously chosen distributor
                         // do not remain in the list.
                         beat_namelist.clear();
-                        HashMap<java.lang.String, java.lang.String> urlentity = new HashMap<>();
+                        HashMap<String, String> urlentity = new HashMap<>();
                         urlentity.put("key", "beat_list");
                         urlentity.put("comp_id", comp_id);
                         urlentity.put("emp_id", emp_id);
                         urlentity.put("dist_id", select_distributorid_beatbase);
                         VolleyRequest.getInstance()
                                      .distributorBaseBeatAPICall(activity, "beat", urlentity,
-                                             new InterfaceVolley<java.lang.String>() {
+                                             new InterfaceVolley<String>() {
                                                  @Override
                                                  public void notifyResponse(Object response) {
                                                      // A response equal to the integer 0 means no beats
@@ -452,7 +452,7 @@ public class AttendanceTodayPlanPopUp {
                                                  }
 
                                                  @Override
-                                                 public void notifyError(java.lang.String error) {
+                                                 public void notifyError(String error) {
                                                      UtilClass.dismissProgressDialog();
                                                      toastmessage(error);
                                                  }
@@ -585,7 +585,7 @@ public class AttendanceTodayPlanPopUp {
                         } else {
                             for (int i = 0; i < MCompanyUserList.length; i++) {
                                 // The list shows "name (employee id)"
-                                java.lang.String nameWithId = MCompanyUserList[i].getLogin_emp_name() + " ("
+                                String nameWithId = MCompanyUserList[i].getLogin_emp_name() + " ("
                                         + MCompanyUserList[i].getLogin_emp_id() + ")";
                                 if (selectbeatdistbutortype.equals(nameWithId)) {
                                     selecttypeid = MCompanyUserList[i].getLogin_unique_id();
@@ -703,7 +703,7 @@ public class AttendanceTodayPlanPopUp {
                 } else {
                     // Only the date part is sent, as a 10-character yyyy-MM-dd string, even though
                     // the key says date_time.
-                    java.lang.String currentTime = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+                    String currentTime = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
                     // Plan types other than Beat Visit never set a distributor, so the request
                     // carries "0" as the id and an empty name.
                     if (!str_selecttype.equals("beat") || select_distributorid_beatbase == null
@@ -755,7 +755,7 @@ public class AttendanceTodayPlanPopUp {
             throw new RuntimeException(e);
         }
         VolleyRequest.getInstance()
-                     .promoterOutletListAPIRequest(activity, urlentity, new InterfaceVolley<java.lang.String>() {
+                     .promoterOutletListAPIRequest(activity, urlentity, new InterfaceVolley<String>() {
                          @Override
                          public void notifyResponse(Object response) {
                              if (!response.equals(0)) {
@@ -774,7 +774,7 @@ public class AttendanceTodayPlanPopUp {
                          }
 
                          @Override
-                         public void notifyError(java.lang.String error) {
+                         public void notifyError(String error) {
                          }
                      });
     }
@@ -784,14 +784,14 @@ public class AttendanceTodayPlanPopUp {
      * whose distributor_id equals distri_id. When the table has no rows, the lists are left
      * unchanged.
      */
-    private void setBeatValues(java.lang.String distri_id) {
+    private void setBeatValues(String distri_id) {
         Cursor beatCursor = dataBaseMasters.getdataBeatMaster();
 
         if (beatCursor.getCount() != 0) {
             route_id_array.clear();
             beat_namelist.clear();
             while (beatCursor.moveToNext()) {
-                java.lang.String beat_dist_id = beatCursor.getString(beatCursor.getColumnIndex("distributor_id"));
+                String beat_dist_id = beatCursor.getString(beatCursor.getColumnIndex("distributor_id"));
                 if (beat_dist_id.equals(distri_id)) {
                     route_id_array.add(beatCursor.getString(beatCursor.getColumnIndex("beat_id")));
                     beat_namelist.add(beatCursor.getString(beatCursor.getColumnIndex("beat_name")));
@@ -833,7 +833,7 @@ public class AttendanceTodayPlanPopUp {
      * Shows msg in the custom toast layout for Toast.LENGTH_LONG. The layout is inflated with the
      * activity's toast_layout_root as its parent.
      */
-    public void toastmessage(java.lang.String msg) {
+    public void toastmessage(String msg) {
         View                view          = activity.getLayoutInflater()
                                                     .inflate(R.layout.toastmsg_actvity,
                                                             (ViewGroup) activity.findViewById(R.id.toast_layout_root));

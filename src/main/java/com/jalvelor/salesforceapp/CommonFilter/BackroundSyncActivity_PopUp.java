@@ -42,7 +42,7 @@ import org.json.JSONObject;
  * dialog, the databases, the preferences and the toasts.
  */
 public class BackroundSyncActivity_PopUp extends AppCompatActivity {
-    java.lang.String screenKey;
+    String screenKey;
     Activity activity;
 
     DB_OutletCreation dbOutletCreation;
@@ -97,7 +97,7 @@ public class BackroundSyncActivity_PopUp extends AppCompatActivity {
      * Entry_Visit_Outlet_Activity or Add_ExistingShop_Activity, so it must be that type. Any other
      * key only dismisses the dialog.
      */
-    public BackroundSyncActivity_PopUp(Activity activity, java.lang.String screenKey) {
+    public BackroundSyncActivity_PopUp(Activity activity, String screenKey) {
         this.activity = activity;
         this.screenKey = screenKey;
     }
@@ -129,7 +129,7 @@ public class BackroundSyncActivity_PopUp extends AppCompatActivity {
 
         // The bar and label start at zero and move only through the per-item increments.
         progress_bar.setProgress(0);
-        text_view_progress.setText(java.lang.String.valueOf(0) + "%");
+        text_view_progress.setText(String.valueOf(0) + "%");
         dbOutletvisit = new DB_Outletvisit(activity);
         dbPunchInOut = new DB_PunchInOut(activity);
         dbOutletCreation = new DB_OutletCreation(activity);
@@ -531,7 +531,7 @@ public class BackroundSyncActivity_PopUp extends AppCompatActivity {
             // last item of the whole run starts.
             total_count = total_count + 1;
             txt_information.setText("Syncing Add Outlet Data");
-            txt_count_of_total.setText(java.lang.String.valueOf(newValue + " of " + totalOutletCreationCount));
+            txt_count_of_total.setText(String.valueOf(newValue + " of " + totalOutletCreationCount));
             progress_bar.incrementProgressBy(progresscount);
             // progress is the label's value. When total_count reaches length, the bar gets an
             // extra increment of 100, which ProgressBar clamps at its max. The label is then set
@@ -540,9 +540,9 @@ public class BackroundSyncActivity_PopUp extends AppCompatActivity {
                 progress = progress + progresscount;
                 if (total_count == length) {
                     progress_bar.incrementProgressBy(100);
-                    text_view_progress.setText(java.lang.String.valueOf(100) + "%");
+                    text_view_progress.setText(String.valueOf(100) + "%");
                 } else {
-                    text_view_progress.setText(java.lang.String.valueOf(progress) + "%");
+                    text_view_progress.setText(String.valueOf(progress) + "%");
                 }
             }
 
@@ -600,24 +600,24 @@ public class BackroundSyncActivity_PopUp extends AppCompatActivity {
             outletCreationSynContent.put("shop_manual_lat", dummy.getString("shop_manual_lat"));
             outletCreationSynContent.put("shop_manual_long", dummy.getString("shop_manual_long"));
 
-            VolleyRequest.getInstance().OfflineAPIVolleyRequest(activity, outletCreationSynContent, "outletCreation", new InterfaceVolley<java.lang.String>() {
+            VolleyRequest.getInstance().OfflineAPIVolleyRequest(activity, outletCreationSynContent, "outletCreation", new InterfaceVolley<String>() {
                 @Override
                 public void notifyResponse(Object response) {
                     // The server message is taken from the "message" preference, not from the
                     // callback argument, and it is null when that preference is unset. The
                     // callback argument is only compared with 0.
-                    java.lang.String message = UtilClass.getPreferences(activity, "message", null);
+                    String message = UtilClass.getPreferences(activity, "message", null);
                     // equals(0) compares with a boxed Integer 0, so the request layer must report
                     // that outcome as an Integer. A String "0" would take the else branch.
                     if (response.equals(0)) {
                         try {
-                            java.lang.String MobileUniId = dummy.getString("mobile_unique_trans_id");
-                            java.lang.String UniId = UtilClass.getPreferences(activity, "key_unique_id", null);
+                            String MobileUniId = dummy.getString("mobile_unique_trans_id");
+                            String UniId = UtilClass.getPreferences(activity, "key_unique_id", null);
                             JSONArray distribArr = new JSONArray(dummy.getString("shop_distributer_details"));
                             // On a 0 outcome the row is stamped with status "0", the current time
                             // in dd-MM-yyyy hh:mm aa form, the message and the key_unique_id
                             // value. Its distributor details are written back unchanged.
-                            dbOutletCreation.update_OutletCreationStatus(MobileUniId, UtilClass.CurrentDateTime("dd-MM-yyyy hh:mm aa"), "0", message, UniId, java.lang.String.valueOf(distribArr));
+                            dbOutletCreation.update_OutletCreationStatus(MobileUniId, UtilClass.CurrentDateTime("dd-MM-yyyy hh:mm aa"), "0", message, UniId, String.valueOf(distribArr));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -627,11 +627,11 @@ public class BackroundSyncActivity_PopUp extends AppCompatActivity {
                         // by the key_unique_id value wherever the master table, the visit table
                         // and the queued visits refer to it.
                         try {
-                            java.lang.String MobileUniId = dummy.getString("mobile_unique_trans_id");
+                            String MobileUniId = dummy.getString("mobile_unique_trans_id");
                             // The key_unique_id preference is read at callback time. Because the
                             // next outlet is sent only after this callback, no later outlet's
                             // response has been handled yet.
-                            java.lang.String UniId = UtilClass.getPreferences(activity, "key_unique_id", null);
+                            String UniId = UtilClass.getPreferences(activity, "key_unique_id", null);
                             JSONArray distribArr = new JSONArray(dummy.getString("shop_distributer_details"));
                             if (distribArr.length() > 0) {
                                 for (int i = 0; i < distribArr.length(); i++) {
@@ -640,7 +640,7 @@ public class BackroundSyncActivity_PopUp extends AppCompatActivity {
                                     distribArr.put(i, distnObj);
                                 }
                             }
-                            dbOutletCreation.update_OutletCreationStatus(MobileUniId, UtilClass.CurrentDateTime("dd-MM-yyyy hh:mm aa"), "1", message, UniId, java.lang.String.valueOf(distribArr));
+                            dbOutletCreation.update_OutletCreationStatus(MobileUniId, UtilClass.CurrentDateTime("dd-MM-yyyy hh:mm aa"), "1", message, UniId, String.valueOf(distribArr));
                             dataBaseMaster.updateOutletMasterShopId(MobileUniId, UniId);
                             dbOutletvisit.updateOutletVisitShopId(MobileUniId, UniId);
                             // This also rewrites visit_shop_id in the in-memory visit queue. That
@@ -731,7 +731,7 @@ public class BackroundSyncActivity_PopUp extends AppCompatActivity {
                 }
 
                 @Override
-                public void notifyError(java.lang.String error) {
+                public void notifyError(String error) {
                     dialog.dismiss();
                 }
             });
@@ -750,15 +750,15 @@ public class BackroundSyncActivity_PopUp extends AppCompatActivity {
             int newValue = value + 1;
             total_count = total_count + 1;
             txt_information.setText("Syncing Outlet Visit Data");
-            txt_count_of_total.setText(java.lang.String.valueOf(newValue + " of " + totalOutletVisitCount));
+            txt_count_of_total.setText(String.valueOf(newValue + " of " + totalOutletVisitCount));
             progress_bar.incrementProgressBy(progresscount);
             if (progress < 100) {
                 progress = progress + progresscount;
                 if (total_count == length) {
                     progress_bar.incrementProgressBy(100);
-                    text_view_progress.setText(java.lang.String.valueOf(100) + "%");
+                    text_view_progress.setText(String.valueOf(100) + "%");
                 } else {
-                    text_view_progress.setText(java.lang.String.valueOf(progress) + "%");
+                    text_view_progress.setText(String.valueOf(progress) + "%");
                 }
             }
 
@@ -828,29 +828,29 @@ public class BackroundSyncActivity_PopUp extends AppCompatActivity {
             // The row is flagged "1" for "dataRequest" before the request is queued, so the flag
             // is set whether or not a response ever arrives.
             dbOutletvisit.requestSend_OutletVisitOnlyStatus(dummy.getString("mobile_unique_trans_id"), "1", "dataRequest");
-            VolleyRequest.getInstance().OutletVisitOfflineSyncRequest(activity, outletVisitReq, dummy.getString("mobile_unique_trans_id"), "outletVisit", new InterfaceVolley<java.lang.String>() {
+            VolleyRequest.getInstance().OutletVisitOfflineSyncRequest(activity, outletVisitReq, dummy.getString("mobile_unique_trans_id"), "outletVisit", new InterfaceVolley<String>() {
                 @Override
                 public void notifyResponse(Object message) {
                     // Here the callback argument is the outcome and the "message" preference is
                     // the server text. The two variable names are the reverse of those in the
                     // other send methods.
-                    java.lang.String response = UtilClass.getPreferences(activity, "message", null);
+                    String response = UtilClass.getPreferences(activity, "message", null);
                     // offline_outlet_syn_id falls back to an empty string when the preference is
                     // unset.
-                    java.lang.String outlet_syn_id = (UtilClass.getPreferences(activity, "offline_outlet_syn_id", null) != null) ?
+                    String outlet_syn_id = (UtilClass.getPreferences(activity, "offline_outlet_syn_id", null) != null) ?
                             UtilClass.getPreferences(activity, "offline_outlet_syn_id", null) : "";
                     // Outcome 0 stores status "0", and anything else stores "1". Both record the
                     // current time, the message and the sync id.
                     if (message.equals(0)) {
                         try {
-                            java.lang.String unique_id = dummy.getString("mobile_unique_trans_id");
+                            String unique_id = dummy.getString("mobile_unique_trans_id");
                             dbOutletvisit.update_AddOutletVisitOnlyStatus(unique_id, UtilClass.CurrentDateTime("dd-MM-yyyy hh:mm aa"), "0", response, outlet_syn_id);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                     } else {
                         try {
-                            java.lang.String unique_id = dummy.getString("mobile_unique_trans_id");
+                            String unique_id = dummy.getString("mobile_unique_trans_id");
                             dbOutletvisit.update_AddOutletVisitOnlyStatus(unique_id, UtilClass.CurrentDateTime("dd-MM-yyyy hh:mm aa"), "1", response, outlet_syn_id);
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -903,7 +903,7 @@ public class BackroundSyncActivity_PopUp extends AppCompatActivity {
                 }
 
                 @Override
-                public void notifyError(java.lang.String error) {
+                public void notifyError(String error) {
                     try {
                         dbOutletvisit.requestSend_OutletVisitOnlyStatus(dummy.getString("mobile_unique_trans_id"), "0", "dataRequest");
                     } catch (JSONException e) {
@@ -927,15 +927,15 @@ public class BackroundSyncActivity_PopUp extends AppCompatActivity {
             int newValue = value + 1;
             total_count = total_count + 1;
             txt_information.setText("Syncing Distributor Visit Data");
-            txt_count_of_total.setText(java.lang.String.valueOf(newValue + " of " + totalDistributorVisitCount));
+            txt_count_of_total.setText(String.valueOf(newValue + " of " + totalDistributorVisitCount));
             progress_bar.incrementProgressBy(progresscount);
             if (progress < 100) {
                 progress = progress + progresscount;
                 if (total_count == length) {
                     progress_bar.incrementProgressBy(100);
-                    text_view_progress.setText(java.lang.String.valueOf(100) + "%");
+                    text_view_progress.setText(String.valueOf(100) + "%");
                 } else {
-                    text_view_progress.setText(java.lang.String.valueOf(progress) + "%");
+                    text_view_progress.setText(String.valueOf(progress) + "%");
                 }
             }
 
@@ -984,23 +984,23 @@ public class BackroundSyncActivity_PopUp extends AppCompatActivity {
             dbDistributorVisit.update_requestSendIndicator(dummy.getString("mobile_unique_trans_id"), "1", "dataRequest");
             // Distributor visits share the outlet visit request method and are told apart by the
             // "distributorVisit" type argument.
-            VolleyRequest.getInstance().OutletVisitOfflineSyncRequest(activity, DistributorVisitSyncRequest, dummy.getString("mobile_unique_trans_id"), "distributorVisit", new InterfaceVolley<java.lang.String>() {
+            VolleyRequest.getInstance().OutletVisitOfflineSyncRequest(activity, DistributorVisitSyncRequest, dummy.getString("mobile_unique_trans_id"), "distributorVisit", new InterfaceVolley<String>() {
                 @Override
                 public void notifyResponse(Object message) {
-                    java.lang.String response = UtilClass.getPreferences(activity, "message", null);
-                    java.lang.String outlet_syn_id = (UtilClass.getPreferences(activity, "offline_outlet_syn_id", null) != null) ?
+                    String response = UtilClass.getPreferences(activity, "message", null);
+                    String outlet_syn_id = (UtilClass.getPreferences(activity, "offline_outlet_syn_id", null) != null) ?
                             UtilClass.getPreferences(activity, "offline_outlet_syn_id", null) : "";
                     // Same status convention as outlet visits: 0 stores "0", anything else "1".
                     if (message.equals(0)) {
                         try {
-                            java.lang.String unique_id = dummy.getString("mobile_unique_trans_id");
+                            String unique_id = dummy.getString("mobile_unique_trans_id");
                             dbDistributorVisit.update_DistributorVisitOnlyStatus(unique_id, UtilClass.CurrentDateTime("dd-MM-yyyy hh:mm aa"), "0", response, outlet_syn_id);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                     } else {
                         try {
-                            java.lang.String unique_id = dummy.getString("mobile_unique_trans_id");
+                            String unique_id = dummy.getString("mobile_unique_trans_id");
                             dbDistributorVisit.update_DistributorVisitOnlyStatus(unique_id, UtilClass.CurrentDateTime("dd-MM-yyyy hh:mm aa"), "1", response, outlet_syn_id);
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -1051,7 +1051,7 @@ public class BackroundSyncActivity_PopUp extends AppCompatActivity {
                 }
 
                 @Override
-                public void notifyError(java.lang.String error) {
+                public void notifyError(String error) {
                     try {
                         dbDistributorVisit.update_requestSendIndicator(dummy.getString("mobile_unique_trans_id"), "0", "dataRequest");
                     } catch (JSONException e) {
@@ -1074,15 +1074,15 @@ public class BackroundSyncActivity_PopUp extends AppCompatActivity {
             int newValue = value + 1;
             total_count = total_count + 1;
             txt_information.setText("Syncing Attendance Data");
-            txt_count_of_total.setText(java.lang.String.valueOf(newValue + " of " + totalAttendanceCount));
+            txt_count_of_total.setText(String.valueOf(newValue + " of " + totalAttendanceCount));
             progress_bar.incrementProgressBy(progresscount);
             if (progress < 100) {
                 progress = progress + progresscount;
                 if (total_count == length) {
                     progress_bar.incrementProgressBy(100);
-                    text_view_progress.setText(java.lang.String.valueOf(100) + "%");
+                    text_view_progress.setText(String.valueOf(100) + "%");
                 } else {
-                    text_view_progress.setText(java.lang.String.valueOf(progress) + "%");
+                    text_view_progress.setText(String.valueOf(progress) + "%");
                 }
             }
 
@@ -1093,7 +1093,7 @@ public class BackroundSyncActivity_PopUp extends AppCompatActivity {
             // resets it only after this item's callback has written it to the table.
             TOdayPlanJson = new JSONArray();
 
-            java.lang.String selfiPath = "";
+            String selfiPath = "";
             // An empty path means no photo, and the field is then sent as an empty string. A file
             // that decodes to null also yields an empty string.
             if (dummy.getString("selfie_photo_path") != null && !dummy.getString("selfie_photo_path").equals("")) {
@@ -1102,13 +1102,13 @@ public class BackroundSyncActivity_PopUp extends AppCompatActivity {
                 // insert line breaks, and are sent in place of the path.
                 if (selfieBitmap != null) selfiPath = Base64.encodeToString(UtilClass.convertBase64_25(selfieBitmap), Base64.DEFAULT);
             }
-            java.lang.String startPath = "";
+            String startPath = "";
             if (dummy.getString("start_odometer_photo_path") != null && !dummy.getString("start_odometer_photo_path").equals("")) {
                 Bitmap startBitmap = UtilClass.decodeToRotate(dummy.getString("start_odometer_photo_path"));
                 if (startBitmap != null)
                     startPath = Base64.encodeToString(UtilClass.convertBase64_25(startBitmap), Base64.DEFAULT);
             }
-            java.lang.String endPath = "";
+            String endPath = "";
             if (dummy.getString("end_odometer_photo_path") != null && !dummy.getString("end_odometer_photo_path").equals("")) {
                 Bitmap endBitmap = UtilClass.decodeToRotate(dummy.getString("end_odometer_photo_path"));
                 if (endBitmap != null)
@@ -1148,16 +1148,16 @@ public class BackroundSyncActivity_PopUp extends AppCompatActivity {
             AADReq.put("start_odometer_photo_path", startPath);
             AADReq.put("end_odometer_photo_path", endPath);
 
-            VolleyRequest.getInstance().AttendanceOfflineRequest(activity, AADReq, new InterfaceVolley<java.lang.String>() {
+            VolleyRequest.getInstance().AttendanceOfflineRequest(activity, AADReq, new InterfaceVolley<String>() {
                 @Override
                 public void notifyResponse(Object status) {
                     // Both outcomes show the server message as a toast; a null message shows as
                     // the text null.
                     if (status.equals(0)) {
-                        java.lang.String response = UtilClass.getPreferences(activity, "message", null);
-                        Toast.makeText(activity, java.lang.String.valueOf(response), Toast.LENGTH_SHORT).show();
+                        String response = UtilClass.getPreferences(activity, "message", null);
+                        Toast.makeText(activity, String.valueOf(response), Toast.LENGTH_SHORT).show();
                         try {
-                            java.lang.String unique_id = dummy.getString("mobile_unique_trans_id");
+                            String unique_id = dummy.getString("mobile_unique_trans_id");
                             // On 0 the row keeps its plan unchanged and gets status "0". The time
                             // uses yyyy-MM-dd hh:mm a, unlike the dd-MM-yyyy form used for the
                             // other tables.
@@ -1166,10 +1166,10 @@ public class BackroundSyncActivity_PopUp extends AppCompatActivity {
                             e.printStackTrace();
                         }
                     } else {
-                        java.lang.String response = UtilClass.getPreferences(activity, "message", null);
-                        Toast.makeText(activity, java.lang.String.valueOf(response), Toast.LENGTH_SHORT).show();
+                        String response = UtilClass.getPreferences(activity, "message", null);
+                        Toast.makeText(activity, String.valueOf(response), Toast.LENGTH_SHORT).show();
                         try {
-                            java.lang.String unique_id = dummy.getString("mobile_unique_trans_id");
+                            String unique_id = dummy.getString("mobile_unique_trans_id");
                             try {
                                 for (int t = 0; t < TOdayPlanJson.length(); t++) {
                                     JSONObject TodayPlanStatus = TOdayPlanJson.getJSONObject(t);
@@ -1235,7 +1235,7 @@ public class BackroundSyncActivity_PopUp extends AppCompatActivity {
                 }
 
                 @Override
-                public void notifyError(java.lang.String error) {
+                public void notifyError(String error) {
                     dialog.dismiss();
                 }
             });
@@ -1254,22 +1254,22 @@ public class BackroundSyncActivity_PopUp extends AppCompatActivity {
             int newValue = value + 1;
             total_count = total_count + 1;
             txt_information.setText("Syncing Outlet Visit Photo");
-            txt_count_of_total.setText(java.lang.String.valueOf(newValue + " of " + totalOutletVisitPhotoCount));
+            txt_count_of_total.setText(String.valueOf(newValue + " of " + totalOutletVisitPhotoCount));
             progress_bar.incrementProgressBy(progresscount);
             if (progress < 100) {
                 progress = progress + progresscount;
                 if (total_count == length) {
                     progress_bar.incrementProgressBy(100);
-                    text_view_progress.setText(java.lang.String.valueOf(100) + "%");
+                    text_view_progress.setText(String.valueOf(100) + "%");
                 } else {
-                    text_view_progress.setText(java.lang.String.valueOf(progress) + "%");
+                    text_view_progress.setText(String.valueOf(progress) + "%");
                 }
             }
 
             JSONObject dummy = outletVisitPhotoJson.getJSONObject(value);
             JSONObject outletVisitPhoto = new JSONObject();
 
-            java.lang.String Pic1 = "";
+            String Pic1 = "";
             // Each of the five slots is independent. An empty path or an undecodable file sends an
             // empty string for that slot only.
             if (dummy.getString("visit_photo_path1") != null && !dummy.getString("visit_photo_path1").equals("")) {
@@ -1278,28 +1278,28 @@ public class BackroundSyncActivity_PopUp extends AppCompatActivity {
                     Pic1 = Base64.encodeToString(UtilClass.convertBase64_25(m_selectedImageBitmap), Base64.DEFAULT);
                 }
             }
-            java.lang.String Pic2 = "";
+            String Pic2 = "";
             if (dummy.getString("visit_photo_path2") != null && !dummy.getString("visit_photo_path2").equals("")) {
                 Bitmap m_selectedImageBitmap2 = UtilClass.decodeToRotate(dummy.getString("visit_photo_path2"));
                 if (m_selectedImageBitmap2 != null) {
                     Pic2 = Base64.encodeToString(UtilClass.convertBase64_25(m_selectedImageBitmap2), Base64.DEFAULT);
                 }
             }
-            java.lang.String Pic3 = "";
+            String Pic3 = "";
             if (dummy.getString("visit_photo_path3") != null && !dummy.getString("visit_photo_path3").equals("")) {
                 Bitmap m_selectedImageBitmap3 = UtilClass.decodeToRotate(dummy.getString("visit_photo_path3"));
                 if (m_selectedImageBitmap3 != null) {
                     Pic3 = Base64.encodeToString(UtilClass.convertBase64_25(m_selectedImageBitmap3), Base64.DEFAULT);
                 }
             }
-            java.lang.String Pic4 = "";
+            String Pic4 = "";
             if (dummy.getString("visit_photo_path4") != null && !dummy.getString("visit_photo_path4").equals("")) {
                 Bitmap m_selectedImageBitmap4 = UtilClass.decodeToRotate(dummy.getString("visit_photo_path4"));
                 if (m_selectedImageBitmap4 != null) {
                     Pic4 = Base64.encodeToString(UtilClass.convertBase64_25(m_selectedImageBitmap4), Base64.DEFAULT);
                 }
             }
-            java.lang.String Pic5 = "";
+            String Pic5 = "";
             if (dummy.getString("visit_photo_path5") != null && !dummy.getString("visit_photo_path5").equals("")) {
                 Bitmap m_selectedImageBitmap5 = UtilClass.decodeToRotate(dummy.getString("visit_photo_path5"));
                 if (m_selectedImageBitmap5 != null) {
@@ -1341,22 +1341,22 @@ public class BackroundSyncActivity_PopUp extends AppCompatActivity {
             // flag set when the data went out.
             dbOutletvisit.requestSend_OutletVisitOnlyStatus(dummy.getString("mobile_unique_trans_id"), "1", "photoRequest");
 
-            VolleyRequest.getInstance().OutletVisitOfflineSyncRequest(activity, outletVisitPhoto, dummy.getString("mobile_unique_trans_id"), "outletVisit", new InterfaceVolley<java.lang.String>() {
+            VolleyRequest.getInstance().OutletVisitOfflineSyncRequest(activity, outletVisitPhoto, dummy.getString("mobile_unique_trans_id"), "outletVisit", new InterfaceVolley<String>() {
                 @Override
                 public void notifyResponse(Object status) {
-                    java.lang.String response = UtilClass.getPreferences(activity, "message", null);
+                    String response = UtilClass.getPreferences(activity, "message", null);
                     // Photo status only: 0 stores "0", anything else "1", with the message and no
                     // timestamp.
                     if (status.equals(0)) {
                         try {
-                            java.lang.String unique_id = dummy.getString("mobile_unique_trans_id");
+                            String unique_id = dummy.getString("mobile_unique_trans_id");
                             dbOutletvisit.update_AddOutletVisitPhotoOnlyStatus(unique_id, "0", response);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                     } else {
                         try {
-                            java.lang.String unique_id = dummy.getString("mobile_unique_trans_id");
+                            String unique_id = dummy.getString("mobile_unique_trans_id");
                             dbOutletvisit.update_AddOutletVisitPhotoOnlyStatus(unique_id, "1", response);
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -1412,7 +1412,7 @@ public class BackroundSyncActivity_PopUp extends AppCompatActivity {
                 }
 
                 @Override
-                public void notifyError(java.lang.String error) {
+                public void notifyError(String error) {
                     try {
                         dbOutletvisit.requestSend_OutletVisitOnlyStatus(dummy.getString("mobile_unique_trans_id"), "0", "photoRequest");
                     } catch (JSONException e) {
@@ -1437,29 +1437,29 @@ public class BackroundSyncActivity_PopUp extends AppCompatActivity {
             int newValue = value + 1;
             total_count = total_count + 1;
             txt_information.setText("Syncing Distributor Visit Photo");
-            txt_count_of_total.setText(java.lang.String.valueOf(newValue + " of " + totalDistributorVisitPhotoCount));
+            txt_count_of_total.setText(String.valueOf(newValue + " of " + totalDistributorVisitPhotoCount));
             progress_bar.incrementProgressBy(progresscount);
             if (progress < 100) {
                 progress = progress + progresscount;
                 if (total_count == length) {
                     progress_bar.incrementProgressBy(100);
-                    text_view_progress.setText(java.lang.String.valueOf(100) + "%");
+                    text_view_progress.setText(String.valueOf(100) + "%");
                 } else {
-                    text_view_progress.setText(java.lang.String.valueOf(progress) + "%");
+                    text_view_progress.setText(String.valueOf(progress) + "%");
                 }
             }
 
             JSONObject distributorVisitPhoto = new JSONObject();
             JSONObject dummy = distributorVisitPhotoJson.getJSONObject(value);
 
-            java.lang.String Pic1 = "";
+            String Pic1 = "";
             if (dummy.getString("visit_photo_path1") != null && !dummy.getString("visit_photo_path1").equals("")) {
                 Bitmap m_selectedImageBitmap = UtilClass.decodeToRotate(dummy.getString("visit_photo_path1"));
                 if (m_selectedImageBitmap != null) {
                     Pic1 = Base64.encodeToString(UtilClass.convertBase64_25(m_selectedImageBitmap), Base64.DEFAULT);
                 }
             }
-            java.lang.String Pic2 = "";
+            String Pic2 = "";
             if (dummy.getString("visit_photo_path2") != null && !dummy.getString("visit_photo_path2").equals("")) {
                 Bitmap m_selectedImageBitmap2 = UtilClass.decodeToRotate(dummy.getString("visit_photo_path2"));
                 if (m_selectedImageBitmap2 != null) {
@@ -1488,20 +1488,20 @@ public class BackroundSyncActivity_PopUp extends AppCompatActivity {
             distributorVisitPhoto.put("visit_mobile_android_version_no", Build.VERSION.RELEASE);
             // Flagged "1" for "photoRequest" before sending.
             dbDistributorVisit.update_requestSendIndicator(dummy.getString("mobile_unique_trans_id"), "1", "photoRequest");
-            VolleyRequest.getInstance().OutletVisitOfflineSyncRequest(activity, distributorVisitPhoto, dummy.getString("mobile_unique_trans_id"), "distributorVisit", new InterfaceVolley<java.lang.String>() {
+            VolleyRequest.getInstance().OutletVisitOfflineSyncRequest(activity, distributorVisitPhoto, dummy.getString("mobile_unique_trans_id"), "distributorVisit", new InterfaceVolley<String>() {
                 @Override
                 public void notifyResponse(Object status) {
-                    java.lang.String response = UtilClass.getPreferences(activity, "message", null);
+                    String response = UtilClass.getPreferences(activity, "message", null);
                     if (status.equals(0)) {
                         try {
-                            java.lang.String unique_id = dummy.getString("mobile_unique_trans_id");
+                            String unique_id = dummy.getString("mobile_unique_trans_id");
                             dbDistributorVisit.update_DistributorVisitPhotoOnlyStatus(unique_id, "0", response);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                     } else {
                         try {
-                            java.lang.String unique_id = dummy.getString("mobile_unique_trans_id");
+                            String unique_id = dummy.getString("mobile_unique_trans_id");
                             dbDistributorVisit.update_DistributorVisitPhotoOnlyStatus(unique_id, "1", response);
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -1550,7 +1550,7 @@ public class BackroundSyncActivity_PopUp extends AppCompatActivity {
                 }
 
                 @Override
-                public void notifyError(java.lang.String error) {
+                public void notifyError(String error) {
                     try {
                         dbDistributorVisit.update_requestSendIndicator(dummy.getString("mobile_unique_trans_id"), "0", "photoRequest");
                     } catch (JSONException e) {

@@ -73,33 +73,33 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
     Calendar startCalendar = new GregorianCalendar();
     Calendar endCalendar = new GregorianCalendar();
     DatePickerDialog.OnDateSetListener DatePickerStrtDate,DatePickerEndDate;
-    java.lang.String StartDate1,EndDate,emp_id,comp_id,user_id;
+    String StartDate1,EndDate,emp_id,comp_id,user_id;
     SimpleDateFormat dateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
     SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
     AutoCompleteTextView auto_distributorname_search,auto_outlet_search,auto_beat_search,
             auto_createdby_search,auto_orderstatus_search,auto_zonename_search,auto_visittype_search,
             auto_visit_location_type_search,auto_network_mode_search;
-    List<java.lang.String> autotext_distributor_name = new ArrayList<>();
-    List<java.lang.String> autotext_distributor_id = new ArrayList<>();
-    List<java.lang.String> selectedDistributorIdList = new ArrayList<>();
-    List<java.lang.String> autotext_beat_name = new ArrayList<>();
-    List<java.lang.String> autotext_beat_id = new ArrayList<>();
-    List<java.lang.String> autotext_outlet_id = new ArrayList<>();
-    List<java.lang.String> autotext_outlet_name = new ArrayList<>();
-    List<java.lang.String> autotext_employee_name = new ArrayList<>();
-    List<java.lang.String> autotext_employee_id = new ArrayList<>();
-    List<java.lang.String> salesOrderStatusList = new ArrayList<>();
-    List<java.lang.String> salesOrderStatusIdList = new ArrayList<>();
-    List<java.lang.String> selectedOrderStatusIdList = new ArrayList<>();
-    List<java.lang.String> autotext_outletvisitype_list = new ArrayList<>();
-    List<java.lang.String> autotext_outletvisitypeId_list = new ArrayList<>();
-    List<java.lang.String> selectedZoneIdList = new ArrayList<>();
-    List<java.lang.String> selectedBeatIdList = new ArrayList<>();
-    List<java.lang.String> selectedEmployeeIdList = new ArrayList<>();
-    List<java.lang.String> selectedOutletIdList = new ArrayList<>();
-    List<java.lang.String> selectedOutletVisitTypeIdList = new ArrayList<>();
-    List<java.lang.String> selectedOutletTypeLocationIdList = new ArrayList<>();
-    List<java.lang.String> selectedNetworkModeIdList = new ArrayList<>();
+    List<String> autotext_distributor_name = new ArrayList<>();
+    List<String> autotext_distributor_id = new ArrayList<>();
+    List<String> selectedDistributorIdList = new ArrayList<>();
+    List<String> autotext_beat_name = new ArrayList<>();
+    List<String> autotext_beat_id = new ArrayList<>();
+    List<String> autotext_outlet_id = new ArrayList<>();
+    List<String> autotext_outlet_name = new ArrayList<>();
+    List<String> autotext_employee_name = new ArrayList<>();
+    List<String> autotext_employee_id = new ArrayList<>();
+    List<String> salesOrderStatusList = new ArrayList<>();
+    List<String> salesOrderStatusIdList = new ArrayList<>();
+    List<String> selectedOrderStatusIdList = new ArrayList<>();
+    List<String> autotext_outletvisitype_list = new ArrayList<>();
+    List<String> autotext_outletvisitypeId_list = new ArrayList<>();
+    List<String> selectedZoneIdList = new ArrayList<>();
+    List<String> selectedBeatIdList = new ArrayList<>();
+    List<String> selectedEmployeeIdList = new ArrayList<>();
+    List<String> selectedOutletIdList = new ArrayList<>();
+    List<String> selectedOutletVisitTypeIdList = new ArrayList<>();
+    List<String> selectedOutletTypeLocationIdList = new ArrayList<>();
+    List<String> selectedNetworkModeIdList = new ArrayList<>();
     /**
      * zoneValue is sent as zone_value in the distributor request and is rebuilt on every zone
      * pick.
@@ -122,7 +122,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
     MCompanyLogin[] user_details;
     SalesOrder_Model.salesOrderStatusList[] salesOrderStatus;
     Emp_Zone_Model.ZoneBasedDistributorList[] distributorModel;
-    java.lang.String zoneId,zoneName,zoneType,beatType,distributorName,distributorId,distributorType,
+    String zoneId,zoneName,zoneType,beatType,distributorName,distributorId,distributorType,
             beatId,beatName,outletId,outletName,outletType,createdEmployeeId,str_start_date,str_end_date,
             createdEmployeeName,createdEmployeeType,outletVisitType,outletVisitTypeId,
             outletVisitLocationType,outletVisitLocationTypeId,networkMode,networkModeId,collectionIndicator,
@@ -145,22 +145,22 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
         this.clearValues = LocalOfflineType;
     }
 
-    java.lang.String screenKey;
+    String screenKey;
     /**
      * Names and ids are paired by index. "All" carries the empty id that every list here uses to
      * mean no filter.
      */
-    java.lang.String [] visitLocationTypeArray = {"All","Outside","Inside","Phone Call Order"};
-    java.lang.String [] visitLocationTypeIdArray = {"","1","2","3"};
+    String [] visitLocationTypeArray = {"All","Outside","Inside","Phone Call Order"};
+    String [] visitLocationTypeIdArray = {"","1","2","3"};
 
     /**
      * Paired by index like the location types: "Online" maps to "0" and "Offline" to "1".
      */
-    java.lang.String [] networkModeArray = {"All","Online","Offline"};
-    java.lang.String [] networkModeIdArray = {"","0","1"};
-    List<java.lang.String> autotext_zone_nameList = new ArrayList<>();
-    List<java.lang.String> autotext_zone_idList = new ArrayList<>();
-    public void showDialog(java.lang.String screen) {
+    String [] networkModeArray = {"All","Online","Offline"};
+    String [] networkModeIdArray = {"","0","1"};
+    List<String> autotext_zone_nameList = new ArrayList<>();
+    List<String> autotext_zone_idList = new ArrayList<>();
+    public void showDialog(String screen) {
         dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
@@ -327,8 +327,8 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
         txt_action_submit_action.setOnClickListener(view -> {
             // The date fields hold dd-MM-yyyy text. The fixed times appended here make the range
             // cover whole days.
-            java.lang.String str_strtdate = txt_strtdate.getText().toString() + " 12:00 AM";
-            java.lang.String str_enddate = txt_enddate.getText().toString() + " 11:59 PM";
+            String str_strtdate = txt_strtdate.getText().toString() + " 12:00 AM";
+            String str_enddate = txt_enddate.getText().toString() + " 11:59 PM";
             SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy hh:mm aa", Locale.ENGLISH);
             Date strtDate = null;
             Date endDate = null;
@@ -358,17 +358,17 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
                 selected_filter_json = new JSONArray();
                 JSONObject object = new JSONObject();
                 try {
-                    java.lang.String selectededzoneIds = java.lang.String.join(",",selectedZoneIdList);
-                    java.lang.String selectededdistIds = java.lang.String.join(",",selectedDistributorIdList);
-                    java.lang.String selectededbeatIds = java.lang.String.join(",",selectedBeatIdList);
-                    java.lang.String selectededoutletIds = java.lang.String.join(",",selectedOutletIdList);
-                    java.lang.String selectededempIds = java.lang.String.join(",",selectedEmployeeIdList);
-                    java.lang.String selectededvisitTypeLocId = java.lang.String.join(",",selectedOutletTypeLocationIdList);
-                    java.lang.String selectedednetworkModeId = java.lang.String.join(",",selectedNetworkModeIdList);
+                    String selectededzoneIds = String.join(",",selectedZoneIdList);
+                    String selectededdistIds = String.join(",",selectedDistributorIdList);
+                    String selectededbeatIds = String.join(",",selectedBeatIdList);
+                    String selectededoutletIds = String.join(",",selectedOutletIdList);
+                    String selectededempIds = String.join(",",selectedEmployeeIdList);
+                    String selectededvisitTypeLocId = String.join(",",selectedOutletTypeLocationIdList);
+                    String selectedednetworkModeId = String.join(",",selectedNetworkModeIdList);
 
                     // "All" (empty id) among the selected statuses clears the status filter
                     boolean statusTypeChecking = false;
-                    List<java.lang.String> salesStatusList = new ArrayList<>();
+                    List<String> salesStatusList = new ArrayList<>();
                     // Selected status ids are turned back into status names, so order_status
                     // carries names joined by commas, not ids. Example: ids "0,2" match list
                     // positions 1 and 3, which hold the names of response entries 0 and 2.
@@ -391,11 +391,11 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
                         }
                     }
                     if(!statusTypeChecking)
-                    orderStatus  = java.lang.String.join(",",salesStatusList);
+                    orderStatus  = String.join(",",salesStatusList);
 
 
                     boolean visitCheck = false;
-                    List<java.lang.String> visitNameList = new ArrayList<>();
+                    List<String> visitNameList = new ArrayList<>();
                     for(int y = 0;y< selectedOutletVisitTypeIdList.size();y++){
                         for(int j = 0;j< autotext_outletvisitypeId_list.size(); j++) {
                             if (selectedOutletVisitTypeIdList.get(y).equals(autotext_outletvisitypeId_list.get(j))) {
@@ -415,7 +415,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
 
                     }
                     if(!visitCheck)
-                        outletVisitType  = java.lang.String.join(",",visitNameList);
+                        outletVisitType  = String.join(",",visitNameList);
 
                     // Ids go out as comma-joined lists. The name fields carry whatever the
                     // selection code last left in them: "All" after a reset, or empty or
@@ -447,7 +447,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
                 // saving json value to preference
                 SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(dialog.getContext());
                 SharedPreferences.Editor editor = prefs.edit();
-                editor.putString("salesordercommonfilterlist", java.lang.String.valueOf(selected_filter_json));
+                editor.putString("salesordercommonfilterlist", String.valueOf(selected_filter_json));
                 editor.apply();
 
                 // Any screen key not listed here, "outletvisit" included, refreshes the
@@ -518,20 +518,20 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
         //strt date and end date setting for by default
         if (str_start_date.equals("") || str_end_date.equals("")) {
             Date date = new Date();
-            java.lang.String str_date = dateFormat.format(date);
+            String str_date = dateFormat.format(date);
             startCalendar.set(Calendar.MINUTE, 0);
             startCalendar.set(Calendar.HOUR_OF_DAY, 0);
             txt_strtdate.setText(str_date);
             txt_enddate.setText(str_date);
         } else {
             // Stored dates pass through the UtilClass date helpers before they are shown.
-            java.lang.String fromDate  = UtilClass.parseDateToyyyyMMdd(str_start_date);
-            java.lang.String toDate = UtilClass.parseDateToyyyyMMdd(str_end_date);
+            String fromDate  = UtilClass.parseDateToyyyyMMdd(str_start_date);
+            String toDate = UtilClass.parseDateToyyyyMMdd(str_end_date);
 
             Calendar cal = Calendar.getInstance();
             Date currDate = cal.getTime();
             SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
-            java.lang.String actualDate = sdf.format(currDate);
+            String actualDate = sdf.format(currDate);
             if (actualDate.equals(UtilClass.getDate(toDate))) {
                 txt_strtdate.setText(UtilClass.getDate(fromDate));
                 txt_enddate.setText(UtilClass.getDate(toDate));
@@ -550,7 +550,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
         txt_enddate.setOnClickListener( view -> {
             // If the field text cannot be parsed, the picker opens on today, because date keeps
             // its new Date() value.
-            java.lang.String existingDate = txt_enddate.getText().toString();
+            String existingDate = txt_enddate.getText().toString();
             Date date = new Date();
             try {
                 date = dateFormat.parse(existingDate);
@@ -570,7 +570,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
 
         //Open Start Date Dialog on click of strt date text view
         txt_strtdate.setOnClickListener( view -> {
-            java.lang.String existingDate = txt_strtdate.getText().toString();
+            String existingDate = txt_strtdate.getText().toString();
             Date date = new Date();
             try {
                 date = dateFormat.parse(existingDate);
@@ -594,7 +594,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
             startCalendar.set(Calendar.MONTH, i1);
             startCalendar.set(Calendar.DAY_OF_MONTH, i2);
             Date temp_date = startCalendar.getTime();
-            java.lang.String str_strtdate = dateFormat.format(temp_date);
+            String str_strtdate = dateFormat.format(temp_date);
             txt_strtdate.setText(str_strtdate);
             // StartDate1 and EndDate keep a yyyy-MM-dd copy of the picked day. The submit reads
             // the text fields instead.
@@ -607,7 +607,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
             endCalendar.set(Calendar.MONTH, i1);
             endCalendar.set(Calendar.DAY_OF_MONTH, i2);
             Date temp_edate = endCalendar.getTime();
-            java.lang.String endDate = dateFormat.format(temp_edate);
+            String endDate = dateFormat.format(temp_edate);
             txt_enddate.setText(endDate);
             EndDate = dateFormat1.format(temp_edate);
         };
@@ -621,10 +621,10 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
      */
     private void salesOrderStatusAPI(){
         salesOrderStatusList.clear();
-        HashMap<java.lang.String, java.lang.String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("key","status_list");
         map.put("comp_id",comp_id);
-        VolleyRequest.getInstance().visitexistingshopAPICall(dialog.getContext(), "salesOrder_status_list", map, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().visitexistingshopAPICall(dialog.getContext(), "salesOrder_status_list", map, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object object) {
                 // Any response other than the 0 sentinel is cast to the status array.
@@ -637,7 +637,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
                     // ids only map back to the same names while the response keeps the same order.
                     for(int i = 0; i< salesOrderStatus.length; i++){
                         salesOrderStatusList.add(salesOrderStatus[i].getStatus());
-                        salesOrderStatusIdList.add(java.lang.String.valueOf(i)); }
+                        salesOrderStatusIdList.add(String.valueOf(i)); }
                 }
                 // The zone list is requested only after the status request answers. The error
                 // callback is empty, so a failed status call leaves the zone list unloaded.
@@ -645,7 +645,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
             }
 
             @Override
-            public void notifyError(java.lang.String error) {
+            public void notifyError(String error) {
 
             }
         });
@@ -655,11 +655,11 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
     public void zoneDetailsAPICall() {
         autotext_zone_idList.clear();
         autotext_zone_nameList.clear();
-        HashMap<java.lang.String, java.lang.String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("emp_id", emp_id);
         map.put("comp_id",comp_id);
         map.put("key","zone");
-        VolleyRequest.getInstance().empbasezonedetails(dialog.getContext(), "browse", map, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().empbasezonedetails(dialog.getContext(), "browse", map, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object object) {
 
@@ -680,7 +680,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
                     // The count shown leaves one entry out, matching the "All" entry excluded when
                     // every item is ticked.
                     if(selectedZoneIdList.size() > 0 ) {
-                        java.lang.String selectedText = "Selected Items : " + java.lang.String.valueOf(selectedZoneIdList.size()-1);
+                        String selectedText = "Selected Items : " + String.valueOf(selectedZoneIdList.size()-1);
                         SpannableString ss = new SpannableString(selectedText);
                         int strLength = selectedText.length();
                         StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -695,7 +695,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
             }
 
             @Override
-            public void notifyError(java.lang.String error) {
+            public void notifyError(String error) {
 
             }
         });
@@ -716,7 +716,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
             e.printStackTrace();
         }
 
-        VolleyRequest.getInstance().distributorBaseBeatAPICall1(activity, "browse", object, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().distributorBaseBeatAPICall1(activity, "browse", object, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object object) {
                 // A response equal to the 0 sentinel means no distributors for the chosen zones
@@ -731,7 +731,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
                     }
 
                     if(selectedDistributorIdList.size() > 0 ) {
-                        java.lang.String selectedText = "Selected Items : " + java.lang.String.valueOf(selectedDistributorIdList.size()-1);
+                        String selectedText = "Selected Items : " + String.valueOf(selectedDistributorIdList.size()-1);
                         SpannableString ss = new SpannableString(selectedText);
                         int strLength = selectedText.length();
                         StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -782,7 +782,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
             }
 
             @Override
-            public void notifyError(java.lang.String error) {
+            public void notifyError(String error) {
 
             }
         });
@@ -796,7 +796,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
         JSONObject object = new JSONObject();
         try {
             JSONArray dobj = new JSONArray();
-            java.lang.String typeo = "all";
+            String typeo = "all";
             // With distributor "All", dist_type is "all" and dist_value stays an empty array.
             // Otherwise one {"dist_id"} object goes out per selected id.
             if(!distributorId.equals("")){
@@ -816,7 +816,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
             e.printStackTrace();
         }
 
-        VolleyRequest.getInstance().distributorBaseBeatAPICall1(activity, "beat", object, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().distributorBaseBeatAPICall1(activity, "beat", object, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object object) {
                 if (!object.equals(0)) {
@@ -830,7 +830,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
 
 
                     if(selectedBeatIdList.size() > 0 ) {
-                        java.lang.String selectedText = "Selected Items : " + java.lang.String.valueOf(selectedBeatIdList.size()-1);
+                        String selectedText = "Selected Items : " + String.valueOf(selectedBeatIdList.size()-1);
                         SpannableString ss = new SpannableString(selectedText);
                         int strLength = selectedText.length();
                         StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -876,7 +876,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
             }
 
             @Override
-            public void notifyError(java.lang.String error) {
+            public void notifyError(String error) {
 
             }
         });
@@ -894,9 +894,9 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
 
         // Each level is sent as "all" with an empty array unless its id marker is set. In that
         // case every selected id goes out as its own object.
-        java.lang.String typez = "all";
-        java.lang.String typed = "all";
-        java.lang.String typeb = "all";
+        String typez = "all";
+        String typed = "all";
+        String typeb = "all";
         try {
             if (!zoneId.equals("")) {
                 typez = "specific";
@@ -947,7 +947,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
             e.printStackTrace();
         }
 
-        VolleyRequest.getInstance().shopmasterRequestAPICall(dialog.getContext(), "browse", object, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().shopmasterRequestAPICall(dialog.getContext(), "browse", object, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object object) {
                 if (!object.equals("0")) {
@@ -960,7 +960,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
                         autotext_outlet_id.add(MShopMaster[i].getShopmaster_id());
                     }
                     if(selectedOutletIdList.size() > 0 ) {
-                        java.lang.String selectedText = "Selected Items : " + java.lang.String.valueOf(selectedOutletIdList.size()-1);
+                        String selectedText = "Selected Items : " + String.valueOf(selectedOutletIdList.size()-1);
                         SpannableString ss = new SpannableString(selectedText);
                         int strLength = selectedText.length();
                         StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1003,7 +1003,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
             }
 
             @Override
-            public void notifyError(java.lang.String error) {
+            public void notifyError(String error) {
 
             }
         });
@@ -1116,9 +1116,9 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
             zoneId = UtilClass.CheckNullOffline(UtilClass.getPreferences(activity, "share_multi_select_items_zone", null));
 
             if (zoneId != null && !zoneId.trim().equals("") ) {
-                java.lang.String zoneIds = UtilClass.CheckNullOffline(zoneId);
+                String zoneIds = UtilClass.CheckNullOffline(zoneId);
                 if (!zoneIds.equals("")) {
-                    java.lang.String[] zoneListIds = zoneIds.split(",");
+                    String[] zoneListIds = zoneIds.split(",");
                     selectedZoneIdList = new ArrayList<>(Arrays.asList(zoneListIds));
                 }
                 SetTextItemsDetails("zone");
@@ -1127,9 +1127,9 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
             distributorId =  UtilClass.CheckNullOffline(UtilClass.getPreferences(activity, "share_multi_select_items_dist", null));
 
             if (distributorId != null && !distributorId.trim().equals("") ) {
-                java.lang.String distIds = UtilClass.CheckNullOffline(distributorId);
+                String distIds = UtilClass.CheckNullOffline(distributorId);
                 if (!distIds.equals("")) {
-                    java.lang.String[] distListIds = distIds.split(",");
+                    String[] distListIds = distIds.split(",");
                     selectedDistributorIdList = new ArrayList<>(Arrays.asList(distListIds));
                 }
                 SetTextItemsDetails("dist");
@@ -1139,9 +1139,9 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
             beatId =  UtilClass.CheckNullOffline(UtilClass.getPreferences(activity, "share_multi_select_items_beat", null));
 
             if (beatId != null && !beatId.trim().equals("") ) {
-                java.lang.String beatIds = UtilClass.CheckNullOffline(beatId);
+                String beatIds = UtilClass.CheckNullOffline(beatId);
                 if (!beatIds.equals("")) {
-                    java.lang.String[] beatListIds = beatIds.split(",");
+                    String[] beatListIds = beatIds.split(",");
                     selectedBeatIdList = new ArrayList<>(Arrays.asList(beatListIds));
                 }
                 SetTextItemsDetails("beat");
@@ -1151,9 +1151,9 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
             outletId =  UtilClass.CheckNullOffline(UtilClass.getPreferences(activity, "share_multi_select_items_outlet", null));
 
             if (outletId != null && !outletId.trim().equals("") ) {
-                java.lang.String outletIds = UtilClass.CheckNullOffline(outletId);
+                String outletIds = UtilClass.CheckNullOffline(outletId);
                 if (!outletIds.equals("")) {
-                    java.lang.String[] outletListIds = outletIds.split(",");
+                    String[] outletListIds = outletIds.split(",");
                     selectedOutletIdList = new ArrayList<>(Arrays.asList(outletListIds));
                 }
                 SetTextItemsDetails("outlet");
@@ -1164,9 +1164,9 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
             // SetTextItemsDetails reads the first selected id, so for these filters it runs only
             // after at least one id was split out of a non-empty string.
             if (createdEmployeeId != null && !createdEmployeeId.equals("") ) {
-                java.lang.String employeeIds = UtilClass.CheckNullOffline(createdEmployeeId);
+                String employeeIds = UtilClass.CheckNullOffline(createdEmployeeId);
                 if (!employeeIds.equals("")) {
-                    java.lang.String[] employeeListIds = employeeIds.split(",");
+                    String[] employeeListIds = employeeIds.split(",");
                     selectedEmployeeIdList = new ArrayList<>(Arrays.asList(employeeListIds));
                     SetTextItemsDetails("employee");
                 }
@@ -1176,9 +1176,9 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
             orderStatusId =  UtilClass.CheckNullOffline(UtilClass.getPreferences(activity, "share_multi_select_items_orderstatus", null));
 
             if (orderStatusId != null && !orderStatusId.equals("") ) {
-                java.lang.String statusIds = UtilClass.CheckNullOffline(orderStatusId);
+                String statusIds = UtilClass.CheckNullOffline(orderStatusId);
                 if (!statusIds.equals("")) {
-                    java.lang.String[] orderStatusIds = statusIds.split(",");
+                    String[] orderStatusIds = statusIds.split(",");
                     selectedOrderStatusIdList = new ArrayList<>(Arrays.asList(orderStatusIds));
                     SetTextItemsDetails("orderStatus");
                 }
@@ -1187,9 +1187,9 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
             outletVisitTypeId =  UtilClass.CheckNullOffline(UtilClass.getPreferences(activity, "share_multi_select_items_outletVisitType", null));
 
             if (outletVisitTypeId != null && !outletVisitTypeId.equals("") ) {
-                java.lang.String visitTypeIds = UtilClass.CheckNullOffline(outletVisitTypeId);
+                String visitTypeIds = UtilClass.CheckNullOffline(outletVisitTypeId);
                 if (!visitTypeIds.equals("")) {
-                    java.lang.String[] outletVisitTypeListIds = visitTypeIds.split(",");
+                    String[] outletVisitTypeListIds = visitTypeIds.split(",");
                     selectedOutletVisitTypeIdList = new ArrayList<>(Arrays.asList(outletVisitTypeListIds));
                     SetTextItemsDetails("outletVisitType");
                 }
@@ -1197,9 +1197,9 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
             outletVisitLocationTypeId =  UtilClass.CheckNullOffline(UtilClass.getPreferences(activity, "share_multi_select_items_visitTypeLocation", null));
 
             if (outletVisitLocationTypeId != null && !outletVisitLocationTypeId.equals("") ) {
-                java.lang.String locationTypeIds = UtilClass.CheckNullOffline(outletVisitLocationTypeId);
+                String locationTypeIds = UtilClass.CheckNullOffline(outletVisitLocationTypeId);
                 if (!locationTypeIds.equals("")) {
-                    java.lang.String[] outletVisitTypeLocationListIds = locationTypeIds.split(",");
+                    String[] outletVisitTypeLocationListIds = locationTypeIds.split(",");
                     selectedOutletTypeLocationIdList = new ArrayList<>(Arrays.asList(outletVisitTypeLocationListIds));
                     SetTextItemsDetails("VisitTypeLocation");
                 }
@@ -1208,9 +1208,9 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
             networkModeId =  UtilClass.CheckNullOffline(UtilClass.getPreferences(activity, "share_multi_select_items_networkMode", null));
 
             if (networkModeId != null && !networkModeId.equals("") ) {
-                java.lang.String modeIds = UtilClass.CheckNullOffline(networkModeId);
+                String modeIds = UtilClass.CheckNullOffline(networkModeId);
                 if (!modeIds.equals("")) {
-                    java.lang.String[] networkModeListIds = modeIds.split(",");
+                    String[] networkModeListIds = modeIds.split(",");
                     selectedNetworkModeIdList = new ArrayList<>(Arrays.asList(networkModeListIds));
                     SetTextItemsDetails("networkMode");
                 }
@@ -1366,7 +1366,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
 
     }
 
-    private void alertmessage(java.lang.String message) {
+    private void alertmessage(String message) {
         // Built on the filter dialog's context so the alert opens over it.
         AlertDialog alertDialog = new AlertDialog.Builder(dialog.getContext()).create();
         alertDialog.setTitle(Html.fromHtml("<font color='#532f9c'>Alert</font>"));
@@ -1382,7 +1382,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
 
 
     @Override
-    public void onSharedPreferencesChanged(java.lang.String key, Object value) {
+    public void onSharedPreferencesChanged(String key, Object value) {
 
             // Picks from the multi-select popups arrive here under their preference keys. Each
             // value is cast to String. An empty pick leaves the matching selected list empty and
@@ -1390,9 +1390,9 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
             if (key != null && value != null) {
                 if (key.equals("share_multi_select_items_zone")) {
                     selectedZoneIdList = new ArrayList<>();
-                    java.lang.String selectedId = UtilClass.CheckNullOffline((java.lang.String) value);
+                    String selectedId = UtilClass.CheckNullOffline((String) value);
                     if (!selectedId.equals("")) {
-                        java.lang.String[] zoneListIds = selectedId.split(",");
+                        String[] zoneListIds = selectedId.split(",");
                         selectedZoneIdList = new ArrayList<>(Arrays.asList(zoneListIds));
                         SetTextItemsDetails("zone");
                         // A new zone pick makes the lower levels stale, so the stored distributor,
@@ -1407,9 +1407,9 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
 
                 if (key.equals("share_multi_select_items_dist")) {
                     selectedDistributorIdList = new ArrayList<>();
-                    java.lang.String selectedId = UtilClass.CheckNullOffline((java.lang.String) value);
+                    String selectedId = UtilClass.CheckNullOffline((String) value);
                     if (!selectedId.equals("")) {
-                        java.lang.String[] distListIds = selectedId.split(",");
+                        String[] distListIds = selectedId.split(",");
                         selectedDistributorIdList = new ArrayList<>(Arrays.asList(distListIds));
                         SetTextItemsDetails("dist");
                         clearSelectedBeatValues();
@@ -1420,9 +1420,9 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
 
                 if (key.equals("share_multi_select_items_beat")) {
                     selectedBeatIdList = new ArrayList<>();
-                    java.lang.String selectedId = UtilClass.CheckNullOffline((java.lang.String) value);
+                    String selectedId = UtilClass.CheckNullOffline((String) value);
                     if (!selectedId.equals("")) {
-                        java.lang.String[] beatListIds = selectedId.split(",");
+                        String[] beatListIds = selectedId.split(",");
                         selectedBeatIdList = new ArrayList<>(Arrays.asList(beatListIds));
                         SetTextItemsDetails("beat");
                         clearSelectedOutletValues();
@@ -1431,9 +1431,9 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
 
                 if (key.equals("share_multi_select_items_outlet")) {
                     selectedOutletIdList = new ArrayList<>();
-                    java.lang.String selectedId = UtilClass.CheckNullOffline((java.lang.String) value);
+                    String selectedId = UtilClass.CheckNullOffline((String) value);
                     if (!selectedId.equals("")) {
-                        java.lang.String[] outletListIds = selectedId.split(",");
+                        String[] outletListIds = selectedId.split(",");
                         selectedOutletIdList = new ArrayList<>(Arrays.asList(outletListIds));
                         SetTextItemsDetails("outlet");
                     }
@@ -1441,9 +1441,9 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
 
                 if (key.equals("share_multi_select_items_emp")) {
                     selectedEmployeeIdList = new ArrayList<>();
-                    java.lang.String selectedId = UtilClass.CheckNullOffline((java.lang.String) value);
+                    String selectedId = UtilClass.CheckNullOffline((String) value);
                     if (!selectedId.equals("")) {
-                        java.lang.String[] employeeListIds = selectedId.split(",");
+                        String[] employeeListIds = selectedId.split(",");
                         selectedEmployeeIdList = new ArrayList<>(Arrays.asList(employeeListIds));
                         SetTextItemsDetails("employee");
                     }
@@ -1451,9 +1451,9 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
 
                 if (key.equals("share_multi_select_items_orderstatus")) {
                     selectedOrderStatusIdList = new ArrayList<>();
-                    java.lang.String selectedId = UtilClass.CheckNullOffline((java.lang.String) value);
+                    String selectedId = UtilClass.CheckNullOffline((String) value);
                     if (!selectedId.equals("")) {
-                        java.lang.String[] orderStatusListIds = selectedId.split(",");
+                        String[] orderStatusListIds = selectedId.split(",");
                         selectedOrderStatusIdList = new ArrayList<>(Arrays.asList(orderStatusListIds));
                         SetTextItemsDetails("orderStatus");
                     }
@@ -1462,9 +1462,9 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
 
                 if (key.equals("share_multi_select_items_outletVisitType")) {
                     selectedOutletVisitTypeIdList = new ArrayList<>();
-                    java.lang.String selectedId = UtilClass.CheckNullOffline((java.lang.String) value);
+                    String selectedId = UtilClass.CheckNullOffline((String) value);
                     if (!selectedId.equals("")) {
-                        java.lang.String[] outletVisitListIds = selectedId.split(",");
+                        String[] outletVisitListIds = selectedId.split(",");
                         selectedOutletVisitTypeIdList = new ArrayList<>(Arrays.asList(outletVisitListIds));
                         SetTextItemsDetails("outletVisitType");
                     }
@@ -1472,9 +1472,9 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
 
                 if (key.equals("share_multi_select_items_visitTypeLocation")) {
                     selectedOutletTypeLocationIdList = new ArrayList<>();
-                    java.lang.String selectedId = UtilClass.CheckNullOffline((java.lang.String) value);
+                    String selectedId = UtilClass.CheckNullOffline((String) value);
                     if (!selectedId.equals("")) {
-                        java.lang.String[] outletVisitTypeLocationListIds = selectedId.split(",");
+                        String[] outletVisitTypeLocationListIds = selectedId.split(",");
                         selectedOutletTypeLocationIdList = new ArrayList<>(Arrays.asList(outletVisitTypeLocationListIds));
                         SetTextItemsDetails("VisitTypeLocation");
                     }
@@ -1483,9 +1483,9 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
 
                 if (key.equals("share_multi_select_items_networkMode")) {
                     selectedNetworkModeIdList = new ArrayList<>();
-                    java.lang.String selectedId = UtilClass.CheckNullOffline((java.lang.String) value);
+                    String selectedId = UtilClass.CheckNullOffline((String) value);
                     if (!selectedId.equals("")) {
-                        java.lang.String[] networkModeListIds = selectedId.split(",");
+                        String[] networkModeListIds = selectedId.split(",");
                         selectedNetworkModeIdList = new ArrayList<>(Arrays.asList(networkModeListIds));
                         SetTextItemsDetails("networkMode");
                     }
@@ -1524,10 +1524,10 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
      * for zone, dist and beat it starts the request for the next level. Every branch reads index 0
      * of the selected list, so that list must hold at least one id.
      */
-    private void SetTextItemsDetails(java.lang.String Type) {
+    private void SetTextItemsDetails(String Type) {
 
         if (Type.equals("zone")) {
-            java.lang.String selectedText = "Selected Items : " + java.lang.String.valueOf(selectedZoneIdList.size());
+            String selectedText = "Selected Items : " + String.valueOf(selectedZoneIdList.size());
             SpannableString ss = new SpannableString(selectedText);
             int strLength = selectedText.length();
             StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1541,7 +1541,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
             // "Selected Items : 5 (5)". Otherwise the label falls back to "All (5)".
             if(selectedZoneIdList.get(0).equals("")) {
                 if (selectedZoneIdList.size() == autotext_zone_nameList.size()) {
-                    java.lang.String selectedTextAll = "Selected Items : " + java.lang.String.valueOf(selectedZoneIdList.size()-1);
+                    String selectedTextAll = "Selected Items : " + String.valueOf(selectedZoneIdList.size()-1);
                     SpannableString ss1 = new SpannableString(selectedTextAll);
                     int strLength1 = selectedTextAll.length();
                     StyleSpan bss1 = new StyleSpan(Typeface.BOLD);
@@ -1578,7 +1578,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
         }
 
         else if (Type.equals("dist")) {
-            java.lang.String selectedText = "Selected Items : " + java.lang.String.valueOf(selectedDistributorIdList.size());
+            String selectedText = "Selected Items : " + String.valueOf(selectedDistributorIdList.size());
             SpannableString ss = new SpannableString(selectedText);
             int strLength = selectedText.length();
             StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1586,7 +1586,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
             distributorValue = new JSONArray();
             if(selectedDistributorIdList.get(0).equals("")) {
                 if (selectedDistributorIdList.size() == autotext_distributor_name.size()) {
-                    java.lang.String selectedTextAll = "Selected Items : " + java.lang.String.valueOf(selectedDistributorIdList.size()-1);
+                    String selectedTextAll = "Selected Items : " + String.valueOf(selectedDistributorIdList.size()-1);
                     SpannableString ss1 = new SpannableString(selectedTextAll);
                     int strLength1 = selectedTextAll.length();
                     StyleSpan bss1 = new StyleSpan(Typeface.BOLD);
@@ -1623,7 +1623,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
         }
 
         if (Type.equals("beat")) {
-            java.lang.String selectedText = "Selected Items : " + java.lang.String.valueOf(selectedBeatIdList.size());
+            String selectedText = "Selected Items : " + String.valueOf(selectedBeatIdList.size());
             SpannableString ss = new SpannableString(selectedText);
             int strLength = selectedText.length();
             StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1631,7 +1631,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
             beatValueJson = new JSONArray();
             if(selectedBeatIdList.get(0).equals("")) {
                 if (selectedBeatIdList.size() == autotext_beat_name.size()) {
-                    java.lang.String selectedTextAll = "Selected Items : " + java.lang.String.valueOf(selectedBeatIdList.size()-1);
+                    String selectedTextAll = "Selected Items : " + String.valueOf(selectedBeatIdList.size()-1);
                     SpannableString ss1 = new SpannableString(selectedTextAll);
                     int strLength1 = selectedTextAll.length();
                     StyleSpan bss1 = new StyleSpan(Typeface.BOLD);
@@ -1665,7 +1665,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
 
 
         if (Type.equals("outlet")) {
-            java.lang.String selectedText = "Selected Items : " + java.lang.String.valueOf(selectedOutletIdList.size());
+            String selectedText = "Selected Items : " + String.valueOf(selectedOutletIdList.size());
             SpannableString ss = new SpannableString(selectedText);
             int strLength = selectedText.length();
             StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1673,7 +1673,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
             outletValueJson = new JSONArray();
             if(selectedOutletIdList.get(0).equals("")) {
                 if (selectedOutletIdList.size() == autotext_outlet_name.size()) {
-                    java.lang.String selectedTextAll = "Selected Items : " + java.lang.String.valueOf(selectedOutletIdList.size()-1);
+                    String selectedTextAll = "Selected Items : " + String.valueOf(selectedOutletIdList.size()-1);
                     SpannableString ss1 = new SpannableString(selectedTextAll);
                     int strLength1 = selectedTextAll.length();
                     StyleSpan bss1 = new StyleSpan(Typeface.BOLD);
@@ -1704,7 +1704,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
         }
 
         else if (Type.equals("employee")) {
-            java.lang.String selectedText = "Selected Items : " + java.lang.String.valueOf(selectedEmployeeIdList.size());
+            String selectedText = "Selected Items : " + String.valueOf(selectedEmployeeIdList.size());
             SpannableString ss = new SpannableString(selectedText);
             int strLength = selectedText.length();
             StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1712,7 +1712,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
 
             if(selectedEmployeeIdList.get(0).equals("")) {
                 if (selectedEmployeeIdList.size() == autotext_employee_name.size()) {
-                    java.lang.String selectedTextAll = "Selected Items : " + java.lang.String.valueOf(selectedEmployeeIdList.size()-1);
+                    String selectedTextAll = "Selected Items : " + String.valueOf(selectedEmployeeIdList.size()-1);
                     SpannableString ss1 = new SpannableString(selectedTextAll);
                     int strLength1 = selectedTextAll.length();
                     StyleSpan bss1 = new StyleSpan(Typeface.BOLD);
@@ -1737,7 +1737,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
 
 
         else if (Type.equals("orderStatus")) {
-            java.lang.String selectedText = "Selected Items : " + java.lang.String.valueOf(selectedOrderStatusIdList.size());
+            String selectedText = "Selected Items : " + String.valueOf(selectedOrderStatusIdList.size());
             SpannableString ss = new SpannableString(selectedText);
             int strLength = selectedText.length();
             StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1747,7 +1747,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
                 // Both sides count the "All" entry, so with 4 statuses the list has 5 entries and
                 // ticking everything shows "Selected Items : 4 (4)".
                 if (selectedOrderStatusIdList.size() == salesOrderStatusList.size()) {
-                    java.lang.String selectedTextAll = "Selected Items : " + java.lang.String.valueOf(selectedOrderStatusIdList.size()-1);
+                    String selectedTextAll = "Selected Items : " + String.valueOf(selectedOrderStatusIdList.size()-1);
                     SpannableString ss1 = new SpannableString(selectedTextAll);
                     int strLength1 = selectedTextAll.length();
                     StyleSpan bss1 = new StyleSpan(Typeface.BOLD);
@@ -1771,7 +1771,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
 
 
         else if (Type.equals("outletVisitType")) {
-            java.lang.String selectedText = "Selected Items : " + java.lang.String.valueOf(selectedOutletVisitTypeIdList.size());
+            String selectedText = "Selected Items : " + String.valueOf(selectedOutletVisitTypeIdList.size());
             SpannableString ss = new SpannableString(selectedText);
             int strLength = selectedText.length();
             StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1779,7 +1779,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
 
             if(selectedOutletVisitTypeIdList.get(0).equals("")) {
                 if (selectedOutletVisitTypeIdList.size() == autotext_outletvisitype_list.size()) {
-                    java.lang.String selectedTextAll = "Selected Items : " + java.lang.String.valueOf(selectedOutletVisitTypeIdList.size()-1);
+                    String selectedTextAll = "Selected Items : " + String.valueOf(selectedOutletVisitTypeIdList.size()-1);
                     SpannableString ss1 = new SpannableString(selectedTextAll);
                     int strLength1 = selectedTextAll.length();
                     StyleSpan bss1 = new StyleSpan(Typeface.BOLD);
@@ -1802,7 +1802,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
 
 
         else if (Type.equals("VisitTypeLocation")) {
-            java.lang.String selectedText = "Selected Items : " + java.lang.String.valueOf(selectedOutletTypeLocationIdList.size());
+            String selectedText = "Selected Items : " + String.valueOf(selectedOutletTypeLocationIdList.size());
             SpannableString ss = new SpannableString(selectedText);
             int strLength = selectedText.length();
             StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1812,7 +1812,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
                 // The length is fixed at 4, so ticking the three location types plus All gives
                 // "Selected Items : 3 (3)".
                 if (selectedOutletTypeLocationIdList.size() == visitLocationTypeArray.length) {
-                    java.lang.String selectedTextAll = "Selected Items : " + java.lang.String.valueOf(selectedOutletTypeLocationIdList.size()-1);
+                    String selectedTextAll = "Selected Items : " + String.valueOf(selectedOutletTypeLocationIdList.size()-1);
                     SpannableString ss1 = new SpannableString(selectedTextAll);
                     int strLength1 = selectedTextAll.length();
                     StyleSpan bss1 = new StyleSpan(Typeface.BOLD);
@@ -1833,7 +1833,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
 
 
         else if (Type.equals("networkMode")) {
-            java.lang.String selectedText = "Selected Items : " + java.lang.String.valueOf(selectedNetworkModeIdList.size());
+            String selectedText = "Selected Items : " + String.valueOf(selectedNetworkModeIdList.size());
             SpannableString ss = new SpannableString(selectedText);
             int strLength = selectedText.length();
             StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1843,7 +1843,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
                 // The length is fixed at 3, so ticking both modes plus All gives "Selected Items :
                 // 2 (2)".
                 if (selectedNetworkModeIdList.size() == networkModeArray.length) {
-                    java.lang.String selectedTextAll = "Selected Items : " + java.lang.String.valueOf(selectedNetworkModeIdList.size()-1);
+                    String selectedTextAll = "Selected Items : " + String.valueOf(selectedNetworkModeIdList.size()-1);
                     SpannableString ss1 = new SpannableString(selectedTextAll);
                     int strLength1 = selectedTextAll.length();
                     StyleSpan bss1 = new StyleSpan(Typeface.BOLD);

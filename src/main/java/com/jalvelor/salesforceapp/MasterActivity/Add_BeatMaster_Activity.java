@@ -27,26 +27,26 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
     android.widget.Button tv_submit_beat_action, btn_beat_cancel;
     android.widget.TextView tv_header_txt;
     android.widget.ImageView img_back, img_edit_view;
-    java.lang.String user_id, comp_id, emp_id, str_auto_search_view,str_zone_id,str_zone_name,str_zone_beat,str_beat_name,str_beat_id,
+    String user_id, comp_id, emp_id, str_auto_search_view,str_zone_id,str_zone_name,str_zone_beat,str_beat_name,str_beat_id,
             str_alertmsg, str_punchin_out_status, update_beatId, selectedkey,str_incharename,Str_editvalues,emp_name,emp_login_id,adminIndicator;
-    java.lang.String distributorTypeId,distributorTypeName,distributorId,distributorName,update_distributor_type_id,update_distributor_type_name,
+    String distributorTypeId,distributorTypeName,distributorId,distributorName,update_distributor_type_id,update_distributor_type_name,
             update_distributor_id, update_distributor_name,selectedBeatId;
     /**
      * The name/id lists are parallel: index i in a name list and in its id list (and in the
      * in-charge list for beats) describe the same item. Every lookup below depends on that.
      */
-    List<java.lang.String> autotext_zone_list_name= new ArrayList<>();
-    List<java.lang.String> autotext_zone_list_id = new ArrayList<>();
-    List<java.lang.String> autotext_beat_list_name = new ArrayList<>();
-    List<java.lang.String> autotext_beat_list_id = new ArrayList<>();
-    List<java.lang.String> autotext_beat_incharegename = new ArrayList<>();
-    List<java.lang.String> array_beatname = new ArrayList<>();
-    List<java.lang.String> array_beatname_lowercase = new ArrayList<>();
-    List<java.lang.String> beatname_list_array = new ArrayList<>();
-    List<java.lang.String> autotext_distributorTypeName_list = new ArrayList<>();
-    List<java.lang.String> autotext_distributorTypeId_list = new ArrayList<>();
-    List<java.lang.String> autotext_distributorName_list = new ArrayList<>();
-    List<java.lang.String> autotext_distributorId_list = new ArrayList<>();
+    List<String> autotext_zone_list_name= new ArrayList<>();
+    List<String> autotext_zone_list_id = new ArrayList<>();
+    List<String> autotext_beat_list_name = new ArrayList<>();
+    List<String> autotext_beat_list_id = new ArrayList<>();
+    List<String> autotext_beat_incharegename = new ArrayList<>();
+    List<String> array_beatname = new ArrayList<>();
+    List<String> array_beatname_lowercase = new ArrayList<>();
+    List<String> beatname_list_array = new ArrayList<>();
+    List<String> autotext_distributorTypeName_list = new ArrayList<>();
+    List<String> autotext_distributorTypeId_list = new ArrayList<>();
+    List<String> autotext_distributorName_list = new ArrayList<>();
+    List<String> autotext_distributorId_list = new ArrayList<>();
 
     //JSONArray (JSONArray-class name....add_beatname_json is anthor name)
     JSONArray add_beatname_json = new JSONArray();
@@ -122,8 +122,8 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
         // Extras are read after emptystringvalues; reading them earlier would let that reset
         // overwrite selectedkey.
         if(extras !=null){
-            selectedkey =(java.lang.String) extras.get("key");
-            selectedBeatId =(java.lang.String) extras.get("beat_id");
+            selectedkey =(String) extras.get("key");
+            selectedBeatId =(String) extras.get("beat_id");
         }
 
         // emptystringvalues has just set selectedkey to "", so without a "key" extra the screen
@@ -158,7 +158,7 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
                         autotext_distributorTypeId_list.add(distributorTypeModel[i].getDistri_type_id());
                         autotext_distributorTypeName_list.add(distributorTypeModel[i].getDistri_type_name());
                     }
-                    adapterDistributorType = new ArrayAdapter<java.lang.String>(ADDBEATNAME, android.R.layout.simple_list_item_1,
+                    adapterDistributorType = new ArrayAdapter<String>(ADDBEATNAME, android.R.layout.simple_list_item_1,
                             autotext_distributorTypeName_list);
                     distributortype_search_txt.setAdapter(adapterDistributorType);
                 }
@@ -190,10 +190,10 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
                     // In view mode, submit updates the single beat shown. Otherwise it sends every
                     // queued row.
                     if (selectedkey.equals("view")){
-                        java.lang.String str_beat_text = beatname_search_txt.getText().toString();
+                        String str_beat_text = beatname_search_txt.getText().toString();
                         // Only spaces are stripped, so a name made only of spaces is reported as
                         // invalid rather than sent.
-                        java.lang.String beat_text = str_beat_text.replace(" ","");
+                        String beat_text = str_beat_text.replace(" ","");
                     if (beatname_search_txt.getText().toString().equals("")){
                         toastmessage("Please enter beat name");
                     }
@@ -248,7 +248,7 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
 
                 // The clicked text is mapped back to its id through the parallel lists. If names
                 // repeat, the first match wins.
-                str_zone_name = (java.lang.String) parent.getItemAtPosition(position);
+                str_zone_name = (String) parent.getItemAtPosition(position);
                 // match the spinner value
                 for (int i = 0; i < autotext_zone_list_name.size(); i++){
                     if (autotext_zone_list_name.get(i).equals(str_zone_name)){
@@ -282,7 +282,7 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
             @Override
             public void onItemClick(android.widget.AdapterView<?> parent, android.view.View view, int position, long id) {
 
-                distributorTypeName = (java.lang.String) parent.getItemAtPosition(position);
+                distributorTypeName = (String) parent.getItemAtPosition(position);
                 // match the spinner value
                 for (int i = 0; i < autotext_distributorTypeName_list.size(); i++){
                     if (autotext_distributorTypeName_list.get(i).equals(distributorTypeName)){
@@ -310,7 +310,7 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
             @Override
             public void onItemClick(android.widget.AdapterView<?> parent, android.view.View view, int position, long id) {
 
-                distributorName = (java.lang.String) parent.getItemAtPosition(position);
+                distributorName = (String) parent.getItemAtPosition(position);
                 // match the spinner value
                 for (int i = 0; i < autotext_distributorName_list.size(); i++){
                     if (autotext_distributorName_list.get(i).equals(distributorName)){
@@ -338,7 +338,7 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
             @Override
             public void onItemClick(android.widget.AdapterView<?> parent, android.view.View view, int position, long id) {
 
-                str_beat_name = (java.lang.String) parent.getItemAtPosition(position);
+                str_beat_name = (String) parent.getItemAtPosition(position);
                 // match the spinner value
                 for (int i = 0; i < autotext_beat_list_name.size(); i++) {
                     if (autotext_beat_list_name.get(i).equals(str_beat_name)) {
@@ -362,9 +362,9 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
                 if (!(str_zone_id == null) && !(str_zone_id.equals(""))){
                     if (!(distributorTypeId == null) && !(distributorTypeId.equals(""))){
                     if (!(distributorId == null) && !(distributorId.equals(""))) {
-                        java.lang.String str_beat_text = beatname_search_txt.getText().toString();
-                        java.lang.String str_lowercase_beattext = str_beat_text.toLowerCase();
-                        java.lang.String beat_text = str_lowercase_beattext.replace(" ","");
+                        String str_beat_text = beatname_search_txt.getText().toString();
+                        String str_lowercase_beattext = str_beat_text.toLowerCase();
+                        String beat_text = str_lowercase_beattext.replace(" ","");
 
                         // Matching uses a normalized form: lowercased, with spaces removed. Typed
                         // "north  Beat1" therefore finds an existing "North Beat 1", since both
@@ -488,12 +488,12 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
                         autotext_distributorId_list.add(ZoneBaseDistribuor_List[i].getMarket_distr_id());
                     }
                 }
-                adapterDistributorName = new ArrayAdapter<java.lang.String>(ADDBEATNAME, R.layout.autocompleted_dropdown,
+                adapterDistributorName = new ArrayAdapter<String>(ADDBEATNAME, R.layout.autocompleted_dropdown,
                         autotext_distributorName_list);
                 distributorname_search_txt.setAdapter(adapterDistributorName);
             } if (autotext_distributorName_list.size() == 0){
                 toastmessage("There is No distributor available for this distributor type " + "\"" + distributorTypeName + "\"");
-                adapterDistributorName = new ArrayAdapter<java.lang.String>(ADDBEATNAME, R.layout.autocompleted_dropdown,
+                adapterDistributorName = new ArrayAdapter<String>(ADDBEATNAME, R.layout.autocompleted_dropdown,
                         autotext_distributorName_list);
                 distributorname_search_txt.setAdapter(adapterDistributorName);
 
@@ -512,7 +512,7 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
         autotext_distributorName_list.clear();
         autotext_distributorId_list.clear();
         distributorname_search_txt.setText("");
-        adapterDistributorName = new ArrayAdapter<java.lang.String>(ADDBEATNAME, R.layout.autocompleted_dropdown,
+        adapterDistributorName = new ArrayAdapter<String>(ADDBEATNAME, R.layout.autocompleted_dropdown,
                 autotext_distributorName_list);
         distributorname_search_txt.setAdapter(adapterDistributorName);
     }
@@ -525,7 +525,7 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
         autotext_beat_list_id.clear();
         array_beatname_lowercase.clear();
         beatname_search_txt.setText("");
-        autosearch_beat_name = new ArrayAdapter<java.lang.String>(ADDBEATNAME, android.R.layout.simple_list_item_1,
+        autosearch_beat_name = new ArrayAdapter<String>(ADDBEATNAME, android.R.layout.simple_list_item_1,
                 autotext_beat_list_name);
         beatname_search_txt.setAdapter(autosearch_beat_name);//setting the adapter data into the AutoCompleteTextView
     }
@@ -537,14 +537,14 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
         autotext_zone_list_id.clear();
         autotext_zone_list_name.clear();
 
-        java.util.HashMap<java.lang.String, java.lang.String> zonename = new java.util.HashMap();
+        java.util.HashMap<String, String> zonename = new java.util.HashMap();
         zonename.put("comp_id", comp_id);
         zonename.put("emp_id", emp_id);
         zonename.put("key", "zone");
 
         com.jalvelor.salesforceapp.service.VolleyRequest.getInstance().empbasezonedetails(ADDBEATNAME,
-                "browse",zonename, new com.jalvelor.salesforceapp.service.InterfaceVolley<java.lang.String>() {
-                    public void notifyResponse(java.lang.Object zoneresponse) {
+                "browse",zonename, new com.jalvelor.salesforceapp.service.InterfaceVolley<String>() {
+                    public void notifyResponse(Object zoneresponse) {
 
                         // A response equal to the string "0" means no zones. Any other value is
                         // cast to the zone array.
@@ -556,13 +556,13 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
                                     autotext_zone_list_name.add(Emp_Zone_Model[i].getEmp_zone_name());
                                     autotext_zone_list_id.add(Emp_Zone_Model[i].getEmp_zone_id());
                                 }
-                                autosearch_zone_name = new ArrayAdapter<java.lang.String>(ADDBEATNAME, android.R.layout.simple_list_item_1,
+                                autosearch_zone_name = new ArrayAdapter<String>(ADDBEATNAME, android.R.layout.simple_list_item_1,
                                         autotext_zone_list_name);
                                 zone_search_txt.setAdapter(autosearch_zone_name);
                             }
                         }
                     }
-                    public void notifyError(java.lang.String requestTypeZone) {
+                    public void notifyError(String requestTypeZone) {
                     }
                     }
         );
@@ -573,14 +573,14 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
         autotext_distributorName_list.clear();
         autotext_distributorId_list.clear();
 
-        java.util.HashMap<java.lang.String, java.lang.String> distribution = new java.util.HashMap();
+        java.util.HashMap<String, String> distribution = new java.util.HashMap();
         distribution.put("key", "dist_list");
         distribution.put("comp_id", comp_id);
         distribution.put("zone_id", str_zone_id);
         distribution.put("emp_id", emp_id);
         com.jalvelor.salesforceapp.service.VolleyRequest.getInstance().serviceComplaintAPICall(ADDBEATNAME
-                , "distributor", distribution, new com.jalvelor.salesforceapp.service.InterfaceVolley<java.lang.String>() {
-                    public void notifyResponse(java.lang.Object response) {
+                , "distributor", distribution, new com.jalvelor.salesforceapp.service.InterfaceVolley<String>() {
+                    public void notifyResponse(Object response) {
 
                         // A response equal to 0 means the zone has no distributors. An empty
                         // adapter then replaces the old suggestions.
@@ -588,7 +588,7 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
 
                             ZoneBaseDistribuor_List = null;
                             toastmessage("There is No distributor available for this zone name " + "\"" + str_zone_name + "\"");
-                            adapterDistributorName = new ArrayAdapter<java.lang.String>(ADDBEATNAME, R.layout.autocompleted_dropdown,
+                            adapterDistributorName = new ArrayAdapter<String>(ADDBEATNAME, R.layout.autocompleted_dropdown,
                                     autotext_distributorName_list);
                             distributorname_search_txt.setAdapter(adapterDistributorName);
                         }
@@ -596,7 +596,7 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
                             ZoneBaseDistribuor_List = (com.jalvelor.salesforceapp.Model.ServiceComplaint_Model.Market_Distribuor_List[]) response;
                         }
                     }
-                    public void notifyError(java.lang.String requestType) {
+                    public void notifyError(String requestType) {
                     }
                 }
         );
@@ -610,17 +610,17 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
         autotext_beat_incharegename.clear();
         array_beatname_lowercase.clear();
 
-        java.util.HashMap<java.lang.String, java.lang.String> zonebasedistributor = new java.util.HashMap();
+        java.util.HashMap<String, String> zonebasedistributor = new java.util.HashMap();
         zonebasedistributor.put("key", "beat_list");
         zonebasedistributor.put("comp_id", comp_id);
         zonebasedistributor.put("emp_id", emp_id);
         zonebasedistributor.put("dist_id", distributorId);
 
         com.jalvelor.salesforceapp.service.VolleyRequest.getInstance().distributorBaseBeatAPICall(ADDBEATNAME, "distributor_base_beat",
-                zonebasedistributor, new com.jalvelor.salesforceapp.service.InterfaceVolley<java.lang.String>() {
-                    public void notifyResponse(java.lang.Object response) {
+                zonebasedistributor, new com.jalvelor.salesforceapp.service.InterfaceVolley<String>() {
+                    public void notifyResponse(Object response) {
                         if (response.equals(0)){
-                            autosearch_beat_name = new ArrayAdapter<java.lang.String>(ADDBEATNAME, android.R.layout.simple_list_item_1,
+                            autosearch_beat_name = new ArrayAdapter<String>(ADDBEATNAME, android.R.layout.simple_list_item_1,
                                     autotext_beat_list_name);
                             beatname_search_txt.setAdapter(autosearch_beat_name);
                         }
@@ -635,17 +635,17 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
                                         // Uses the same normalization as the add-row check
                                         // (lowercase, spaces removed), so typed text can be
                                         // compared against this list.
-                                        java.lang.String str_lowercase_beattext = BeatList_Model[i].getZonebase_beatname().toLowerCase();
-                                        java.lang.String beat_text = str_lowercase_beattext.replace(" ","");
+                                        String str_lowercase_beattext = BeatList_Model[i].getZonebase_beatname().toLowerCase();
+                                        String beat_text = str_lowercase_beattext.replace(" ","");
                                         array_beatname_lowercase.add(beat_text);
                                     }
-                                    autosearch_beat_name = new ArrayAdapter<java.lang.String>(ADDBEATNAME, android.R.layout.simple_list_item_1,
+                                    autosearch_beat_name = new ArrayAdapter<String>(ADDBEATNAME, android.R.layout.simple_list_item_1,
                                             autotext_beat_list_name);
                                     beatname_search_txt.setAdapter(autosearch_beat_name);//setting the adapter data into the AutoCompleteTextView
                                 }
                         }
                     }
-                    public void notifyError(java.lang.String requestType) {
+                    public void notifyError(String requestType) {
                     }
                 }
         );
@@ -661,7 +661,7 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
         autotext_beat_list_name.clear();
         autotext_beat_incharegename.clear();
 
-        java.util.HashMap<java.lang.String, java.lang.String> value = new java.util.HashMap<>();
+        java.util.HashMap<String, String> value = new java.util.HashMap<>();
         value.put("key", "browse");
         value.put("emp_id", emp_id);
         value.put("comp_id", comp_id);
@@ -670,9 +670,9 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
 
         com.jalvelor.salesforceapp.service.VolleyRequest.getInstance()
                 .beatmasterAPICall(ADDBEATNAME, "browse"
-                        , value, new com.jalvelor.salesforceapp.service.InterfaceVolley<java.lang.String>() {
+                        , value, new com.jalvelor.salesforceapp.service.InterfaceVolley<String>() {
 
-                    public void notifyResponse(java.lang.Object response) {
+                    public void notifyResponse(Object response) {
 
                         if(!(response.equals(0))){
 
@@ -683,19 +683,19 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
                                 autotext_beat_list_name.add(MBeatMaster[i].getBeat_name());
                                 autotext_beat_list_id.add(MBeatMaster[i].getBeat_id());
                                 autotext_beat_incharegename.add(MBeatMaster[i].getBeat_inchage_name());
-                                java.lang.String str_lowercase_beattext = MBeatMaster[i].getBeat_name().toLowerCase();
-                                java.lang.String beat_text = str_lowercase_beattext.replace(" ","");
+                                String str_lowercase_beattext = MBeatMaster[i].getBeat_name().toLowerCase();
+                                String beat_text = str_lowercase_beattext.replace(" ","");
                                 array_beatname_lowercase.add(beat_text);
                             }
 
-                            autosearch_beat_name = new ArrayAdapter<java.lang.String>(ADDBEATNAME, android.R.layout.simple_list_item_1,
+                            autosearch_beat_name = new ArrayAdapter<String>(ADDBEATNAME, android.R.layout.simple_list_item_1,
                                     autotext_beat_list_name);
                             beatname_search_txt.setAdapter(autosearch_beat_name);//setting the adapter data into the AutoCompleteTextView
 
                         }
 
                     }
-                    public void notifyError(java.lang.String requestType) {
+                    public void notifyError(String requestType) {
                     }
                 }
         );
@@ -708,11 +708,11 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
         // Device local time in yyyy-MM-dd HH:mm:ss form, 19 characters, sent as the beat
         // timestamp.
         java.text.SimpleDateFormat simpleDateFormat = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        java.lang.String beat_date_time = simpleDateFormat.format(new java.util.Date());
+        String beat_date_time = simpleDateFormat.format(new java.util.Date());
 
         org.json.JSONArray beatNameJsonArray = new org.json.JSONArray();
         // beat name list convert json array
-        for(java.lang.String string : beatname_list_array){
+        for(String string : beatname_list_array){
             beatNameJsonArray.put(string);
         }
         org.json.JSONObject jsonObject = new org.json.JSONObject();
@@ -738,8 +738,8 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
 
         //start the volly request method action
         com.jalvelor.salesforceapp.service.VolleyRequest.getInstance().beatmasterAPICall_add_mutlbeat(ADDBEATNAME, "add", jsonObject,
-                new com.jalvelor.salesforceapp.service.InterfaceVolley<java.lang.String>() {
-                    public void notifyResponse(java.lang.Object response) {
+                new com.jalvelor.salesforceapp.service.InterfaceVolley<String>() {
+                    public void notifyResponse(Object response) {
 
                         com.jalvelor.salesforceapp.service.UtilClass.dismissProgressDialog();
 
@@ -749,7 +749,7 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
                             // On failure the server's message is read from the "message"
                             // preference. String.valueOf turns an absent value into the text
                             // "null" instead of throwing.
-                            java.lang.String message =com.jalvelor.salesforceapp.service.UtilClass.getPreferences(ADDBEATNAME, "message", null);
+                            String message =com.jalvelor.salesforceapp.service.UtilClass.getPreferences(ADDBEATNAME, "message", null);
                             toastmessage(String.valueOf(message));
                         }
                         else{
@@ -764,7 +764,7 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
                             finish();
                         }
                     }
-                    public void notifyError(java.lang.String requestType) {
+                    public void notifyError(String requestType) {
                         com.jalvelor.salesforceapp.service.UtilClass.dismissProgressDialog();
                     }
                 }
@@ -780,11 +780,11 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
         com.jalvelor.salesforceapp.service.UtilClass.showProgressDialog(ADDBEATNAME);
 
         java.text.SimpleDateFormat simpleDateFormat = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        java.lang.String beat_date_time = simpleDateFormat.format(new java.util.Date());
+        String beat_date_time = simpleDateFormat.format(new java.util.Date());
 
-        java.lang.String beatname_text = beatname_search_txt.getText().toString();
+        String beatname_text = beatname_search_txt.getText().toString();
 
-        java.util.HashMap<java.lang.String, java.lang.String> value = new java.util.HashMap<>();
+        java.util.HashMap<String, String> value = new java.util.HashMap<>();
         value.put("key", "update");
         value.put("comp_id", comp_id);
         value.put("user_id", user_id);
@@ -795,14 +795,14 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
         value.put("zone_id", str_zone_id);
 
         com.jalvelor.salesforceapp.service.VolleyRequest.getInstance().beatmasterAPICall(ADDBEATNAME, "update",
-                value, new com.jalvelor.salesforceapp.service.InterfaceVolley<java.lang.String>() {
-                    public void notifyResponse(java.lang.Object response) {
+                value, new com.jalvelor.salesforceapp.service.InterfaceVolley<String>() {
+                    public void notifyResponse(Object response) {
 
                         com.jalvelor.salesforceapp.service.UtilClass.dismissProgressDialog();
                         if (response.equals(0)){
                             tv_submit_beat_action.setEnabled(true);
                             tv_submit_beat_action.setClickable(true);
-                            java.lang.String str_message =com.jalvelor.salesforceapp.service.UtilClass.getPreferences(ADDBEATNAME, "message", null);
+                            String str_message =com.jalvelor.salesforceapp.service.UtilClass.getPreferences(ADDBEATNAME, "message", null);
                             toastmessage(String.valueOf(str_message));
                         }
                         else{
@@ -819,7 +819,7 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
                             finish();
                         }
                     }
-                    public void notifyError(java.lang.String requestType) {
+                    public void notifyError(String requestType) {
                         com.jalvelor.salesforceapp.service.UtilClass.dismissProgressDialog();
                     }
                 }
@@ -831,18 +831,18 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
      */
     public void BeatMasterRefreshApiCall (){
 
-        java.util.HashMap<java.lang.String, java.lang.String> value = new java.util.HashMap<>();
+        java.util.HashMap<String, String> value = new java.util.HashMap<>();
         value.put("comp_id", comp_id);
         value.put("emp_id", emp_id);
 
         com.jalvelor.salesforceapp.service.VolleyRequest.getInstance().beatmasterrefreshAPICall(ADDBEATNAME,
-                value, new com.jalvelor.salesforceapp.service.InterfaceVolley<java.lang.String>() {
-                    public void notifyResponse(java.lang.Object response) {
+                value, new com.jalvelor.salesforceapp.service.InterfaceVolley<String>() {
+                    public void notifyResponse(Object response) {
 
                         com.jalvelor.salesforceapp.service.UtilClass.dismissProgressDialog();
                         response.equals(0);
                     }
-                    public void notifyError(java.lang.String requestType) {
+                    public void notifyError(String requestType) {
                         com.jalvelor.salesforceapp.service.UtilClass.dismissProgressDialog();
                     }
                 }
@@ -855,14 +855,14 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
         // own values are read from the copy returned by getsave_beatmaster_infodetails. Only its
         // first entry is used.
         com.jalvelor.salesforceapp.service.UtilClass.showProgressDialog(ADDBEATNAME);
-        java.util.HashMap<java.lang.String, java.lang.String> value = new java.util.HashMap<>();
+        java.util.HashMap<String, String> value = new java.util.HashMap<>();
         value.put("key", "view");
         value.put("beat_id", selectedBeatId);
         value.put("comp_id", comp_id);
         value.put("emp_id", emp_id);
         com.jalvelor.salesforceapp.service.VolleyRequest.getInstance().beatmasterAPICall(ADDBEATNAME, "view",
-                value, new com.jalvelor.salesforceapp.service.InterfaceVolley<java.lang.String>() {
-                    public void notifyResponse(java.lang.Object response) {
+                value, new com.jalvelor.salesforceapp.service.InterfaceVolley<String>() {
+                    public void notifyResponse(Object response) {
 
                         if(response.equals(0)){
                             com.jalvelor.salesforceapp.service.UtilClass.dismissProgressDialog();
@@ -880,7 +880,7 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
                                     autotext_zone_list_name.add(Emp_Zone_Model[i].getEmp_zone_name());
                                     autotext_zone_list_id.add(Emp_Zone_Model[i].getEmp_zone_id());
                                 }
-                                autosearch_zone_name = new ArrayAdapter<java.lang.String>(ADDBEATNAME, android.R.layout.simple_list_item_1,
+                                autosearch_zone_name = new ArrayAdapter<String>(ADDBEATNAME, android.R.layout.simple_list_item_1,
                                         autotext_zone_list_name);
                                 zone_search_txt.setAdapter(autosearch_zone_name);
                             }
@@ -920,7 +920,7 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
                                 com.jalvelor.salesforceapp.service.UtilClass.dismissProgressDialog();
                         }
                     }
-                    public void notifyError(java.lang.String requestType) {
+                    public void notifyError(String requestType) {
                         com.jalvelor.salesforceapp.service.UtilClass.dismissProgressDialog();
                     }
                 }
@@ -959,8 +959,8 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
         }
 
         com.jalvelor.salesforceapp.service.VolleyRequest.getInstance().MasterSyncingVolleyRequest(ADDBEATNAME, "beatMaster",jsonbject,
-                new com.jalvelor.salesforceapp.service.InterfaceVolley<java.lang.String>() {
-                    public void notifyResponse(java.lang.Object response) {
+                new com.jalvelor.salesforceapp.service.InterfaceVolley<String>() {
+                    public void notifyResponse(Object response) {
                         if(!(response.equals(0))){
                             com.jalvelor.salesforceapp.Model.OfflineModel.DB_MasterModel.offlineBeatMaster[] beatMaster = (com.jalvelor.salesforceapp.Model.OfflineModel.DB_MasterModel.offlineBeatMaster[]) response;
                             master = new com.jalvelor.salesforceapp.DataBase.DB_Master(ADDBEATNAME);
@@ -970,7 +970,7 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
                             if (master.getdataBeatMaster().getCount() != 0){
                                 for (int i=0 ; i<distributorIdBasebeatMasterSyncJson.length();i++){
                                     try {
-                                        java.lang.String distributorIdString = distributorIdBasebeatMasterSyncJson.getJSONObject(i).getString("dist_id");
+                                        String distributorIdString = distributorIdBasebeatMasterSyncJson.getJSONObject(i).getString("dist_id");
                                         if (distributorIdString != null && !(distributorIdString.trim().equals(""))){
                                             master.deleteBeatRow(distributorIdString);
                                         }
@@ -984,7 +984,7 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
                             master.insert_Add_BeatMaster(beatMaster).booleanValue();
                         }
                     }
-                    public void notifyError(java.lang.String requestType) {
+                    public void notifyError(String requestType) {
                     }
                 }
         );
@@ -1097,7 +1097,7 @@ public class Add_BeatMaster_Activity extends AppCompatActivity {
     }
 
     //-------toast message-------------
-    public void toastmessage (java.lang.String str_message) {
+    public void toastmessage (String str_message) {
 
         // Builds the toast from a custom layout, whose "text" view receives the message.
         android.view.LayoutInflater inflater = getLayoutInflater();

@@ -120,7 +120,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
      * encodedBase64Image and encodedBase64Image2 hold the first and second shop photos. Each one
      * stays null until a capture for that slot succeeds.
      */
-    java.lang.String photoPath, encodedBase64Image,encodedBase64Image2, str_selectphone, selected_distributor_id, str_alertmsg, str_delivery_type_id,
+    String photoPath, encodedBase64Image,encodedBase64Image2, str_selectphone, selected_distributor_id, str_alertmsg, str_delivery_type_id,
             str_delivery_type_name,Str_updatevalues,str_sign_date,str_distributor_joindate;
     byte[] imageBytes;
 
@@ -139,7 +139,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
 
     MaterialCardView card_billing_details;
     Spinner spn_delivery_type, spn_distri_type, spn_distri_category,spn_distributor_status;
-    java.lang.String str_latlong_array_count, str_punchin_out_status, str_mobile_type, str_distri_category, str_distr_type,
+    String str_latlong_array_count, str_punchin_out_status, str_mobile_type, str_distri_category, str_distr_type,
             distributorStatus,str_billing_name_yes_no,str_billing_adress_yes_no,strRouteId,strRouteName,Str_Check_Dis_Vehicle_YesNo,Str_Check_ColdRoom_YesNo,
             str_purchaseOrderApproval,Str_Check_ColdRoomPlus_YesNo,Str_Check_ColdRoomMinus_YesNo,str_purchaseInvoiceEnable,parentInventoryShowIndicator,
             parentInventoryName,parentInventoryId,outletVisitInventoryName,outletVisitInventoryId,Str_agreement_YesNo,poPriceShowIndicator,distributorCustomerType,
@@ -150,7 +150,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
     /**
      * Parallel lists, where position i of the id list belongs to position i of the name list.
      */
-    List<java.lang.String> gallery_img_array = new ArrayList<>(), gallery_img_name_array = new ArrayList<>(), gallery_img_lat_array = new ArrayList<>(),
+    List<String> gallery_img_array = new ArrayList<>(), gallery_img_name_array = new ArrayList<>(), gallery_img_lat_array = new ArrayList<>(),
             distributor_type_name_list = new ArrayList<>(), distributor_type_id_list = new ArrayList<>(), distri_type_name_list = new ArrayList<>(),
             gallery_img_long_array = new ArrayList<>(), distri_classicat_name_list = new ArrayList<>(),
             distri_classicat_list = new ArrayList<>(), distri_type_list = new ArrayList<>(), distri_pricegroup_id_list = new ArrayList<>(),
@@ -188,7 +188,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
     SubDistributorListAdapter SubDistributorListAdapter;
     DistributorCode_Adapter distributorCodeAdapter;
     ProductSubTypeList_Adapter productSubTypeAdapter;
-    List<java.lang.String> autotext_distributorGroup_list_name = new ArrayList<>(), autotext_distributorGroup_list_id = new ArrayList<>(),distributorTypeList= new ArrayList<>(),
+    List<String> autotext_distributorGroup_list_name = new ArrayList<>(), autotext_distributorGroup_list_id = new ArrayList<>(),distributorTypeList= new ArrayList<>(),
             distributorCustomerTypeList= new ArrayList<>(),distributorSupplierByList= new ArrayList<>(),distributorSupplierNameList= new ArrayList<>(),
             distributorSupplierIdList= new ArrayList<>(),parentInventoryIdList= new ArrayList<>(),parentInventoryNameList= new ArrayList<>(),stateNameList= new ArrayList<>(),stateCodeList= new ArrayList<>(),
             outletVisitInventoryNameList= new ArrayList<>(),outletVisitInventoryIdList= new ArrayList<>(),array_distriCode= new ArrayList<>(),array_zonename= new ArrayList<>(),array_employee_uniqueid= new ArrayList<>()
@@ -198,7 +198,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
      * The indicator strings hold "1" or "0" once loaded. The Str_Check_ flags are only set when
      * their source value is non-null.
      */
-    java.lang.String distributorGroupId, distributorGroupName, distributorPriceGroupId, distributorPriceGroupName, depotId, depotName, zoneId, zoneName;
+    String distributorGroupId, distributorGroupName, distributorPriceGroupId, distributorPriceGroupName, depotId, depotName, zoneId, zoneName;
 
     Outlet_Category_Model.Outlet_Type_Details [] Outlet_Type_Details;
     Outlet_Category_Model.Outlet_Classification_Details [] Outlet_Classification_Details;
@@ -228,9 +228,9 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
 
     MDistributorMasterView.MDistributorColdRoomDetails[] coldroom_details;
 
-    java.lang.String selectedkey;
+    String selectedkey;
     LinearLayout lyt_category_layout;
-    java.lang.String user_id, emp_id, comp_id, phone_number,
+    String user_id, emp_id, comp_id, phone_number,
     claimSubmissionIndicator,outleVisitShowInventoryQtyIndicator,
     mappingEmployeeUniqueId,mappingEmployeeName,mappingEmployeeLoginId,mappingEmployeeDesignation,wareHouseEnableIndicator,accuracy_network,accuracy_network_lat,accuracy_network_long,accuracy_gps,
     accuracy_gps_lat,accuracy_gps_long,accuracy_lat,accuracy_long,prodcutSubTypeIndicator,productSubtype,admin_ind;
@@ -323,7 +323,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
     SimpleDateFormat dateFormat_Date = new SimpleDateFormat("yyyy-MM-dd");
 
 
-    java.lang.String distributorMarkerLatitude,distributorMarkerLongitude;
+    String distributorMarkerLatitude,distributorMarkerLongitude;
 
     private GoogleMap mMap;
     /**
@@ -336,7 +336,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
      *
      * Array order fixes the status spinner positions: 0 is "Active" and 1 is "InActive".
      */
-    java.lang.String [] distributorCurrentStatusType = {"Active","InActive"},distributorCurrentStatusValues = {"1","0"};
+    String [] distributorCurrentStatusType = {"Active","InActive"},distributorCurrentStatusValues = {"1","0"};
     ScrollView scrollview;
     SupportMapFragment mapFragment;
 
@@ -358,7 +358,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
                             // toast with no image change.
                             if (str_selectphone.equals("one")) {
                                 bitmap = BitmapFactory.decodeFile(photoPath);
-                                bitmap = UtilClass.decodeFile(new File(java.lang.String.valueOf(photoPath)), photoPath);
+                                bitmap = UtilClass.decodeFile(new File(String.valueOf(photoPath)), photoPath);
                                 // The image view is updated before encoding, so if convertBase64
                                 // or the Base64 step throws, the slot shows the new photo while
                                 // its encoded string keeps the previous value.
@@ -371,7 +371,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
                                 encodedBase64Image = Base64.encodeToString(imageBytes, Base64.DEFAULT);
                             } else {
                                 bitmap = BitmapFactory.decodeFile(photoPath);
-                                bitmap = UtilClass.decodeFile(new File(java.lang.String.valueOf(photoPath)), photoPath);
+                                bitmap = UtilClass.decodeFile(new File(String.valueOf(photoPath)), photoPath);
                                 img_dis_shopphoto2.setImageBitmap(bitmap);
                                 imageBytes = UtilClass.convertBase64(bitmap);
                                 // The second slot writes only encodedBase64Image2, so capturing
@@ -568,8 +568,8 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
         // Without extras, only selectedkey is set. selected_distributor_id keeps its current
         // value.
         if(extras != null) {
-            selected_distributor_id = (java.lang.String) extras.get("selected_distributor_id");
-            selectedkey = (java.lang.String) extras.get("key");
+            selected_distributor_id = (String) extras.get("selected_distributor_id");
+            selectedkey = (String) extras.get("key");
 
         } else {
             selectedkey="";
@@ -1239,7 +1239,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
                 // The name is read through the parent at the tapped position, which reflects the
                 // filtered dropdown. The code is then matched in the parallel list, and the first
                 // match wins.
-                distributorStateName = (java.lang.String) parent.getItemAtPosition(position);
+                distributorStateName = (String) parent.getItemAtPosition(position);
 
                 //get state Id
                 for (int i=0;i<stateNameList.size();i++){
@@ -1256,7 +1256,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
             public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
                 // Works like the state lookup: the name comes from the filtered row, and the first
                 // matching id is kept.
-                outletVisitInventoryName = (java.lang.String) parent.getItemAtPosition(position);
+                outletVisitInventoryName = (String) parent.getItemAtPosition(position);
 
                 //get outlet visit inventory Id
                 for (int i=0;i<outletVisitInventoryNameList.size();i++){
@@ -1489,8 +1489,8 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
 
                             // Six decimal places, e.g. 12.9715987 becomes "12.971599", always with
                             // a decimal point.
-                            distributorMarkerLatitude = java.lang.String.format(java.util.Locale.US, "%.6f", (Double.valueOf(location.getLatitude())));
-                            distributorMarkerLongitude = java.lang.String.format(java.util.Locale.US, "%.6f", (Double.valueOf(location.getLongitude())));
+                            distributorMarkerLatitude = String.format(java.util.Locale.US, "%.6f", (Double.valueOf(location.getLatitude())));
+                            distributorMarkerLongitude = String.format(java.util.Locale.US, "%.6f", (Double.valueOf(location.getLongitude())));
 
 
                             LatLng marketLocation = new LatLng(location.getLatitude(), location.getLongitude());
@@ -1515,8 +1515,8 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
                         distributorLocationMarker.remove();
                     }
 
-                    distributorMarkerLatitude = java.lang.String.format(java.util.Locale.US, "%.6f", (Double.valueOf(latLng.latitude)));
-                    distributorMarkerLongitude = java.lang.String.format(java.util.Locale.US, "%.6f", (Double.valueOf(latLng.longitude)));
+                    distributorMarkerLatitude = String.format(java.util.Locale.US, "%.6f", (Double.valueOf(latLng.latitude)));
+                    distributorMarkerLongitude = String.format(java.util.Locale.US, "%.6f", (Double.valueOf(latLng.longitude)));
 
 
                     LatLng marketLocation = new LatLng(latLng.latitude, latLng.longitude);
@@ -1670,7 +1670,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
             if (prodcutSubTypeIndicator.equals("1")) {
                 for (int i = 0; i < add_productsubType_Json.length(); i++) {
                     try {
-                        java.lang.String checkedItems = add_productsubType_Json.getJSONObject(i).optString("checkedItems");
+                        String checkedItems = add_productsubType_Json.getJSONObject(i).optString("checkedItems");
                         // org.json optString returns "" for a missing key, so an entry without
                         // checkedItems counts as checked. Only the literal "false" counts as
                         // unchecked.
@@ -1691,7 +1691,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
             // Only checked when inventory mappings exist. Each one needs both a depot and a route.
             if (inventoryDepotRouteMappingJson.length() > 0) {
                 boolean depotMappingIssue = false, routeMappingIssue = false;
-                java.lang.String ledicoName = "";
+                String ledicoName = "";
 
                 // Stops at the first entry with a blank depot or route, so ledicoName names that
                 // entry. An entry missing one of the keys throws inside getString, is swallowed,
@@ -1700,8 +1700,8 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
                     try {
                         JSONObject object = inventoryDepotRouteMappingJson.getJSONObject(i);
                         ledicoName = object.getString("inv_name");
-                        java.lang.String depo = object.getString("depot_name");
-                        java.lang.String route = object.getString("route_name");
+                        String depo = object.getString("depot_name");
+                        String route = object.getString("route_name");
                         if (depo == null || depo.trim().isEmpty()) {
                             depotMappingIssue = true;
                             break;
@@ -1774,15 +1774,15 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
      * then starts the zone list request.
      */
     private void distributorPriceGroupAPIRequest() {
-        HashMap<java.lang.String, java.lang.String> paramVal = new HashMap<>();
+        HashMap<String, String> paramVal = new HashMap<>();
         paramVal.put("key", "browse");
         paramVal.put("active_ind", "1");
         paramVal.put("emp_id", emp_id);
         paramVal.put("comp_id", comp_id);
 
-        VolleyRequest.getInstance().distributormasterPriceGroupAPICall(ADDDISTRIBUTOR_CONTEXT, "browse", paramVal, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().distributormasterPriceGroupAPICall(ADDDISTRIBUTOR_CONTEXT, "browse", paramVal, new InterfaceVolley<String>() {
             @Override
-            public void notifyError(java.lang.String message) {
+            public void notifyError(String message) {
 
             }
 
@@ -2149,7 +2149,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
         {
             e.printStackTrace();
         }
-        VolleyRequest.getInstance().distributormasterAddUpdateAPICall(ADDDISTRIBUTOR_CONTEXT,"customer_type", jsonObject_customer_type,new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().distributormasterAddUpdateAPICall(ADDDISTRIBUTOR_CONTEXT,"customer_type", jsonObject_customer_type,new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
                 if(!response.equals("0")){
@@ -2175,7 +2175,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
             // notifyResponse, a failed request ends the whole loading chain, and the same holds
             // for every later step.
             @Override
-            public void notifyError(java.lang.String error) {
+            public void notifyError(String error) {
 
             }
         });
@@ -2193,7 +2193,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
         {
             e.printStackTrace();
         }
-        VolleyRequest.getInstance().distributormasterAddUpdateAPICall(ADDDISTRIBUTOR_CONTEXT,"supplied_by", jsonObject_supplier_by,new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().distributormasterAddUpdateAPICall(ADDDISTRIBUTOR_CONTEXT,"supplied_by", jsonObject_supplier_by,new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
                 if(!response.equals("0")){
@@ -2214,7 +2214,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
             }
 
             @Override
-            public void notifyError(java.lang.String error) {
+            public void notifyError(String error) {
 
             }
         });
@@ -2237,7 +2237,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
         {
             e.printStackTrace();
         }
-        VolleyRequest.getInstance().distributormasterAddUpdateAPICall(ADDDISTRIBUTOR_CONTEXT,"supplier_list", jsonObject_supplier_list,new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().distributormasterAddUpdateAPICall(ADDDISTRIBUTOR_CONTEXT,"supplier_list", jsonObject_supplier_list,new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
                 // A "0" reply still sets an adapter, over the list cleared at the top, so
@@ -2281,7 +2281,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
             }
 
             @Override
-            public void notifyError(java.lang.String error) {
+            public void notifyError(String error) {
 
             }
         });
@@ -2307,7 +2307,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
         {
             e.printStackTrace();
         }
-        VolleyRequest.getInstance().distributormasterAddUpdateAPICall(ADDDISTRIBUTOR_CONTEXT,"inventory_list", jsonObject_parent_list,new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().distributormasterAddUpdateAPICall(ADDDISTRIBUTOR_CONTEXT,"inventory_list", jsonObject_parent_list,new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
                 // As with the supplier list, a "0" reply leaves the dropdown empty rather than
@@ -2343,7 +2343,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
             }
 
             @Override
-            public void notifyError(java.lang.String error) {
+            public void notifyError(String error) {
 
             }
         });
@@ -2353,7 +2353,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
     private void GstStateListAPICall() {
         stateCodeList.clear();
         stateNameList.clear();
-        VolleyRequest.getInstance().GstStateListVolleyRequest(ADDDISTRIBUTOR_CONTEXT, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().GstStateListVolleyRequest(ADDDISTRIBUTOR_CONTEXT, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
                 if(!response.equals(0)) {
@@ -2380,7 +2380,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
             }
 
             @Override
-            public void notifyError(java.lang.String error) {
+            public void notifyError(String error) {
 
             }
         });
@@ -2410,7 +2410,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyRequest.getInstance().InventoryAPIRequest(ADDDISTRIBUTOR_CONTEXT,json_InventoryObject,"inventoryList", new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().InventoryAPIRequest(ADDDISTRIBUTOR_CONTEXT,json_InventoryObject,"inventoryList", new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
                 if(!response.equals(0)){
@@ -2421,7 +2421,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
                         outletVisitInventoryNameList.add(inventoryListDetails[i].getInventoryName());
                         outletVisitInventoryIdList.add(inventoryListDetails[i].getInventoryId());
                     }
-                    outletVisitInventoryAdapter = new ArrayAdapter<java.lang.String>(ADDDISTRIBUTOR_CONTEXT,R.layout.support_simple_spinner_dropdown_item,outletVisitInventoryNameList);
+                    outletVisitInventoryAdapter = new ArrayAdapter<String>(ADDDISTRIBUTOR_CONTEXT,R.layout.support_simple_spinner_dropdown_item,outletVisitInventoryNameList);
                     auto_outletvisit_inventory_txt.setAdapter(outletVisitInventoryAdapter);
                 }
                 // The supplier list is filtered by supplied-by type, so it is only requested once
@@ -2431,7 +2431,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
                 }
             }
             @Override
-            public void notifyError(java.lang.String error) {
+            public void notifyError(String error) {
 
             }
         });
@@ -3029,16 +3029,16 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
             // drops trailing empty strings. An empty contact yields one empty part, so field one
             // is set to "".
             if (distmaster_details[0].getMdistri_contact() != null) {
-                java.lang.String[] mobiletSeperate = distmaster_details[0].getMdistri_contact().split(",");
+                String[] mobiletSeperate = distmaster_details[0].getMdistri_contact().split(",");
                 if (mobiletSeperate.length == 2) {
-                    java.lang.String phonenumber1 = mobiletSeperate[0];
-                    java.lang.String phonenumber2 = mobiletSeperate[1];
+                    String phonenumber1 = mobiletSeperate[0];
+                    String phonenumber2 = mobiletSeperate[1];
                     // Then set the phone number
                     ext_dis_phone_num1.setText(phonenumber1);
                     ext_dis_phone_num2.setText(phonenumber2);
 
                 } else {
-                    java.lang.String phonenumber1 = mobiletSeperate[0];
+                    String phonenumber1 = mobiletSeperate[0];
                     ext_dis_phone_num1.setText(phonenumber1);
                     ext_dis_phone_num2.setText("");
                 }
@@ -3425,7 +3425,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
         builder.show();
     }
 
-    private boolean isZoneEmployeeMapped(java.lang.String zone, java.lang.String employeeUniqueId) {
+    private boolean isZoneEmployeeMapped(String zone, String employeeUniqueId) {
         for (int i = 0; i < array_zonename.size() && i < array_employee_uniqueid.size(); i++) {
             if (java.util.Objects.equals(array_zonename.get(i), zone) && java.util.Objects.equals(array_employee_uniqueid.get(i), employeeUniqueId)) {
                 return true;
@@ -3439,7 +3439,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
             JSONObject jsonObj = this.add_productsubType_Json.getJSONObject(position);
             // The flag is stored as the text "true" or "false", not as a JSON boolean. A position
             // outside the array throws JSONException, which is only logged.
-            jsonObj.put("checkedItems", java.lang.String.valueOf(isChecked));
+            jsonObj.put("checkedItems", String.valueOf(isChecked));
             add_productsubType_Json.put(position, jsonObj);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -3454,7 +3454,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
             cameraOpen();
         } else if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             // Code 100 is the one matched in onRequestPermissionsResult.
-            requestPermissions(new java.lang.String[]{android.Manifest.permission.CAMERA}, 100);
+            requestPermissions(new String[]{android.Manifest.permission.CAMERA}, 100);
         } else {
             cameraOpen();
         }
@@ -3492,7 +3492,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
     // Result of the camera permission request, which opens the camera when it was granted, and of
     // the location one (code 1), which starts the location service
     @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull java.lang.String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         //PackageManager: PERMISSION_GRANTED = 0 and PERMISSION_DENIED = -1
         //request code 100 is the one used for the camera permission request
@@ -3571,7 +3571,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
         if ((ContextCompat.checkSelfPermission(ADDDISTRIBUTOR_CONTEXT, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) || (ActivityCompat.checkSelfPermission(ADDDISTRIBUTOR_CONTEXT, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
             startService(new Intent(ADDDISTRIBUTOR_CONTEXT, GoogleService.class));
         } else {
-            ActivityCompat.requestPermissions(ADDDISTRIBUTOR_CONTEXT, new java.lang.String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+            ActivityCompat.requestPermissions(ADDDISTRIBUTOR_CONTEXT, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         }
     }
 
@@ -3593,15 +3593,15 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
         // The default text is not valid JSON, so a missing key throws JSONException. Then none of
         // the overall, gps or network values are set here, and str_latlong_array_count keeps its
         // previous value.
-        java.lang.String existingJSONArrayString = nextplan_sharedpreferences.getString("locationlist", "default value");
+        String existingJSONArrayString = nextplan_sharedpreferences.getString("locationlist", "default value");
 
         try {
             json = new JSONArray(existingJSONArrayString);
-            str_latlong_array_count = java.lang.String.valueOf(json.length());
+            str_latlong_array_count = String.valueOf(json.length());
             if (json.length() > 0) {
                 for (int i = 0; i < json.length(); i++) {
                     JSONObject object = json.getJSONObject(i);
-                    java.lang.String provider = object.getString("provider");
+                    String provider = object.getString("provider");
 
                     if (i == 0) {
                         accuracy_lat = object.getString("latitude");
@@ -3639,13 +3639,13 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
                         get_accuracy_gps = Float.parseFloat(object.getString("accuracy"));
                         accuracy_gps_lat = object.getString("latitude");
                         accuracy_gps_long = object.getString("longitude");
-                        accuracy_gps = java.lang.String.valueOf(get_accuracy_gps);
+                        accuracy_gps = String.valueOf(get_accuracy_gps);
                     } else {
                         if (Float.parseFloat(object.getString("accuracy")) < get_accuracy_gps) {
                             get_accuracy_gps = Float.parseFloat(object.getString("accuracy"));
                             accuracy_gps_lat = object.getString("latitude");
                             accuracy_gps_long = object.getString("longitude");
-                            accuracy_gps = java.lang.String.valueOf(get_accuracy_gps);
+                            accuracy_gps = String.valueOf(get_accuracy_gps);
                         }
                     }
                 } catch (JSONException e) {
@@ -3657,7 +3657,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
             // start value. The network branch below does the same.
             accuracy_gps_lat = "0";
             accuracy_gps_long = "0";
-            accuracy_gps = java.lang.String.valueOf(get_accuracy_gps);
+            accuracy_gps = String.valueOf(get_accuracy_gps);
         }
 
 
@@ -3669,13 +3669,13 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
                         get_accuracy_network = Float.parseFloat(object.getString("accuracy"));
                         accuracy_network_lat = object.getString("latitude");
                         accuracy_network_long = object.getString("longitude");
-                        accuracy_network = java.lang.String.valueOf(get_accuracy_network);
+                        accuracy_network = String.valueOf(get_accuracy_network);
                     } else {
                         if (Float.parseFloat(object.getString("accuracy")) < get_accuracy_network) {
                             get_accuracy_network = Float.parseFloat(object.getString("accuracy"));
                             accuracy_network_lat = object.getString("latitude");
                             accuracy_network_long = object.getString("longitude");
-                            accuracy_network = java.lang.String.valueOf(get_accuracy_network);
+                            accuracy_network = String.valueOf(get_accuracy_network);
                         }
                     }
                 } catch (JSONException e) {
@@ -3685,7 +3685,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
         } else {
             accuracy_network_lat = "0";
             accuracy_network_long = "0";
-            accuracy_network = java.lang.String.valueOf(get_accuracy_network);
+            accuracy_network = String.valueOf(get_accuracy_network);
         }
 
         // Fall back to the last known location
@@ -3700,7 +3700,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
         tv_sign_date.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                java.lang.String str;
+                String str;
                 str = tv_sign_date.getText().toString();
 
                 // If the text does not parse as dd-MM-yyyy, dt stays at now and the picker opens
@@ -3732,7 +3732,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
                 startCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 final Date FirstDate = startCalendar.getTime();
                 // The same day is shown as dd-MM-yyyy but kept as yyyy-MM-dd for str_sign_date.
-                java.lang.String selectedDate = dateFormat.format(FirstDate);
+                String selectedDate = dateFormat.format(FirstDate);
                 tv_sign_date.setText(selectedDate);
                 str_sign_date = dateFormat_Date.format(FirstDate);
             }
@@ -3743,7 +3743,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
         txt_joining_date.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                java.lang.String str;
+                String str;
                 str = txt_joining_date.getText().toString();
 
                 // An unparseable joining date opens the picker on today.
@@ -3768,7 +3768,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
                 startCalendar.set(Calendar.MONTH, monthOfYear);
                 startCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 final Date FirstDate = startCalendar.getTime();
-                java.lang.String selectedDate = dateFormat.format(FirstDate);
+                String selectedDate = dateFormat.format(FirstDate);
                 txt_joining_date.setText(selectedDate);
                 // The joining date is kept as yyyy-MM-dd while the text view shows dd-MM-yyyy.
                 str_distributor_joindate = dateFormat_Date.format(FirstDate);
@@ -3874,7 +3874,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
         }
 
         //---------Step_4 Status Spinner Details
-        spm_distributor_stauts_adpater= new ArrayAdapter<java.lang.String>(this, android.R.layout.simple_spinner_item,distributorCurrentStatusType);
+        spm_distributor_stauts_adpater= new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item,distributorCurrentStatusType);
         spm_distributor_stauts_adpater.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spn_distributor_status.setAdapter(spm_distributor_stauts_adpater);
 
@@ -3896,13 +3896,13 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
             // position 2 then maps to name index 1.
             distri_type_list.add("---Select Type---");
             for (int i = 0; i <Outlet_Type_Details.length ; i++) {
-                java.lang.String outlet_category = Outlet_Type_Details[i].getOutlet_category();
-                java.lang.String outlet_description = Outlet_Type_Details[i].getOutlet_description();
+                String outlet_category = Outlet_Type_Details[i].getOutlet_category();
+                String outlet_description = Outlet_Type_Details[i].getOutlet_description();
                 distri_type_list.add(outlet_category+ " ("+outlet_description+")");
                 distri_type_name_list.add(outlet_category);
             }
 
-            spm_distri_type=new ArrayAdapter<java.lang.String>(this, android.R.layout.simple_spinner_item,distri_type_list);
+            spm_distri_type=new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item,distri_type_list);
             spm_distri_type.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             spn_distri_type.setAdapter(spm_distri_type);
         }
@@ -3912,13 +3912,13 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
             // is the spinner position minus one.
             distri_classicat_list.add("---Select Category---");
             for (int i = 0; i < Outlet_Classification_Details.length; i++) {
-                java.lang.String outlet_category = Outlet_Classification_Details[i].getOutlet_category();
-                java.lang.String outlet_description = Outlet_Classification_Details[i].getOutlet_description();
+                String outlet_category = Outlet_Classification_Details[i].getOutlet_category();
+                String outlet_description = Outlet_Classification_Details[i].getOutlet_description();
                 distri_classicat_list.add(outlet_category + " (" + outlet_description + ")");
                 distri_classicat_name_list.add(outlet_category);
             }
 
-            spm_distri_category=new ArrayAdapter<java.lang.String>(this, android.R.layout.simple_spinner_item,distri_classicat_list);
+            spm_distri_category=new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item,distri_classicat_list);
             spm_distri_category.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             spn_distri_category.setAdapter(spm_distri_category);
         }
@@ -3926,7 +3926,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
         // Fixed choices for product type: "All" or "Specific".
         autotext_productType.add("All");
         autotext_productType.add("Specific");
-        productSubtypeAdapter = new ArrayAdapter<java.lang.String>(ADDDISTRIBUTOR_CONTEXT,
+        productSubtypeAdapter = new ArrayAdapter<String>(ADDDISTRIBUTOR_CONTEXT,
                 R.layout.autocompleted_dropdown, autotext_productType);
         auto_product_type_txt. setAdapter(productSubtypeAdapter);
 
@@ -3941,7 +3941,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
      * Shows msg in a custom long-duration toast built from toastmsg_actvity. The activity's
      * toast_layout_root view is passed as the inflate root.
      */
-    private void toastmessage(java.lang.String msg){
+    private void toastmessage(String msg){
         LayoutInflater inflater = getLayoutInflater();
         View layout = inflater.inflate(R.layout.toastmsg_actvity,
                 (ViewGroup) findViewById(R.id.toast_layout_root));
@@ -4330,7 +4330,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
      * Stores the depot chosen for one inventory mapping row. position is the row's index in
      * inventoryDepotRouteMappingJson.
      */
-    public void updateDepotValue(int position, java.lang.String distr_depot,java.lang.String distr_depot_id) {
+    public void updateDepotValue(int position, String distr_depot,String distr_depot_id) {
         try {
             // position must be an existing index holding a JSONObject. Otherwise getJSONObject
             // throws, and the catch below turns that into an unchecked crash instead of ignoring
@@ -4354,7 +4354,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
      * Stores the route chosen for one inventory mapping row. position is the row's index in
      * inventoryDepotRouteMappingJson.
      */
-    public void updateRouteValue(int position, java.lang.String distr_route,java.lang.String distr_route_id) {
+    public void updateRouteValue(int position, String distr_route,String distr_route_id) {
 
         try {
             JSONObject jsonObject = inventoryDepotRouteMappingJson.getJSONObject(position);
@@ -4438,7 +4438,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
      * Loads one image from a URL into the given ImageView and hides progressBar when done.
      * DownloadImageTaskDistriTwo does the same with progressBar_two.
      */
-    private class DownloadImageTaskDistri extends AsyncTask<java.lang.String, Void, Bitmap> {
+    private class DownloadImageTaskDistri extends AsyncTask<String, Void, Bitmap> {
 
         ImageView bmImage;
 
@@ -4446,9 +4446,9 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
             this.bmImage = bmImage;
         }
 
-        protected Bitmap doInBackground(java.lang.String... urls) {
+        protected Bitmap doInBackground(String... urls) {
             // Only the first URL is used, and any extra arguments are ignored.
-            java.lang.String urldisplay = urls[0];
+            String urldisplay = urls[0];
             Bitmap mIcon11 = null;
             try {
                 InputStream in = new URL(urldisplay).openStream();
@@ -4482,7 +4482,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
      * This matches DownloadImageTaskDistri except that it hides progressBar_two, so two images can
      * each load with their own indicator.
      */
-    private class DownloadImageTaskDistriTwo extends AsyncTask<java.lang.String, Void, Bitmap> {
+    private class DownloadImageTaskDistriTwo extends AsyncTask<String, Void, Bitmap> {
 
         ImageView bmImage;
 
@@ -4490,8 +4490,8 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
             this.bmImage = bmImage;
         }
 
-        protected Bitmap doInBackground(java.lang.String... urls) {
-            java.lang.String urldisplay = urls[0];
+        protected Bitmap doInBackground(String... urls) {
+            String urldisplay = urls[0];
             Bitmap mIcon11 = null;
             try {
                 InputStream in = new URL(urldisplay).openStream();

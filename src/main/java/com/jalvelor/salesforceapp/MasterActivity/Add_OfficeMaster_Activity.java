@@ -52,13 +52,13 @@ import org.json.JSONObject;
 public class Add_OfficeMaster_Activity extends AppCompatActivity {
 
     public Add_OfficeMaster_Activity ADDOFFICEMASTER_CONTEXT;
-    java.lang.String accuracy_lat, accuracy_long, accuracy_gps, accuracy_gps_lat,
+    String accuracy_lat, accuracy_long, accuracy_gps, accuracy_gps_lat,
             accuracy_gps_long, accuracy_network, accuracy_network_lat, accuracy_network_long;
     MCompanyLogin[] user_details;
-    java.lang.String emp_id, comp_id, emp_admin_ind, user_id, emp_name,
+    String emp_id, comp_id, emp_admin_ind, user_id, emp_name,
             emp_login_id, str_latlong_array_count, selectedkey, selected_unique_id;
     ImageView img_back, img_edit;
-    java.lang.String officeType;
+    String officeType;
     OfficeMaster_Model.OfficeMasterList[] OfficeMasterView;
     OfficeMaster_Model.OfficeType[] OfficeType;
     TextView txt_header_title;
@@ -67,7 +67,7 @@ public class Add_OfficeMaster_Activity extends AppCompatActivity {
     LinearLayout lyt_submit_cancel_lyt;
     Button btn_cancel, btn_submit_action;
     ArrayAdapter adapterOfficeType;
-    List<java.lang.String> officetype_name_list = new ArrayList<>();
+    List<String> officetype_name_list = new ArrayList<>();
     boolean isUpdated;
 
     @Override
@@ -106,8 +106,8 @@ public class Add_OfficeMaster_Activity extends AppCompatActivity {
         UtilClass.getLastKnownLocation(ADDOFFICEMASTER_CONTEXT);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            selectedkey = (java.lang.String) extras.get("key");
-            selected_unique_id = (java.lang.String) extras.get("som_id");
+            selectedkey = (String) extras.get("key");
+            selected_unique_id = (String) extras.get("som_id");
         }
         // A missing key and a non-"view" key both lead to the editable form with the type list
         // fetched from the server. Only "view" loads an existing record.
@@ -195,11 +195,11 @@ public class Add_OfficeMaster_Activity extends AppCompatActivity {
      */
     public void officeTypeRequest() {
         officetype_name_list.clear();
-        HashMap<java.lang.String, java.lang.String> payload = new HashMap<java.lang.String, java.lang.String>();
+        HashMap<String, String> payload = new HashMap<String, String>();
         payload.put("key", "type_list");
         payload.put("comp_id", comp_id);
         payload.put("emp_id", emp_id);
-        VolleyRequest.getInstance().officeMasterAPICall(ADDOFFICEMASTER_CONTEXT, "type_list", payload, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().officeMasterAPICall(ADDOFFICEMASTER_CONTEXT, "type_list", payload, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
                 if (!response.equals(0)) {
@@ -217,7 +217,7 @@ public class Add_OfficeMaster_Activity extends AppCompatActivity {
             }
 
             @Override
-            public void notifyError(java.lang.String error) {
+            public void notifyError(String error) {
 
             }
         });
@@ -227,9 +227,9 @@ public class Add_OfficeMaster_Activity extends AppCompatActivity {
      * The key is "add" or "update". som_id is sent only when the screen was opened in view mode.
      * The progress dialog is dismissed only from notifyResponse.
      */
-    public void addOfficeMasterRequest(final java.lang.String key) {
+    public void addOfficeMasterRequest(final String key) {
         UtilClass.showProgressDialog(ADDOFFICEMASTER_CONTEXT);
-        HashMap<java.lang.String, java.lang.String> payload = new HashMap<java.lang.String, java.lang.String>();
+        HashMap<String, String> payload = new HashMap<String, String>();
         payload.put("key", key);
         payload.put("comp_id", comp_id);
         payload.put("emp_id", emp_id);
@@ -246,13 +246,13 @@ public class Add_OfficeMaster_Activity extends AppCompatActivity {
         if (selectedkey.equals("view")) {
             payload.put("som_id", selected_unique_id);
         }
-        VolleyRequest.getInstance().officeMasterAPICall(ADDOFFICEMASTER_CONTEXT, "add", payload, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().officeMasterAPICall(ADDOFFICEMASTER_CONTEXT, "add", payload, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
                 // On failure, the text shown is whatever is stored under the "message" preference
                 // at that moment.
                 if (response.equals(0)) {
-                    java.lang.String addmsgJson = UtilClass.getPreferences(ADDOFFICEMASTER_CONTEXT, "message", null);
+                    String addmsgJson = UtilClass.getPreferences(ADDOFFICEMASTER_CONTEXT, "message", null);
                     toastmessage("" + addmsgJson);
                 } else {
                     // This flag is set only on a successful save. Leaving through the back dialog
@@ -270,7 +270,7 @@ public class Add_OfficeMaster_Activity extends AppCompatActivity {
             }
 
             @Override
-            public void notifyError(java.lang.String error) {
+            public void notifyError(String error) {
                 UtilClass.dismissProgressDialog();
             }
         });
@@ -307,12 +307,12 @@ public class Add_OfficeMaster_Activity extends AppCompatActivity {
     public void officeMasterViewRequest() {
         officetype_name_list.clear();
         UtilClass.showProgressDialog(ADDOFFICEMASTER_CONTEXT);
-        HashMap<java.lang.String, java.lang.String> payload = new HashMap<java.lang.String, java.lang.String>();
+        HashMap<String, String> payload = new HashMap<String, String>();
         payload.put("key", "view");
         payload.put("comp_id", comp_id);
         payload.put("emp_id", emp_id);
         payload.put("som_id", selected_unique_id);
-        VolleyRequest.getInstance().officeMasterAPICall(ADDOFFICEMASTER_CONTEXT, "view", payload, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().officeMasterAPICall(ADDOFFICEMASTER_CONTEXT, "view", payload, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
                 if (!response.equals(0)) {
@@ -324,7 +324,7 @@ public class Add_OfficeMaster_Activity extends AppCompatActivity {
             }
 
             @Override
-            public void notifyError(java.lang.String error) {
+            public void notifyError(String error) {
                 UtilClass.dismissProgressDialog();
             }
         });
@@ -371,14 +371,14 @@ public class Add_OfficeMaster_Activity extends AppCompatActivity {
      */
     public void getLocation() {
         if (ContextCompat.checkSelfPermission(ADDOFFICEMASTER_CONTEXT, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(ADDOFFICEMASTER_CONTEXT, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(ADDOFFICEMASTER_CONTEXT, new java.lang.String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+            ActivityCompat.requestPermissions(ADDOFFICEMASTER_CONTEXT, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         } else {
             this.startService(new Intent(ADDOFFICEMASTER_CONTEXT, GoogleService.class));
         }
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, java.lang.String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             this.startService(new Intent(ADDOFFICEMASTER_CONTEXT, GoogleService.class));
@@ -390,20 +390,20 @@ public class Add_OfficeMaster_Activity extends AppCompatActivity {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // The default "default value" is not a JSON array. Parsing it throws, which is caught, so
         // the overall fix keeps its earlier values.
-        java.lang.String savedlatlongJson = prefs.getString("locationlist", "default value");
+        String savedlatlongJson = prefs.getString("locationlist", "default value");
         Float btn_acuracy = 0.0F, gps_accuracy = 0.0F, network_accuracy = 0.0F;
         JSONArray gpsjsonArray = new JSONArray();
         JSONArray networkjsonArray = new JSONArray();
         try {
             JSONArray jsonArray = new JSONArray(savedlatlongJson);
-            str_latlong_array_count = java.lang.String.valueOf(jsonArray.length());
+            str_latlong_array_count = String.valueOf(jsonArray.length());
             // Each entry must carry provider, latitude, longitude and accuracy. A JSONException on
             // any entry stops this loop for the rest. A lower accuracy value counts as the better
             // fix.
             if (jsonArray.length() > 0) {
                 for (int f = 0; f < jsonArray.length(); f++) {
                     JSONObject jsonObj = jsonArray.getJSONObject(f);
-                    java.lang.String provider = jsonObj.getString("provider");
+                    String provider = jsonObj.getString("provider");
                     if (f == 0) {
                         accuracy_lat = jsonObj.getString("latitude");
                         accuracy_long = jsonObj.getString("longitude");
@@ -438,12 +438,12 @@ public class Add_OfficeMaster_Activity extends AppCompatActivity {
                         gps_accuracy = Float.parseFloat(jsonObj.getString("accuracy"));
                         accuracy_gps_lat = jsonObj.getString("latitude");
                         accuracy_gps_long = jsonObj.getString("longitude");
-                        accuracy_gps = java.lang.String.valueOf(gps_accuracy);
+                        accuracy_gps = String.valueOf(gps_accuracy);
                     } else if (Float.parseFloat(jsonObj.getString("accuracy")) < gps_accuracy) {
                         gps_accuracy = Float.parseFloat(jsonObj.getString("accuracy"));
                         accuracy_gps_lat = jsonObj.getString("latitude");
                         accuracy_gps_long = jsonObj.getString("longitude");
-                        accuracy_gps = java.lang.String.valueOf(gps_accuracy);
+                        accuracy_gps = String.valueOf(gps_accuracy);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -454,7 +454,7 @@ public class Add_OfficeMaster_Activity extends AppCompatActivity {
             // initial 0.0F.
             accuracy_gps_lat = "0.0";
             accuracy_gps_long = "0.0";
-            accuracy_gps = java.lang.String.valueOf(gps_accuracy);
+            accuracy_gps = String.valueOf(gps_accuracy);
         }
         if (networkjsonArray.length() > 0) {
             for (int f = 0; f < networkjsonArray.length(); f++) {
@@ -464,12 +464,12 @@ public class Add_OfficeMaster_Activity extends AppCompatActivity {
                         network_accuracy = Float.parseFloat(jsonObj.getString("accuracy"));
                         accuracy_network_lat = jsonObj.getString("latitude");
                         accuracy_network_long = jsonObj.getString("longitude");
-                        accuracy_network = java.lang.String.valueOf(network_accuracy);
+                        accuracy_network = String.valueOf(network_accuracy);
                     } else if (Float.parseFloat(jsonObj.getString("accuracy")) < network_accuracy) {
                         network_accuracy = Float.parseFloat(jsonObj.getString("accuracy"));
                         accuracy_network_lat = jsonObj.getString("latitude");
                         accuracy_network_long = jsonObj.getString("longitude");
-                        accuracy_network = java.lang.String.valueOf(network_accuracy);
+                        accuracy_network = String.valueOf(network_accuracy);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -480,7 +480,7 @@ public class Add_OfficeMaster_Activity extends AppCompatActivity {
             // initial 0.0F.
             accuracy_network_lat = "0.0";
             accuracy_network_long = "0.0";
-            accuracy_network = java.lang.String.valueOf(network_accuracy);
+            accuracy_network = String.valueOf(network_accuracy);
         }
         // Only the overall fix falls back to the last known location. The per-provider values sent
         // in the payload are left as computed above.
@@ -533,7 +533,7 @@ public class Add_OfficeMaster_Activity extends AppCompatActivity {
      * Accepts 10 to 13 characters inclusive, unless the whole string is letters. For example,
      * "+919876543210" (13) passes and "123456789" (9) fails.
      */
-    private boolean isValidMobile(java.lang.String phone) {
+    private boolean isValidMobile(String phone) {
         return !Pattern.matches("[a-zA-Z]+", phone) && (phone.length() >= 10 && phone.length() <= 13);
     }
 
@@ -590,7 +590,7 @@ public class Add_OfficeMaster_Activity extends AppCompatActivity {
     /**
      * Shows text through the app's custom toast layout, always for the long duration.
      */
-    public void toastmessage(java.lang.String msg) {
+    public void toastmessage(String msg) {
         LayoutInflater inflater = getLayoutInflater();
         View layout = inflater.inflate(R.layout.toastmsg_actvity, (ViewGroup) findViewById(R.id.toast_layout_root));
         TextView text = (TextView) layout.findViewById(R.id.text);

@@ -69,23 +69,23 @@ public class EmployeeMaster_Activity extends AppCompatActivity {
      * Zone names and ids are parallel lists: index i of one belongs with index i of the other. The
      * zone picker maps a chosen name back to its id through that shared index.
      */
-    List<java.lang.String> autotext_zone_list_name = new ArrayList<>();
-    List<java.lang.String> autotext_zone_list_id = new ArrayList<>();
+    List<String> autotext_zone_list_name = new ArrayList<>();
+    List<String> autotext_zone_list_id = new ArrayList<>();
     /**
      * The three distributor lists are parallel in the same way and always grow by one entry each,
      * with "" filling a missing id or code. A name's index therefore also finds its id and code.
      */
-    List<java.lang.String> autotext_distributor_list_name = new ArrayList<>();
-    List<java.lang.String> autotext_distributor_id = new ArrayList<>();
-    List<java.lang.String> autotext_distributor_code = new ArrayList<>();
+    List<String> autotext_distributor_list_name = new ArrayList<>();
+    List<String> autotext_distributor_id = new ArrayList<>();
+    List<String> autotext_distributor_code = new ArrayList<>();
     /**
      * One entry per row of emp_distributor_mapping_json, in the same order. Adding and deleting a
      * mapping touch all four at the same index. If they drifted apart, the duplicate check and
      * deletion would act on the wrong row.
      */
-    List<java.lang.String> array_zonename = new ArrayList<>();
-    List<java.lang.String> array_distriname = new ArrayList<>();
-    List<java.lang.String> array_districode = new ArrayList<>();
+    List<String> array_zonename = new ArrayList<>();
+    List<String> array_distriname = new ArrayList<>();
+    List<String> array_districode = new ArrayList<>();
     MCompanyLogin[] user_details;
 
     Button btn_cancel, btn_submit_action;
@@ -107,7 +107,7 @@ public class EmployeeMaster_Activity extends AppCompatActivity {
 
     Spinner spn_sales_scheme_txt,spn_purchase_scheme_txt,spn_po_approve_search;
 
-    java.lang.String user_id, emp_id, comp_id, selectedEmployeeId, zoneName, zoneId,
+    String user_id, emp_id, comp_id, selectedEmployeeId, zoneName, zoneId,
             distributorName, distributorId, distributorCode, claimApprovalIndicator, outletSurveyIndicator,
             salesExcutiveIndicator, poApprovalIndicator, leaveApprovalIndicator, employeeActiveIndicator,
             onOffBoardingSalesExectiveIndicator,receiptMisReportShowIndicator,
@@ -145,12 +145,12 @@ public class EmployeeMaster_Activity extends AppCompatActivity {
      * The spinner position is stored as the indicator value, so the order of these labels is part
      * of the data: "NA" is "0", "Mandatory" is "1", "Not Mandatory" is "2".
      */
-    java.lang.String[] SchemeApplyTypeArray ={"NA","Mandatory","Not Mandatory"};
+    String[] SchemeApplyTypeArray ={"NA","Mandatory","Not Mandatory"};
     /**
      * Same position-as-value rule: "NA" is "0", "ASM - Assigned Distributors" is "1", "HO - All
      * Distributors" is "2". Reordering or inserting labels changes what stored records mean.
      */
-    java.lang.String[] POApproveLevelArray ={"NA","ASM - Assigned Distributors","HO - All Distributors"};
+    String[] POApproveLevelArray ={"NA","ASM - Assigned Distributors","HO - All Distributors"};
     ArrayAdapter schemeApplyTypeAdapter;
     ArrayAdapter poApprovaLevelAdapter;
     TextView txt_joining_date;
@@ -435,7 +435,7 @@ public class EmployeeMaster_Activity extends AppCompatActivity {
         spn_sales_scheme_txt.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
-                salesOrderSchemeApplyIndicator =java.lang.String.valueOf(position);
+                salesOrderSchemeApplyIndicator =String.valueOf(position);
             }
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
@@ -447,7 +447,7 @@ public class EmployeeMaster_Activity extends AppCompatActivity {
         spn_purchase_scheme_txt.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
-                purchaseOrderSchemeApplyIndicator =java.lang.String.valueOf(position);
+                purchaseOrderSchemeApplyIndicator =String.valueOf(position);
             }
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
@@ -992,7 +992,7 @@ public class EmployeeMaster_Activity extends AppCompatActivity {
         spn_po_approve_search.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
-                                       long arg3) {poApprovalIndicator =java.lang.String.valueOf(arg2);
+                                       long arg3) {poApprovalIndicator =String.valueOf(arg2);
             }
             @Override
             public void onNothingSelected(AdapterView<?> arg0) {}});
@@ -1004,11 +1004,11 @@ public class EmployeeMaster_Activity extends AppCompatActivity {
      */
     private void employeeMasterViewAPI(){
         UtilClass.showProgressDialog(EMPLOYEEMASTER_CONTEXT);
-        HashMap<java.lang.String, java.lang.String> Params = new HashMap<>();
+        HashMap<String, String> Params = new HashMap<>();
         Params.put("key", "view");
         Params.put("emp_comp_id", comp_id);
         Params.put("emp_unique_id", selectedEmployeeId);
-        VolleyRequest.getInstance().employeeMasterViewRequestlist(EMPLOYEEMASTER_CONTEXT, Params, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().employeeMasterViewRequestlist(EMPLOYEEMASTER_CONTEXT, Params, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
                 // No data is signalled by the Integer 0. Any other response is taken as an
@@ -1028,7 +1028,7 @@ public class EmployeeMaster_Activity extends AppCompatActivity {
             }
 
             @Override
-            public void notifyError(java.lang.String error) {
+            public void notifyError(String error) {
                 UtilClass.dismissProgressDialog();
             }
         });
@@ -1041,12 +1041,12 @@ public class EmployeeMaster_Activity extends AppCompatActivity {
     public void zoneDetailsAPICall(){
         autotext_zone_list_id.clear();
         autotext_zone_list_name.clear();
-        HashMap<java.lang.String, java.lang.String> Params = new HashMap<>();
+        HashMap<String, String> Params = new HashMap<>();
         Params.put("emp_id", emp_id);
         Params.put("comp_id", comp_id);
         Params.put("key", "zone_list");
         Params.put("admin_ind",adminIndicator);
-        VolleyRequest.getInstance().employeeZoneMarketHierarchyDetails(EMPLOYEEMASTER_CONTEXT, "browse", Params, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().employeeZoneMarketHierarchyDetails(EMPLOYEEMASTER_CONTEXT, "browse", Params, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
                 // The String "0" means no zones, and the picker then keeps whatever adapter it
@@ -1068,7 +1068,7 @@ public class EmployeeMaster_Activity extends AppCompatActivity {
                 }
             }
             @Override
-            public void notifyError(java.lang.String error) {}
+            public void notifyError(String error) {}
         });
     }
     /**
@@ -1080,12 +1080,12 @@ public class EmployeeMaster_Activity extends AppCompatActivity {
         autotext_distributor_id.clear();
         autotext_distributor_list_name.clear();
         autotext_distributor_code.clear();
-        HashMap<java.lang.String, java.lang.String> Params = new HashMap<>();
+        HashMap<String, String> Params = new HashMap<>();
         Params.put("key", "browse");
         Params.put("comp_id", comp_id);
         Params.put("emp_id", emp_id);
         Params.put("zone_id", zoneId);
-        VolleyRequest.getInstance().ZoneBasedDistributorDetails(EMPLOYEEMASTER_CONTEXT, "browse", Params, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().ZoneBasedDistributorDetails(EMPLOYEEMASTER_CONTEXT, "browse", Params, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
                 // With no distributors, an adapter over the now empty list is still set, so the
@@ -1120,7 +1120,7 @@ public class EmployeeMaster_Activity extends AppCompatActivity {
                 UtilClass.dismissProgressDialog();
             }
             @Override
-            public void notifyError(java.lang.String error) {
+            public void notifyError(String error) {
                 UtilClass.dismissProgressDialog();
             }
         });
@@ -1200,24 +1200,24 @@ public class EmployeeMaster_Activity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        VolleyRequest.getInstance().updateEmployeeMasterRequest(EMPLOYEEMASTER_CONTEXT, params, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().updateEmployeeMasterRequest(EMPLOYEEMASTER_CONTEXT, params, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
                 // The Integer 0 means the update was not accepted. The stored "message" preference
                 // is shown and the screen stays open. String.valueOf turns a missing message into
                 // the text "null".
                 if (response.equals(0)) {
-                    java.lang.String api_resp = UtilClass.getPreferences(EMPLOYEEMASTER_CONTEXT, "message", null);
-                    toastmessage(java.lang.String.valueOf(api_resp));
+                    String api_resp = UtilClass.getPreferences(EMPLOYEEMASTER_CONTEXT, "message", null);
+                    toastmessage(String.valueOf(api_resp));
                 } else {
-                    java.lang.String api_resp = UtilClass.getPreferences(EMPLOYEEMASTER_CONTEXT, "message", null);
+                    String api_resp = UtilClass.getPreferences(EMPLOYEEMASTER_CONTEXT, "message", null);
                     toastmessage(api_resp);
                     finish();
                 }
                 UtilClass.dismissProgressDialog();
             }
             @Override
-            public void notifyError(java.lang.String error) {
+            public void notifyError(String error) {
                 UtilClass.dismissProgressDialog();
             }
         });
@@ -1964,7 +1964,7 @@ public class EmployeeMaster_Activity extends AppCompatActivity {
     /**
      * Long toast with the app's own layout. The message may be any text, including "null".
      */
-    public void toastmessage(java.lang.String msg) {
+    public void toastmessage(String msg) {
         LayoutInflater inflater = getLayoutInflater();
         View layout = inflater.inflate(R.layout.toastmsg_actvity, (ViewGroup) findViewById(R.id.toast_layout_root));
         TextView text = (TextView) layout.findViewById(R.id.text);
@@ -1977,7 +1977,7 @@ public class EmployeeMaster_Activity extends AppCompatActivity {
     /**
      * Alert with one OK button. show() does not block, so callers carry on straight after it.
      */
-    public void alertmsg(java.lang.String msg) {
+    public void alertmsg(String msg) {
         AlertDialog alertDialog = new AlertDialog.Builder(EMPLOYEEMASTER_CONTEXT).create();
         alertDialog.setTitle("Alert");
         alertDialog.setMessage(msg);

@@ -62,12 +62,12 @@ public class Employee_Onboarding_Activity extends AppCompatActivity {
      * Index 0 is "NA", so a spinner built on this array starts on "NA" unless another position is
      * set. Looking a value up by position depends on this order.
      */
-    java.lang.String[] SchemeApplyTypeArray = {"NA", "Mandatory", "Not Mandatory"};
+    String[] SchemeApplyTypeArray = {"NA", "Mandatory", "Not Mandatory"};
     /**
      * Same layout as the array above: position 0 is "NA", and the approval levels follow in a
      * fixed order.
      */
-    java.lang.String[] POApproveLevelArray = { "NA", "ASM", "HO"};
+    String[] POApproveLevelArray = { "NA", "ASM", "HO"};
 
     /**
      * This is used as the Context for every dialog, request and adapter here. It must be non-null
@@ -98,7 +98,7 @@ public class Employee_Onboarding_Activity extends AppCompatActivity {
      * These id and name pairs are only written when the record's value is non-null; otherwise they
      * keep their previous value.
      */
-    java.lang.String comp_id, emp_id,comp_emp_id, userCompanyLoginId, admin_ind,
+    String comp_id, emp_id,comp_emp_id, userCompanyLoginId, admin_ind,
             comp_inchage_ind,
             user_id,
             reportingSalesPersonId,reportingSalesPersonName,
@@ -176,30 +176,30 @@ public class Employee_Onboarding_Activity extends AppCompatActivity {
      * Entries in the distributor, state, market and zone lists are parallel by index. Each index
      * describes one distributor from the last response.
      */
-    List<java.lang.String> distributor_name_list = new ArrayList<>();
-    List<java.lang.String> distributor_id_list = new ArrayList<>();
-    List<java.lang.String> state_id_list = new ArrayList<>();
-    List<java.lang.String> state_name_list = new ArrayList<>();
-    List<java.lang.String> market_id_list = new ArrayList<>();
-    List<java.lang.String> market_name_list = new ArrayList<>();
-    List<java.lang.String> zone_id_list = new ArrayList<>();
-    List<java.lang.String> zone_name_list = new ArrayList<>();
-    List<java.lang.String> status_name_list = new ArrayList<>();
-    List<java.lang.String> status_indicator_list = new ArrayList<>();
-    List<java.lang.String> reporting_employee_name_list = new ArrayList<>();
-    List<java.lang.String> reporting_employee_id_list = new ArrayList<>();
-    List<java.lang.String> hr_designation_id_list = new ArrayList<>();
-    List<java.lang.String> hr_designation_name_list = new ArrayList<>();
-    List<java.lang.String> funcational_designation_id_list = new ArrayList<>();
-    List<java.lang.String> funcational_designation_name_list = new ArrayList<>();
+    List<String> distributor_name_list = new ArrayList<>();
+    List<String> distributor_id_list = new ArrayList<>();
+    List<String> state_id_list = new ArrayList<>();
+    List<String> state_name_list = new ArrayList<>();
+    List<String> market_id_list = new ArrayList<>();
+    List<String> market_name_list = new ArrayList<>();
+    List<String> zone_id_list = new ArrayList<>();
+    List<String> zone_name_list = new ArrayList<>();
+    List<String> status_name_list = new ArrayList<>();
+    List<String> status_indicator_list = new ArrayList<>();
+    List<String> reporting_employee_name_list = new ArrayList<>();
+    List<String> reporting_employee_id_list = new ArrayList<>();
+    List<String> hr_designation_id_list = new ArrayList<>();
+    List<String> hr_designation_name_list = new ArrayList<>();
+    List<String> funcational_designation_id_list = new ArrayList<>();
+    List<String> funcational_designation_name_list = new ArrayList<>();
     /**
      * Names parallel to add_distributor_json, used for the duplicate check.
      */
-    List<java.lang.String> array_distributorname = new ArrayList<>();
+    List<String> array_distributorname = new ArrayList<>();
     /**
      * Names parallel to add_reporingEmployee_json, used for the duplicate check.
      */
-    List<java.lang.String> array_reportingemployeename = new ArrayList<>();
+    List<String> array_reportingemployeename = new ArrayList<>();
 
     ImageView img_back, img_edit_onboarding;
     ScrollView scroll_lyt;
@@ -213,12 +213,12 @@ public class Employee_Onboarding_Activity extends AppCompatActivity {
      * distributorOnBoardingIndicator holds "1" to "3". The scheme indicators hold spinner
      * positions, and poApprovalIndicator may hold one too.
      */
-    java.lang.String ChillerServiceAssignIndicator,
+    String ChillerServiceAssignIndicator,
             promoterPhotoMandatoryIndicator,
             allowanceAccessIndicator,
             allowanceCreationTeamIndicator;
 
-    java.lang.String leaveApprovalIndicator,
+    String leaveApprovalIndicator,
             erpStatementShowingIndicator;
     /**
      * Starts false until the screen sets it.
@@ -226,7 +226,7 @@ public class Employee_Onboarding_Activity extends AppCompatActivity {
      * This stays false until the edit icon is tapped, and it gates every dropdown opened on touch.
      */
     boolean isUpdated;
-    java.lang.String selectedKey, selectedonBoardingId;
+    String selectedKey, selectedonBoardingId;
     /**
      * Null until the adapter is created. Check before calling it.
      */
@@ -278,7 +278,7 @@ public class Employee_Onboarding_Activity extends AppCompatActivity {
      *
      * Copied from the record only when its status is non-null.
      */
-    java.lang.String onBoardingStatus;
+    String onBoardingStatus;
 
     /**
      * Role flags, each compared with "1" at the end of setOnBoardingViewResponse. They must be set
@@ -287,20 +287,20 @@ public class Employee_Onboarding_Activity extends AppCompatActivity {
      * Each indicator counts as on only when it equals "1"; "0", "" or any other value counts as
      * off. textviewEditable calls equals on them, so they must be non-null before it runs.
      */
-    java.lang.String onOffBoardEmployeeEnableIndicator;
-    java.lang.String onOffBoardItAdminEnableIndicator;
-    java.lang.String onOffBoardMISEnableIndicator;
-    java.lang.String onOffBoardHrEnableIndicator;
+    String onOffBoardEmployeeEnableIndicator;
+    String onOffBoardItAdminEnableIndicator;
+    String onOffBoardMISEnableIndicator;
+    String onOffBoardHrEnableIndicator;
 
     /**
      * Holds "0" to "3" as read from the record, or stays unchanged for other values.
      */
-    java.lang.String distributorOnBoardingIndicator;
+    String distributorOnBoardingIndicator;
 
     //Employee Onboarding Form
-    java.lang.String employeeJoingDate;
+    String employeeJoingDate;
 
-   java.lang. String
+    String
             purchaseOrderSchemeApplyIndicator,
             salesOrderSchemeApplyIndicator,
             poApprovalIndicator,
@@ -343,7 +343,7 @@ public class Employee_Onboarding_Activity extends AppCompatActivity {
      */
     SimpleDateFormat dateFormat_Date = new SimpleDateFormat("yyyy-MM-dd");
 
-    java.lang.String approvalLeavel;
+    String approvalLeavel;
 
     /*
      * Employee onboarding screen: view lookups, adapters, list item handlers,
@@ -522,12 +522,12 @@ public class Employee_Onboarding_Activity extends AppCompatActivity {
         if(extras != null){
             // Each extra must be a String or absent (absent gives null). Any other type makes the
             // cast throw ClassCastException.
-            selectedKey = (java.lang.String) extras.get("key");
-            selectedonBoardingId = (java.lang.String) extras.get("som_id");
-            onOffBoardEmployeeEnableIndicator = (java.lang.String) extras.get("on_off_boarding_enable_ind");
-            onOffBoardHrEnableIndicator = (java.lang.String) extras.get("hr_enable_ind");
-            onOffBoardItAdminEnableIndicator = (java.lang.String) extras.get("it_admin_enable_ind");
-            onOffBoardMISEnableIndicator = (java.lang.String) extras.get("mis_enable_ind");
+            selectedKey = (String) extras.get("key");
+            selectedonBoardingId = (String) extras.get("som_id");
+            onOffBoardEmployeeEnableIndicator = (String) extras.get("on_off_boarding_enable_ind");
+            onOffBoardHrEnableIndicator = (String) extras.get("hr_enable_ind");
+            onOffBoardItAdminEnableIndicator = (String) extras.get("it_admin_enable_ind");
+            onOffBoardMISEnableIndicator = (String) extras.get("mis_enable_ind");
 
         }else{
             selectedKey = "";
@@ -781,7 +781,7 @@ public class Employee_Onboarding_Activity extends AppCompatActivity {
                 // gives "2". Reordering that array changes the codes that are saved. The spinner
                 // also reports its initial selection once laid out, so this runs even without a
                 // user touch.
-                salesOrderSchemeApplyIndicator = java.lang.String.valueOf(i);
+                salesOrderSchemeApplyIndicator = String.valueOf(i);
             }
 
             @Override
@@ -794,7 +794,7 @@ public class Employee_Onboarding_Activity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Like the sales scheme spinner, this saves the position as a string.
-                purchaseOrderSchemeApplyIndicator = java.lang.String.valueOf(i);
+                purchaseOrderSchemeApplyIndicator = String.valueOf(i);
             }
 
             @Override
@@ -808,7 +808,7 @@ public class Employee_Onboarding_Activity extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // switch_po_approveind also writes this field. Whichever listener runs last
                 // decides the value.
-                poApprovalIndicator = java.lang.String.valueOf(i);
+                poApprovalIndicator = String.valueOf(i);
             }
 
             @Override
@@ -1340,7 +1340,7 @@ public class Employee_Onboarding_Activity extends AppCompatActivity {
         etxt_emp_joiningDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                java.lang.String date_ = etxt_emp_joiningDate.getText().toString();
+                String date_ = etxt_emp_joiningDate.getText().toString();
                 Date myDate = new Date();
                 try {
                     // If the field is empty or not in dd-MM-yyyy, parsing fails and myDate keeps
@@ -1379,7 +1379,7 @@ public class Employee_Onboarding_Activity extends AppCompatActivity {
                 Calendar.set(java.util.Calendar.MONTH, monthOfYear);
                 Calendar.set(java.util.Calendar.DAY_OF_MONTH, dayOfMonth);
                 Date date = Calendar.getTime();
-                java.lang.String date_ = dateFormat.format(date);
+                String date_ = dateFormat.format(date);
                 etxt_emp_joiningDate.setText(date_);
                 // The field shows dd-MM-yyyy, but employeeJoingDate holds yyyy-MM-dd. For example,
                 // day 5 with monthOfYear 2 shows "05-03-yyyy" and stores "yyyy-03-05".
@@ -1400,13 +1400,13 @@ public class Employee_Onboarding_Activity extends AppCompatActivity {
         // Both lists are cleared before each request, so reloading does not append duplicates.
         funcational_designation_name_list.clear();
         funcational_designation_id_list.clear();
-        HashMap<java.lang.String, java.lang.String> params = new HashMap<java.lang.String, java.lang.String>();
+        HashMap<String, String> params = new HashMap<String, String>();
         params.put("key", "browse");
         params.put("comp_id", comp_id);
 
-        VolleyRequest.getInstance().funcationaldesignationlist(ONBOARDINGCONTEXT,params, new InterfaceVolley<java.lang.String> () {
+        VolleyRequest.getInstance().funcationaldesignationlist(ONBOARDINGCONTEXT,params, new InterfaceVolley<String> () {
             @Override
-            public void notifyError(java.lang.String requestType) {
+            public void notifyError(String requestType) {
             }
 
             @Override
@@ -1443,13 +1443,13 @@ public class Employee_Onboarding_Activity extends AppCompatActivity {
     private void hrdesignationListAPI(){
 
         hr_designation_name_list.clear();hr_designation_id_list.clear();
-        HashMap<java.lang.String, java.lang.String> params = new HashMap<java.lang.String, java.lang.String>();
+        HashMap<String, String> params = new HashMap<String, String>();
         params.put("key", "browse");
         params.put("comp_id", comp_id);
 
-        VolleyRequest.getInstance().hrdesignationlist(ONBOARDINGCONTEXT,params, new InterfaceVolley<java.lang.String> () {
+        VolleyRequest.getInstance().hrdesignationlist(ONBOARDINGCONTEXT,params, new InterfaceVolley<String> () {
             @Override
-            public void notifyError(java.lang.String requestType) {
+            public void notifyError(String requestType) {
                 UtilClass.dismissProgressDialog();
             }
 
@@ -1477,7 +1477,7 @@ public class Employee_Onboarding_Activity extends AppCompatActivity {
 
     private void statusListAPI(){
         status_name_list.clear();status_indicator_list.clear();
-        HashMap<java.lang.String, java.lang.String> params = new HashMap<java.lang.String, java.lang.String>();
+        HashMap<String, String> params = new HashMap<String, String>();
         params.put("key", "status_list");
         params.put("form_type", "onboard");
         params.put("comp_id", comp_id);
@@ -1485,9 +1485,9 @@ public class Employee_Onboarding_Activity extends AppCompatActivity {
         params.put("approve_level", approvalLeavel);
         // The second argument names the list being requested and is different for each call
         // through onBoardingAddListDetails.
-        VolleyRequest.getInstance().onBoardingAddListDetails(ONBOARDINGCONTEXT, "status_list",params, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().onBoardingAddListDetails(ONBOARDINGCONTEXT, "status_list",params, new InterfaceVolley<String>() {
                     @Override
-                    public void notifyError(java.lang.String requestType) {
+                    public void notifyError(String requestType) {
                     }
 
                     @Override
@@ -1525,12 +1525,12 @@ public class Employee_Onboarding_Activity extends AppCompatActivity {
         distributor_name_list.clear();
         distributor_id_list.clear();state_id_list.clear();state_name_list.clear();
         market_id_list.clear();market_name_list.clear();zone_id_list.clear();zone_name_list.clear();
-        HashMap<java.lang.String, java.lang.String> params    = new HashMap<java.lang.String, java.lang.String>();
+        HashMap<String, String> params    = new HashMap<String, String>();
         params.put("key", "dist_list");
         params.put("comp_id", comp_id);
-        VolleyRequest.getInstance().onBoardingAddListDetails(ONBOARDINGCONTEXT,"distributor_list",params,new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().onBoardingAddListDetails(ONBOARDINGCONTEXT,"distributor_list",params,new InterfaceVolley<String>() {
             @Override
-            public void notifyError(java.lang.String requestType) {
+            public void notifyError(String requestType) {
                 UtilClass.dismissProgressDialogLoding();
             }
 
@@ -1606,13 +1606,13 @@ public class Employee_Onboarding_Activity extends AppCompatActivity {
 
     private void employeeReportingMasterListAPI(){
         reporting_employee_name_list.clear();reporting_employee_id_list.clear();
-        HashMap<java.lang.String, java.lang.String> params = new HashMap<java.lang.String, java.lang.String>();
+        HashMap<String, String> params = new HashMap<String, String>();
         params.put("key", "emp_list");
         params.put("comp_id", comp_id);
 
-        VolleyRequest.getInstance().onBoardingAddListDetails(ONBOARDINGCONTEXT,"emp_list",params,new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().onBoardingAddListDetails(ONBOARDINGCONTEXT,"emp_list",params,new InterfaceVolley<String>() {
             @Override
-            public void notifyError(java.lang.String requestType) {
+            public void notifyError(String requestType) {
 
             }
 
@@ -2958,7 +2958,7 @@ public class Employee_Onboarding_Activity extends AppCompatActivity {
      * Builds its dialog on ONBOARDINGCONTEXT, so that field must be assigned before any validation
      * message is shown.
      */
-    private void alertmessage(java.lang.String message) {
+    private void alertmessage(String message) {
         AlertDialog alertDialog = new AlertDialog.Builder(ONBOARDINGCONTEXT).create();
         alertDialog.setTitle(Html.fromHtml("<font color='#532f9c'>Alert</font>"));
         alertDialog.setMessage(message);
@@ -2973,7 +2973,7 @@ public class Employee_Onboarding_Activity extends AppCompatActivity {
         alertDialog.show();
     }
 
-    public void toastmessage(java.lang.String toastmessage) {
+    public void toastmessage(String toastmessage) {
 
         LayoutInflater inflater = getLayoutInflater();
         View layout = inflater.inflate(R.layout.toastmsg_actvity,

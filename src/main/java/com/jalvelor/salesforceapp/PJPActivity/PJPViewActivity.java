@@ -56,11 +56,11 @@ public class PJPViewActivity extends AppCompatActivity {
     RecyclerView recycler_itemlist, recycler_outlet_list;
     PJPItemListAdapter PJPItemListAdapter;
     List<PJPModel.item_details> PJPItemList =new ArrayList<>();
-    List<java.lang.String >dateList=new ArrayList<>();
+    List<String >dateList=new ArrayList<>();
     JSONArray PJPJson=new JSONArray(),PJPAssignedJson=new JSONArray();
 
     MCompanyLogin []user_details;
-    java.lang.String PJPId, empId, compId,adminIndicator;
+    String PJPId, empId, compId,adminIndicator;
     int month = 0, year = 0;
     RelativeLayout relative_outlet_list;
     PJPOutletListAdapter outletListAdapter;
@@ -199,7 +199,7 @@ public class PJPViewActivity extends AppCompatActivity {
             }
 
             @Override
-            public void notifyError(java.lang.String error) {
+            public void notifyError(String error) {
                 UtilClass.dismissProgressDialog();
             }
         });
@@ -244,7 +244,7 @@ public class PJPViewActivity extends AppCompatActivity {
             PJPJson=new JSONArray();
             PJPAssignedJson=new JSONArray();
 
-            List<java.lang.String> existingDates = new ArrayList<>();
+            List<String> existingDates = new ArrayList<>();
 
             // Calendar months are zero-based, hence month - 1; month 2 gives 29 days in a leap
             // year and 28 otherwise.
@@ -255,12 +255,12 @@ public class PJPViewActivity extends AppCompatActivity {
                 // Each day becomes day-month-year joined by hyphens; existingDates.contains
                 // compares text, so this must match the string Isodateformater returns for item
                 // dates exactly.
-                dateList.add(UtilClass.getZeroFront(i) + "-" + UtilClass.getZeroFront(month) + "-" + java.lang.String.valueOf(year));
+                dateList.add(UtilClass.getZeroFront(i) + "-" + UtilClass.getZeroFront(month) + "-" + String.valueOf(year));
             }
 
             // One empty placeholder row per planned item, so a day with two items gets two rows.
             for (int i = 0; PJPItemModel != null && i < PJPItemModel.length; i++) {
-                java.lang.String pjpDate=UtilClass.Isodateformater(PJPItemModel[i].getPjpDate());
+                String pjpDate=UtilClass.Isodateformater(PJPItemModel[i].getPjpDate());
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("distributor_id", "");
                 jsonObject.put("distributor_name", "");
@@ -302,13 +302,13 @@ public class PJPViewActivity extends AppCompatActivity {
             // beat ids; the empty-id test skips rows already filled by earlier items on the same
             // day.
             for (int i = 0; PJPItemModel != null && i < PJPItemModel.length; i++) {
-                java.lang.String pjpDate=UtilClass.Isodateformater(PJPItemModel[i].getPjpDate());
-                java.lang.String distributorId=PJPItemModel[i].getDistributorId();
-                java.lang.String beatId=PJPItemModel[i].getBeatId();
+                String pjpDate=UtilClass.Isodateformater(PJPItemModel[i].getPjpDate());
+                String distributorId=PJPItemModel[i].getDistributorId();
+                String beatId=PJPItemModel[i].getBeatId();
                 for (int j = 0; j < PJPJson.length(); j++) {
                     JSONObject jsonOBJ = PJPJson.getJSONObject(j);
 
-                    java.lang.String splDate=UtilClass.IsodateformaterMonthVI(pjpDate);
+                    String splDate=UtilClass.IsodateformaterMonthVI(pjpDate);
                     // The date is formatted with IsodateformaterMonthVI on both sides, matching
                     // how the placeholder rows were written.
                     if (splDate.equals(jsonOBJ.getString("date")) && jsonOBJ.getString("distributor_id").trim().equals("") && jsonOBJ.getString("beat_id").trim().equals("")) {
@@ -492,7 +492,7 @@ public class PJPViewActivity extends AppCompatActivity {
      * Opens the outlet overlay only for a non-empty list; for a null or empty list it shows the
      * no-data text and leaves the overlay's visibility unchanged.
      */
-    public void OutletBasedList(List<PJPModel.OutletList> outletLists, java.lang.String selDate) {
+    public void OutletBasedList(List<PJPModel.OutletList> outletLists, String selDate) {
         try {
             if (outletLists != null) {
                 if (outletLists.size() > 0) {

@@ -40,7 +40,6 @@ import com.jalvelor.salesforceapp.service.VolleyRequest;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.String;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.NumberFormat;

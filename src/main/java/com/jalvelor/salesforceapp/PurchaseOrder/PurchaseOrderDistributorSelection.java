@@ -61,17 +61,17 @@ public class PurchaseOrderDistributorSelection extends AppCompatActivity {
     PurchaseOrderDistributorMasterAdapter Adapter;
     MDistributorMasterView.DistributorMasterPOList[] DistributorMaster_Details;
     TextWatcher searchall;
-    java.lang.String user_id, emp_id, comp_id, comp_emp_id, adminIndicator, comp_inchage_ind, poAleadyCreationAlert;
+    String user_id, emp_id, comp_id, comp_emp_id, adminIndicator, comp_inchage_ind, poAleadyCreationAlert;
     MCompanyLogin[] user_details;
     CompanyDetails_Model[] companyDetails;
     StateList_Model[] stateListDetails;
 
     PurchaseOrderListModel.distributorProductSubType[] productSubTypes;
     List<PurchaseOrderListModel.distributorProductSubType> productSubTypeList = new ArrayList<>();
-    ArrayList<java.lang.String> productSubtypeIdList = new ArrayList<>();
-    ArrayList<java.lang.String> productSubtypeNameList = new ArrayList<>();
+    ArrayList<String> productSubtypeIdList = new ArrayList<>();
+    ArrayList<String> productSubtypeNameList = new ArrayList<>();
     ListAdapter distributorSubTypeadapter;
-    java.lang.String poWarehouseShippingAddressIndicator;
+    String poWarehouseShippingAddressIndicator;
     PurchaseOrderModel purchaseOrder = new PurchaseOrderModel();
 
     @Override
@@ -117,7 +117,7 @@ public class PurchaseOrderDistributorSelection extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable arg0) {
-                java.lang.String text = search_view.getText().toString().toLowerCase(Locale.getDefault());
+                String text = search_view.getText().toString().toLowerCase(Locale.getDefault());
                 Adapter.getFilter().filter(text);
                 Adapter.notifyDataSetChanged();
                 // The clear icon shows only while there is text. Clearing sets "", which fires
@@ -166,7 +166,7 @@ public class PurchaseOrderDistributorSelection extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        VolleyRequest.getInstance().distributormasterAddUpdateAPICall(PURCHASEORDER_CONTEXT, "route_based_comp_dist_list", mJsonObject, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().distributormasterAddUpdateAPICall(PURCHASEORDER_CONTEXT, "route_based_comp_dist_list", mJsonObject, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
                 if (!response.equals("0")) {
@@ -192,18 +192,18 @@ public class PurchaseOrderDistributorSelection extends AppCompatActivity {
             }
 
             @Override
-            public void notifyError(java.lang.String error) {
+            public void notifyError(String error) {
                 UtilClass.dismissProgressDialog();
             }
         });
     }
 
     public void companyDetailsAPIRequest() {
-        HashMap<java.lang.String, java.lang.String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("key", "browse");
         map.put("comp_id", comp_id);
         map.put("emp_id", emp_id);
-        VolleyRequest.getInstance().companyDetailsAPIRequest(PURCHASEORDER_CONTEXT, map, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().companyDetailsAPIRequest(PURCHASEORDER_CONTEXT, map, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
                 if (!response.equals(0)) {
@@ -221,18 +221,18 @@ public class PurchaseOrderDistributorSelection extends AppCompatActivity {
             }
 
             @Override
-            public void notifyError(java.lang.String error) {
+            public void notifyError(String error) {
             }
         });
     }
 
     public void gstStateNameAPIRequest() {
-        HashMap<java.lang.String, java.lang.String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("key", "browse");
         map.put("comp_id", comp_id);
         map.put("emp_id", emp_id);
 
-        VolleyRequest.getInstance().gstStateListAPIRequest(PURCHASEORDER_CONTEXT, map, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().gstStateListAPIRequest(PURCHASEORDER_CONTEXT, map, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
                 if (!response.equals(0)) {
@@ -241,28 +241,28 @@ public class PurchaseOrderDistributorSelection extends AppCompatActivity {
             }
 
             @Override
-            public void notifyError(java.lang.String error) {
+            public void notifyError(String error) {
             }
         });
     }
 
-    private void distributorSubTypeListAPIRequest(java.lang.String distributorId) {
+    private void distributorSubTypeListAPIRequest(String distributorId) {
         // Today's date as year-month-day digits in the default time zone, sent as the PO date.
-        java.lang.String currentDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        String currentDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         // These three lists are filled in the same order. A dialog position indexes the name list
         // for display and productSubTypeList for the chosen id, so they must stay aligned.
         productSubTypeList.clear();
         productSubtypeIdList.clear();
         productSubtypeNameList.clear();
         UtilClass.showProgressDialog(PURCHASEORDER_CONTEXT);
-        HashMap<java.lang.String, java.lang.String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("key", "sub_type_list");
         map.put("comp_id", comp_id);
         map.put("emp_id", emp_id);
         map.put("vendor_id", comp_id);
         map.put("dist_id", distributorId);
         map.put("pur_po_date", currentDate);
-        VolleyRequest.getInstance().puchaseOrderAPIRequest(PURCHASEORDER_CONTEXT,"sub_type_list", map, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().puchaseOrderAPIRequest(PURCHASEORDER_CONTEXT,"sub_type_list", map, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
                 if (!response.equals(0)) {
@@ -291,7 +291,7 @@ public class PurchaseOrderDistributorSelection extends AppCompatActivity {
             }
 
             @Override
-            public void notifyError(java.lang.String error) {
+            public void notifyError(String error) {
                 UtilClass.dismissProgressDialog();
             }
         });
@@ -301,7 +301,7 @@ public class PurchaseOrderDistributorSelection extends AppCompatActivity {
      * Fills purchaseOrder from the chosen distributor, then requests its product sub-types. A
      * missing billing state code stops the flow with a toast instead.
      */
-    public void distributorSubtypeSelection(java.lang.String distributorId, java.lang.String distributorName, java.lang.String billingName, java.lang.String billingAddress1, java.lang.String billingAddress2, java.lang.String billingCity, java.lang.String billingPinCode, java.lang.String billingState, java.lang.String billingStateCode, java.lang.String billingContactNo, java.lang.String gStNo, java.lang.String companyName, java.lang.String poWarehouseShippingAddressIndicator) {
+    public void distributorSubtypeSelection(String distributorId, String distributorName, String billingName, String billingAddress1, String billingAddress2, String billingCity, String billingPinCode, String billingState, String billingStateCode, String billingContactNo, String gStNo, String companyName, String poWarehouseShippingAddressIndicator) {
         purchaseOrder.setScreenAction("add");
         purchaseOrder.setDistributorId(distributorId);
         purchaseOrder.setDistributorName(distributorName);
@@ -323,8 +323,8 @@ public class PurchaseOrderDistributorSelection extends AppCompatActivity {
         }
 
         // The first two characters of the GST number are the state code
-        java.lang.String distributorStateCode = "";
-        java.lang.String distributorStateName = "";
+        String distributorStateCode = "";
+        String distributorStateName = "";
         // Blank or "0" GST numbers leave both state code and name empty. Any other value must be
         // at least two characters long for the substring.
         if (gStNo != null && !gStNo.trim().equals("") && !gStNo.trim().equals("0")) {
@@ -418,7 +418,7 @@ public class PurchaseOrderDistributorSelection extends AppCompatActivity {
             startActivity(intent);
         }
     }
-    public void toastmessage(java.lang.String message) {
+    public void toastmessage(String message) {
         LayoutInflater li = getLayoutInflater();
         // Inflates a custom toast layout so the message uses the app's toast style.
         @SuppressLint("ResourceType") View layout = li.inflate(R.layout.toastmsg_actvity, (ViewGroup) findViewById(R.id.toast_layout_root));

@@ -35,7 +35,6 @@ import com.opencsv.CSVWriter;
 
 import java.io.File;
 import java.io.FileWriter;
-import java.lang.String;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;

@@ -90,7 +90,7 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
     public RoutePlayBack_Activity() {
     }
 
-    java.lang.String start_date, end_date, start_time, end_time, emp_unique_id, comp_id, emp_id, user_id, employeeName, FinalStartDate, FinalEndDate;
+    String start_date, end_date, start_time, end_time, emp_unique_id, comp_id, emp_id, user_id, employeeName, FinalStartDate, FinalEndDate;
     TextView txt_datetime;
     LinearLayout lyt_date_and_time;
     List<PlaybackModel.MVisitShopDetails> activityReportDetailsAddress = new ArrayList<>();
@@ -102,14 +102,14 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
      */
     List<LatLng> lstLatLngRoute = new ArrayList<>();
     private static final int REQUEST_EXTERNAL_STORAGE = 1;
-    private static java.lang.String[] PERMISSIONS_STORAGE = {
+    private static String[] PERMISSIONS_STORAGE = {
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
     /**
      * Address per record, in the same order as activityReportDetailsAddress.
      */
-    List<java.lang.String> addresslist = new ArrayList<>();
+    List<String> addresslist = new ArrayList<>();
     MCompanyLogin[] user_details;
     LinearLayout lyt_play_track;
     SeekBar pb_seekbar;
@@ -145,11 +145,11 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
     ArrayList<Marker> NewDistributorMarkerArrayList = new ArrayList<>();
     ArrayList<Marker> OfficeVisitMarkerArrayList = new ArrayList<>();
     ArrayList<Marker> MeetingMarkerArrayList = new ArrayList<>();
-    List<java.lang.String> arrayDateAndTime = new ArrayList<>();
+    List<String> arrayDateAndTime = new ArrayList<>();
     /**
      * Timestamp per route point, in the same order as lstLatLngRoute.
      */
-    List<java.lang.String> arrayRouteDateAndTime = new ArrayList<>();
+    List<String> arrayRouteDateAndTime = new ArrayList<>();
     /**
      * Delay used only by the replay button, set from the speed label.
      */
@@ -670,13 +670,13 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
 
     public void playbackreportAPICall() {
         UtilClass.showProgressDialog(PLAYBACK_REPORT);
-        Map<java.lang.String, java.lang.String> params = new HashMap<java.lang.String, java.lang.String>();
+        Map<String, String> params = new HashMap<String, String>();
         params.put("comp_id", comp_id);
         params.put("emp_id", emp_unique_id);
         params.put("from_date", FinalStartDate);
         params.put("to_date", FinalEndDate);
-        VolleyRequest.getInstance().playbackrouteAPICall(PLAYBACK_REPORT, "browse", (HashMap<java.lang.String, java.lang.String>) params,
-                new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().playbackrouteAPICall(PLAYBACK_REPORT, "browse", (HashMap<String, String>) params,
+                new InterfaceVolley<String>() {
                     @Override
                     public void notifyResponse(Object response) {
                         // The request layer reports "no data" as the value 0, and any other
@@ -699,7 +699,7 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
                     }
 
                     @Override
-                    public void notifyError(java.lang.String error) {
+                    public void notifyError(String error) {
                         toastmessage("No Data Available");
                         UtilClass.dismissProgressDialog();
                     }
@@ -749,7 +749,7 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
                                 // Timestamps are appended for every matching record. Playback
                                 // reads arrayRouteDateAndTime instead, which holds one entry per
                                 // route point.
-                                if (Playback_VisitDetails[i].getVshop_date_time() != null && !Playback_VisitDetails[i].getVshop_date_time().equals(java.lang.String.valueOf(""))) {
+                                if (Playback_VisitDetails[i].getVshop_date_time() != null && !Playback_VisitDetails[i].getVshop_date_time().equals(String.valueOf(""))) {
                                     arrayDateAndTime.add(UtilClass.IsodateformaterFullDateTime(Playback_VisitDetails[i].getVshop_date_time()));
                                 }
                                 if (activityReportDetails.get(i).getVshop_visit_lat() != null &&
@@ -757,8 +757,8 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
                                     loc_lat = Double.valueOf(activityReportDetails.get(i).getVshop_visit_lat());
                                     loc_long = Double.valueOf(activityReportDetails.get(i).getVshop_visit_lng());
                                     mCenterLatLong = new LatLng(loc_lat, loc_long);
-                                    java.lang.String punchDate = "";
-                                    punchDate = (activityReportDetails.get(i).getVshop_date_time() != null && !activityReportDetails.get(i).getVshop_date_time().equals(java.lang.String.valueOf("")) ?
+                                    String punchDate = "";
+                                    punchDate = (activityReportDetails.get(i).getVshop_date_time() != null && !activityReportDetails.get(i).getVshop_date_time().equals(String.valueOf("")) ?
                                             UtilClass.IsodateformaterFullDateTime(activityReportDetails.get(i).getVshop_date_time()) : "");
                                     createOutletVisitMarker(loc_lat, loc_long, activityReportDetails.get(i).getVshop_shop_name(),
                                             punchDate, (float) 0.0);
@@ -766,8 +766,8 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
                                     loc_lat = 0.0;
                                     loc_long = 0.0;
                                     mCenterLatLong = new LatLng(loc_lat, loc_long);
-                                    java.lang.String punchDate = "";
-                                    punchDate = (activityReportDetails.get(i).getVshop_date_time() != null && !activityReportDetails.get(i).getVshop_date_time().equals(java.lang.String.valueOf("")) ?
+                                    String punchDate = "";
+                                    punchDate = (activityReportDetails.get(i).getVshop_date_time() != null && !activityReportDetails.get(i).getVshop_date_time().equals(String.valueOf("")) ?
                                             UtilClass.IsodateformaterFullDateTime(activityReportDetails.get(i).getVshop_date_time()) : "");
                                     createOutletVisitMarker(loc_lat, loc_long, activityReportDetails.get(i).getVshop_shop_name(),
                                             punchDate, (float) 0.0);
@@ -777,7 +777,7 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
                         if (isPromoterChecked) {
                             if (activityReportDetails.get(i).getVshop_activity_type().equals("promoter_activity")) {
                                 activityReportDetailsExcel.add(Playback_VisitDetails[i]);
-                                if (Playback_VisitDetails[i].getVshop_date_time() != null && !Playback_VisitDetails[i].getVshop_date_time().equals(java.lang.String.valueOf(""))) {
+                                if (Playback_VisitDetails[i].getVshop_date_time() != null && !Playback_VisitDetails[i].getVshop_date_time().equals(String.valueOf(""))) {
                                     arrayDateAndTime.add(UtilClass.IsodateformaterFullDateTime(Playback_VisitDetails[i].getVshop_date_time()));
                                 }
                                 if (activityReportDetails.get(i).getVshop_visit_lat() != null &&
@@ -785,8 +785,8 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
                                     loc_lat = Double.valueOf(activityReportDetails.get(i).getVshop_visit_lat());
                                     loc_long = Double.valueOf(activityReportDetails.get(i).getVshop_visit_lng());
                                     mCenterLatLong = new LatLng(loc_lat, loc_long);
-                                    java.lang.String punchDate = "";
-                                    punchDate = (activityReportDetails.get(i).getVshop_date_time() != null && !activityReportDetails.get(i).getVshop_date_time().equals(java.lang.String.valueOf("")) ?
+                                    String punchDate = "";
+                                    punchDate = (activityReportDetails.get(i).getVshop_date_time() != null && !activityReportDetails.get(i).getVshop_date_time().equals(String.valueOf("")) ?
                                             UtilClass.IsodateformaterFullDateTime(activityReportDetails.get(i).getVshop_date_time()) : "");
                                     createOutletVisitMarker(loc_lat, loc_long, activityReportDetails.get(i).getVshop_shop_name(),
                                             punchDate, (float) 0.0);
@@ -794,8 +794,8 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
                                     loc_lat = 0.0;
                                     loc_long = 0.0;
                                     mCenterLatLong = new LatLng(loc_lat, loc_long);
-                                    java.lang.String punchDate = "";
-                                    punchDate = (activityReportDetails.get(i).getVshop_date_time() != null && !activityReportDetails.get(i).getVshop_date_time().equals(java.lang.String.valueOf("")) ?
+                                    String punchDate = "";
+                                    punchDate = (activityReportDetails.get(i).getVshop_date_time() != null && !activityReportDetails.get(i).getVshop_date_time().equals(String.valueOf("")) ?
                                             UtilClass.IsodateformaterFullDateTime(activityReportDetails.get(i).getVshop_date_time()) : "");
                                     createOutletVisitMarker(loc_lat, loc_long, activityReportDetails.get(i).getVshop_shop_name(),
                                             punchDate, (float) 0.0);
@@ -807,15 +807,15 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
                         if (isDistributorChecked) {
                             if (activityReportDetails.get(i).getVshop_activity_type().equals("distvisit")) {
                                 activityReportDetailsExcel.add(Playback_VisitDetails[i]);
-                                if (Playback_VisitDetails[i].getVshop_date_time() != null && !Playback_VisitDetails[i].getVshop_date_time().equals(java.lang.String.valueOf(""))) {
+                                if (Playback_VisitDetails[i].getVshop_date_time() != null && !Playback_VisitDetails[i].getVshop_date_time().equals(String.valueOf(""))) {
                                     arrayDateAndTime.add(UtilClass.IsodateformaterFullDateTime(Playback_VisitDetails[i].getVshop_date_time()));
                                 }
                                 if (activityReportDetails.get(i).getVshop_visit_lat() != null &&
                                         !activityReportDetails.get(i).getVshop_visit_lat().trim().equals("") && !activityReportDetails.get(i).getVshop_visit_lat().trim().equals("0.0")) {
                                     loc_lat = Double.valueOf(activityReportDetails.get(i).getVshop_visit_lat());
                                     loc_long = Double.valueOf(activityReportDetails.get(i).getVshop_visit_lng());
-                                    java.lang.String punchDate = "";
-                                    punchDate = (activityReportDetails.get(i).getVshop_date_time() != null && !activityReportDetails.get(i).getVshop_date_time().equals(java.lang.String.valueOf("")) ?
+                                    String punchDate = "";
+                                    punchDate = (activityReportDetails.get(i).getVshop_date_time() != null && !activityReportDetails.get(i).getVshop_date_time().equals(String.valueOf("")) ?
                                             UtilClass.IsodateformaterFullDateTime(activityReportDetails.get(i).getVshop_date_time()) : "");
                                     createDistributorVisitMarker(loc_lat, loc_long, activityReportDetails.get(i).getVshop_shop_name(), punchDate,
                                             (float) 0.0);
@@ -823,8 +823,8 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
                                     loc_lat = 0.0;
                                     loc_long = 0.0;
                                     mCenterLatLong = new LatLng(loc_lat, loc_long);
-                                    java.lang.String punchDate = "";
-                                    punchDate = (activityReportDetails.get(i).getVshop_date_time() != null && !activityReportDetails.get(i).getVshop_date_time().equals(java.lang.String.valueOf("")) ?
+                                    String punchDate = "";
+                                    punchDate = (activityReportDetails.get(i).getVshop_date_time() != null && !activityReportDetails.get(i).getVshop_date_time().equals(String.valueOf("")) ?
                                             UtilClass.IsodateformaterFullDateTime(activityReportDetails.get(i).getVshop_date_time()) : "");
                                     createDistributorVisitMarker(loc_lat, loc_long, activityReportDetails.get(i).getVshop_shop_name(), punchDate,
                                             (float) 0.0);
@@ -836,7 +836,7 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
                         if (isNewOutletVisitChecked) {
                             if (activityReportDetails.get(i).getVshop_activity_type().equals("newshopvisit")) {
                                 activityReportDetailsExcel.add(Playback_VisitDetails[i]);
-                                if (Playback_VisitDetails[i].getVshop_date_time() != null && !Playback_VisitDetails[i].getVshop_date_time().equals(java.lang.String.valueOf(""))) {
+                                if (Playback_VisitDetails[i].getVshop_date_time() != null && !Playback_VisitDetails[i].getVshop_date_time().equals(String.valueOf(""))) {
                                     arrayDateAndTime.add(UtilClass.IsodateformaterFullDateTime(Playback_VisitDetails[i].getVshop_date_time()));
                                 }
                                 if (activityReportDetails.get(i).getVshop_visit_lat() != null &&
@@ -844,16 +844,16 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
                                     loc_lat = Double.valueOf(activityReportDetails.get(i).getVshop_visit_lat());
                                     loc_long = Double.valueOf(activityReportDetails.get(i).getVshop_visit_lng());
                                     mCenterLatLong = new LatLng(loc_lat, loc_long);
-                                    java.lang.String punchDate = "";
-                                    punchDate = (activityReportDetails.get(i).getVshop_date_time() != null && !activityReportDetails.get(i).getVshop_date_time().equals(java.lang.String.valueOf("")) ?
+                                    String punchDate = "";
+                                    punchDate = (activityReportDetails.get(i).getVshop_date_time() != null && !activityReportDetails.get(i).getVshop_date_time().equals(String.valueOf("")) ?
                                             UtilClass.IsodateformaterFullDateTime(activityReportDetails.get(i).getVshop_date_time()) : "");
                                     createNewOutletVisitMarker(loc_lat, loc_long, activityReportDetails.get(i).getVshop_shop_name(), punchDate,
                                             (float) 0.0);
                                 } else {
                                     loc_lat = 0.0;
                                     loc_long = 0.0;
-                                    java.lang.String punchDate = "";
-                                    punchDate = (activityReportDetails.get(i).getVshop_date_time() != null && !activityReportDetails.get(i).getVshop_date_time().equals(java.lang.String.valueOf("")) ?
+                                    String punchDate = "";
+                                    punchDate = (activityReportDetails.get(i).getVshop_date_time() != null && !activityReportDetails.get(i).getVshop_date_time().equals(String.valueOf("")) ?
                                             UtilClass.IsodateformaterFullDateTime(activityReportDetails.get(i).getVshop_date_time()) : "");
                                     createNewOutletVisitMarker(loc_lat, loc_long, activityReportDetails.get(i).getVshop_shop_name(), punchDate,
                                             (float) 0.0);
@@ -867,7 +867,7 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
                                     activityReportDetails.get(i).getVshop_activity_type().equals("newdistvisit")) {
                                 activityReportDetailsExcel.add(Playback_VisitDetails[i]);
 
-                                if (Playback_VisitDetails[i].getVshop_date_time() != null && !Playback_VisitDetails[i].getVshop_date_time().equals(java.lang.String.valueOf(""))) {
+                                if (Playback_VisitDetails[i].getVshop_date_time() != null && !Playback_VisitDetails[i].getVshop_date_time().equals(String.valueOf(""))) {
                                     arrayDateAndTime.add(UtilClass.IsodateformaterFullDateTime(Playback_VisitDetails[i].getVshop_date_time()));
                                 }
                                 if (activityReportDetails.get(i).getVshop_visit_lat() != null &&
@@ -875,8 +875,8 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
                                     loc_lat = Double.valueOf(activityReportDetails.get(i).getVshop_visit_lat());
                                     loc_long = Double.valueOf(activityReportDetails.get(i).getVshop_visit_lng());
                                     mCenterLatLong = new LatLng(loc_lat, loc_long);
-                                    java.lang.String punchDate = "";
-                                    punchDate = (activityReportDetails.get(i).getVshop_date_time() != null && !activityReportDetails.get(i).getVshop_date_time().equals(java.lang.String.valueOf("")) ?
+                                    String punchDate = "";
+                                    punchDate = (activityReportDetails.get(i).getVshop_date_time() != null && !activityReportDetails.get(i).getVshop_date_time().equals(String.valueOf("")) ?
                                             UtilClass.IsodateformaterFullDateTime(activityReportDetails.get(i).getVshop_date_time()) : "");
                                     createNewDistributorVisitMarker(loc_lat, loc_long, activityReportDetails.get(i).getVshop_shop_name(), punchDate,
                                             (float) 0.0);
@@ -884,8 +884,8 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
                                     loc_lat = 0.0;
                                     loc_long = 0.0;
                                     mCenterLatLong = new LatLng(loc_lat, loc_long);
-                                    java.lang.String punchDate = "";
-                                    punchDate = (activityReportDetails.get(i).getVshop_date_time() != null && !activityReportDetails.get(i).getVshop_date_time().equals(java.lang.String.valueOf("")) ?
+                                    String punchDate = "";
+                                    punchDate = (activityReportDetails.get(i).getVshop_date_time() != null && !activityReportDetails.get(i).getVshop_date_time().equals(String.valueOf("")) ?
                                             UtilClass.IsodateformaterFullDateTime(activityReportDetails.get(i).getVshop_date_time()) : "");
                                     createNewDistributorVisitMarker(loc_lat, loc_long, activityReportDetails.get(i).getVshop_shop_name(), punchDate,
                                             (float) 0.0);
@@ -895,7 +895,7 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
                         if (isMettingChecked) {
                             if (activityReportDetails.get(i).getVshop_activity_type().equals("meeting")) {
                                 activityReportDetailsExcel.add(Playback_VisitDetails[i]);
-                                if (Playback_VisitDetails[i].getVshop_date_time() != null && !Playback_VisitDetails[i].getVshop_date_time().equals(java.lang.String.valueOf(""))) {
+                                if (Playback_VisitDetails[i].getVshop_date_time() != null && !Playback_VisitDetails[i].getVshop_date_time().equals(String.valueOf(""))) {
                                     arrayDateAndTime.add(UtilClass.IsodateformaterFullDateTime(Playback_VisitDetails[i].getVshop_date_time()));
                                 }
                                 if (activityReportDetails.get(i).getVshop_visit_lat() != null &&
@@ -903,16 +903,16 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
                                     loc_lat = Double.valueOf(activityReportDetails.get(i).getVshop_visit_lat());
                                     loc_long = Double.valueOf(activityReportDetails.get(i).getVshop_visit_lng());
                                     mCenterLatLong = new LatLng(loc_lat, loc_long);
-                                    java.lang.String punchDate = "";
-                                    punchDate = (activityReportDetails.get(i).getVshop_date_time() != null && !activityReportDetails.get(i).getVshop_date_time().equals(java.lang.String.valueOf("")) ?
+                                    String punchDate = "";
+                                    punchDate = (activityReportDetails.get(i).getVshop_date_time() != null && !activityReportDetails.get(i).getVshop_date_time().equals(String.valueOf("")) ?
                                             UtilClass.IsodateformaterFullDateTime(activityReportDetails.get(i).getVshop_date_time()) : "");
                                     createMeetingMarker(loc_lat, loc_long, punchDate, (float) 0.0);
                                 } else {
                                     loc_lat = 0.0;
                                     loc_long = 0.0;
                                     mCenterLatLong = new LatLng(loc_lat, loc_long);
-                                    java.lang.String punchDate = "";
-                                    punchDate = (activityReportDetails.get(i).getVshop_date_time() != null && !activityReportDetails.get(i).getVshop_date_time().equals(java.lang.String.valueOf("")) ?
+                                    String punchDate = "";
+                                    punchDate = (activityReportDetails.get(i).getVshop_date_time() != null && !activityReportDetails.get(i).getVshop_date_time().equals(String.valueOf("")) ?
                                             UtilClass.IsodateformaterFullDateTime(activityReportDetails.get(i).getVshop_date_time()) : "");
                                     createMeetingMarker(loc_lat, loc_long, punchDate, (float) 0.0);
                                 }
@@ -921,7 +921,7 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
                         if (isOfficeChecked) {
                             if (activityReportDetails.get(i).getVshop_activity_type().equals("officevisit")) {
                                 activityReportDetailsExcel.add(Playback_VisitDetails[i]);
-                                if (Playback_VisitDetails[i].getVshop_date_time() != null && !Playback_VisitDetails[i].getVshop_date_time().equals(java.lang.String.valueOf(""))) {
+                                if (Playback_VisitDetails[i].getVshop_date_time() != null && !Playback_VisitDetails[i].getVshop_date_time().equals(String.valueOf(""))) {
                                     arrayDateAndTime.add(UtilClass.IsodateformaterFullDateTime(Playback_VisitDetails[i].getVshop_date_time()));
                                 }
                                 if (activityReportDetails.get(i).getVshop_visit_lat() != null &&
@@ -929,16 +929,16 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
                                     loc_lat = Double.valueOf(activityReportDetails.get(i).getVshop_visit_lat());
                                     loc_long = Double.valueOf(activityReportDetails.get(i).getVshop_visit_lng());
                                     mCenterLatLong = new LatLng(loc_lat, loc_long);
-                                    java.lang.String punchDate = "";
-                                    punchDate = (activityReportDetails.get(i).getVshop_date_time() != null && !activityReportDetails.get(i).getVshop_date_time().equals(java.lang.String.valueOf("")) ?
+                                    String punchDate = "";
+                                    punchDate = (activityReportDetails.get(i).getVshop_date_time() != null && !activityReportDetails.get(i).getVshop_date_time().equals(String.valueOf("")) ?
                                             UtilClass.IsodateformaterFullDateTime(activityReportDetails.get(i).getVshop_date_time()) : "");
                                     createOfficeVisitMarker(loc_lat, loc_long, punchDate, (float) 0.0);
                                 } else {
                                     loc_lat = 0.0;
                                     loc_long = 0.0;
                                     mCenterLatLong = new LatLng(loc_lat, loc_long);
-                                    java.lang.String punchDate = "";
-                                    punchDate = (activityReportDetails.get(i).getVshop_date_time() != null && !activityReportDetails.get(i).getVshop_date_time().equals(java.lang.String.valueOf("")) ?
+                                    String punchDate = "";
+                                    punchDate = (activityReportDetails.get(i).getVshop_date_time() != null && !activityReportDetails.get(i).getVshop_date_time().equals(String.valueOf("")) ?
                                             UtilClass.IsodateformaterFullDateTime(activityReportDetails.get(i).getVshop_date_time()) : "");
                                     createOfficeVisitMarker(loc_lat, loc_long, punchDate, (float) 0.0);
                                 }
@@ -947,7 +947,7 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
                         if (isOpenChecked) {
                             if (activityReportDetails.get(i).getVshop_activity_type().equals("open")) {
                                 activityReportDetailsExcel.add(Playback_VisitDetails[i]);
-                                if (Playback_VisitDetails[i].getVshop_date_time() != null && !Playback_VisitDetails[i].getVshop_date_time().equals(java.lang.String.valueOf(""))) {
+                                if (Playback_VisitDetails[i].getVshop_date_time() != null && !Playback_VisitDetails[i].getVshop_date_time().equals(String.valueOf(""))) {
                                     arrayDateAndTime.add(UtilClass.IsodateformaterFullDateTime(Playback_VisitDetails[i].getVshop_date_time()));
                                 }
                                 // Open records without a usable latitude are skipped entirely,
@@ -959,8 +959,8 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
                                     loc_lat = Double.valueOf(activityReportDetails.get(i).getVshop_visit_lat());
                                     loc_long = Double.valueOf(activityReportDetails.get(i).getVshop_visit_lng());
                                     mCenterLatLong = new LatLng(loc_lat, loc_long);
-                                    java.lang.String punchDate = "";
-                                    punchDate = (activityReportDetails.get(i).getVshop_date_time() != null && !activityReportDetails.get(i).getVshop_date_time().equals(java.lang.String.valueOf("")) ?
+                                    String punchDate = "";
+                                    punchDate = (activityReportDetails.get(i).getVshop_date_time() != null && !activityReportDetails.get(i).getVshop_date_time().equals(String.valueOf("")) ?
                                             UtilClass.IsodateformaterFullDateTime(activityReportDetails.get(i).getVshop_date_time()) : "");
                                     createOpenMarker(loc_lat, loc_long, punchDate, (float) 0.0);
                                 }
@@ -971,7 +971,7 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
                         if (isPunchinChecked) {
                             if (activityReportDetails.get(i).getVshop_activity_type().equals("punchin")) {
                                 activityReportDetailsExcel.add(Playback_VisitDetails[i]);
-                                if (Playback_VisitDetails[i].getVshop_date_time() != null && !Playback_VisitDetails[i].getVshop_date_time().equals(java.lang.String.valueOf(""))) {
+                                if (Playback_VisitDetails[i].getVshop_date_time() != null && !Playback_VisitDetails[i].getVshop_date_time().equals(String.valueOf(""))) {
                                     arrayDateAndTime.add(UtilClass.IsodateformaterFullDateTime(Playback_VisitDetails[i].getVshop_date_time()));
                                 }
                                 if (activityReportDetails.get(i).getVshop_visit_lat() != null &&
@@ -979,16 +979,16 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
                                     loc_lat = Double.valueOf(activityReportDetails.get(i).getVshop_visit_lat());
                                     loc_long = Double.valueOf(activityReportDetails.get(i).getVshop_visit_lng());
                                     mCenterLatLong = new LatLng(loc_lat, loc_long);
-                                    java.lang.String punchDate = "";
-                                    punchDate = (activityReportDetails.get(i).getVshop_date_time() != null && !activityReportDetails.get(i).getVshop_date_time().equals(java.lang.String.valueOf("")) ?
+                                    String punchDate = "";
+                                    punchDate = (activityReportDetails.get(i).getVshop_date_time() != null && !activityReportDetails.get(i).getVshop_date_time().equals(String.valueOf("")) ?
                                             UtilClass.IsodateformaterFullDateTime(activityReportDetails.get(i).getVshop_date_time()) : "");
                                     createPunchin(loc_lat, loc_long, punchDate, (float) 0.0);
                                 } else {
                                     loc_lat = 0.0;
                                     loc_long = 0.0;
                                     mCenterLatLong = new LatLng(loc_lat, loc_long);
-                                    java.lang.String punchDate = "";
-                                    punchDate = (activityReportDetails.get(i).getVshop_date_time() != null && !activityReportDetails.get(i).getVshop_date_time().equals(java.lang.String.valueOf("")) ?
+                                    String punchDate = "";
+                                    punchDate = (activityReportDetails.get(i).getVshop_date_time() != null && !activityReportDetails.get(i).getVshop_date_time().equals(String.valueOf("")) ?
                                             UtilClass.IsodateformaterFullDateTime(activityReportDetails.get(i).getVshop_date_time()) : "");
                                     createPunchin(loc_lat, loc_long, punchDate, (float) 0.0);
                                 }
@@ -998,7 +998,7 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
                         if (isPunchoutChecked) {
                             if (activityReportDetails.get(i).getVshop_activity_type().equals("punchout")) {
                                 activityReportDetailsExcel.add(Playback_VisitDetails[i]);
-                                if (Playback_VisitDetails[i].getVshop_date_time() != null && !Playback_VisitDetails[i].getVshop_date_time().equals(java.lang.String.valueOf(""))) {
+                                if (Playback_VisitDetails[i].getVshop_date_time() != null && !Playback_VisitDetails[i].getVshop_date_time().equals(String.valueOf(""))) {
                                     arrayDateAndTime.add(UtilClass.IsodateformaterFullDateTime(Playback_VisitDetails[i].getVshop_date_time()));
                                 }
                                 if (activityReportDetails.get(i).getVshop_visit_lat() != null &&
@@ -1006,16 +1006,16 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
                                     loc_lat = Double.valueOf(activityReportDetails.get(i).getVshop_visit_lat());
                                     loc_long = Double.valueOf(activityReportDetails.get(i).getVshop_visit_lng());
                                     mCenterLatLong = new LatLng(loc_lat, loc_long);
-                                    java.lang.String punchDate = "";
-                                    punchDate = (activityReportDetails.get(i).getVshop_date_time() != null && !activityReportDetails.get(i).getVshop_date_time().equals(java.lang.String.valueOf("")) ?
+                                    String punchDate = "";
+                                    punchDate = (activityReportDetails.get(i).getVshop_date_time() != null && !activityReportDetails.get(i).getVshop_date_time().equals(String.valueOf("")) ?
                                             UtilClass.IsodateformaterFullDateTime(activityReportDetails.get(i).getVshop_date_time()) : "");
                                     createPunchout(loc_lat, loc_long, punchDate, (float) 0.0);
                                 } else {
                                     loc_lat = 0.0;
                                     loc_long = 0.0;
                                     mCenterLatLong = new LatLng(loc_lat, loc_long);
-                                    java.lang.String punchDate = "";
-                                    punchDate = (activityReportDetails.get(i).getVshop_date_time() != null && !activityReportDetails.get(i).getVshop_date_time().equals(java.lang.String.valueOf("")) ?
+                                    String punchDate = "";
+                                    punchDate = (activityReportDetails.get(i).getVshop_date_time() != null && !activityReportDetails.get(i).getVshop_date_time().equals(String.valueOf("")) ?
                                             UtilClass.IsodateformaterFullDateTime(activityReportDetails.get(i).getVshop_date_time()) : "");
                                     createPunchout(loc_lat, loc_long, punchDate, (float) 0.0);
                                 }
@@ -1077,7 +1077,7 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
     private void addressConversion() {
         if (activityReportDetailsAddress != null && activityReportDetailsAddress.size() > 0) {
             for (int i = 0; i < activityReportDetailsAddress.size(); i++) {
-                java.lang.String lattie = "", lang = "";
+                String lattie = "", lang = "";
                 if (activityReportDetailsAddress.get(i).getVshop_visit_lat() != null && !activityReportDetailsAddress.get(i).getVshop_visit_lat().trim().equals("")) {
                     lattie = activityReportDetailsAddress.get(i).getVshop_visit_lat();
                     lang = activityReportDetailsAddress.get(i).getVshop_visit_lng();
@@ -1105,7 +1105,7 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
      * Reverse-geocodes one Location off the main thread through UtilClass.getFullAddress and
      * appends the result to addresslist on the main thread.
      */
-    class getFullAddress extends AsyncTask<Location, java.lang.String, java.lang.String> {
+    class getFullAddress extends AsyncTask<Location, String, String> {
         private int mPosition;
         private Context mContext;
 
@@ -1116,8 +1116,8 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
 
 
         @Override
-        protected java.lang.String doInBackground(Location... params) {
-            java.lang.String addressText = "";
+        protected String doInBackground(Location... params) {
+            String addressText = "";
             if (isCancelled()) {
                 return null;
             }
@@ -1131,7 +1131,7 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
 
 
         @Override
-        protected void onProgressUpdate(java.lang.String... s) {
+        protected void onProgressUpdate(String... s) {
 
         }
 
@@ -1140,7 +1140,7 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
         }
 
         @Override
-        protected void onPostExecute(java.lang.String result) {
+        protected void onPostExecute(String result) {
             if (isCancelled()) {
                 cancel(true);
             }
@@ -1159,9 +1159,9 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
      * Adds an "Open" marker with the date as its snippet, records it in OpenMarkerArrayList, and
      * extends builder's bounds to include it.
      */
-    private Marker createOpenMarker(Double latitude, Double longitude, java.lang.String Date, Float rotation) {
-        java.lang.String title = "Open";
-        java.lang.String snippet = "Date : " + Date;
+    private Marker createOpenMarker(Double latitude, Double longitude, String Date, Float rotation) {
+        String title = "Open";
+        String snippet = "Date : " + Date;
         Bitmap icon = outletvisit_marker(title, rotation);
         appOpenMarker = googleMap.addMarker(new MarkerOptions().position(new LatLng(latitude, longitude))
                 .anchor(0.5f, 0.5f)
@@ -1175,9 +1175,9 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
 
     }
 
-    private Marker createPunchin(Double latitude, Double longitude, java.lang.String Date, Float rotation) {
-        java.lang.String title = "Punch-in";
-        java.lang.String snippet = "Date : " + Date;
+    private Marker createPunchin(Double latitude, Double longitude, String Date, Float rotation) {
+        String title = "Punch-in";
+        String snippet = "Date : " + Date;
         Bitmap icon = markerPunchin(title, rotation);
         punchinMarker = googleMap.addMarker(new MarkerOptions().position(new LatLng(latitude, longitude))
                 .anchor(0.5f, 0.5f)
@@ -1189,9 +1189,9 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
         return punchinMarker;
     }
 
-    private Marker createPunchout(Double latitude, Double longitude, java.lang.String Date, Float rotation) {
-        java.lang.String title = "Punch-out";
-        java.lang.String snippet = "Date : " + Date;
+    private Marker createPunchout(Double latitude, Double longitude, String Date, Float rotation) {
+        String title = "Punch-out";
+        String snippet = "Date : " + Date;
         Bitmap icon = markerPunchout(title, rotation);
         punchoutMarker = googleMap.addMarker(new MarkerOptions().position(new LatLng(latitude, longitude))
                 .anchor(0.5f, 0.5f)
@@ -1204,10 +1204,10 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
     }
 
 
-    private Marker createOutletVisitMarker(Double latitude, Double longitude, java.lang.String shopName,
-                                           java.lang.String Date, Float rotation) {
-        java.lang.String title = shopName;
-        java.lang.String snippet = "Date : " + Date;
+    private Marker createOutletVisitMarker(Double latitude, Double longitude, String shopName,
+                                           String Date, Float rotation) {
+        String title = shopName;
+        String snippet = "Date : " + Date;
         Bitmap icon = outletvisit_marker(title, rotation);
         outletMarker = googleMap.addMarker(new MarkerOptions().position(new LatLng(latitude, longitude))
                 .anchor(0.5f, 0.5f)
@@ -1219,10 +1219,10 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
         return outletMarker;
     }
 
-    private Marker createDistributorVisitMarker(Double latitude, Double longitude, java.lang.String shopName,
-                                                java.lang.String Date, Float rotation) {
-        java.lang.String title = shopName;
-        java.lang.String snippet = "Date : " + Date;
+    private Marker createDistributorVisitMarker(Double latitude, Double longitude, String shopName,
+                                                String Date, Float rotation) {
+        String title = shopName;
+        String snippet = "Date : " + Date;
         Bitmap icon = outletvisit_marker(title, rotation);
         distributorMarker = googleMap.addMarker(new MarkerOptions().position(new LatLng(latitude, longitude))
                 .anchor(0.5f, 0.5f)
@@ -1234,10 +1234,10 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
         return distributorMarker;
     }
 
-    private Marker createNewOutletVisitMarker(Double latitude, Double longitude, java.lang.String shopName,
-                                              java.lang.String Date, Float rotation) {
-        java.lang.String title = shopName;
-        java.lang.String snippet = "Date : " + Date;
+    private Marker createNewOutletVisitMarker(Double latitude, Double longitude, String shopName,
+                                              String Date, Float rotation) {
+        String title = shopName;
+        String snippet = "Date : " + Date;
         Bitmap icon = outletvisit_marker(title, rotation);
         newClientMarker = googleMap.addMarker(new MarkerOptions().position(new LatLng(latitude, longitude))
                 .anchor(0.5f, 0.5f)
@@ -1249,10 +1249,10 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
         return newClientMarker;
     }
 
-    private Marker createNewDistributorVisitMarker(Double latitude, Double longitude, java.lang.String shopName,
-                                                   java.lang.String Date, Float rotation) {
-        java.lang.String title = shopName;
-        java.lang.String snippet = "Date : " + Date;
+    private Marker createNewDistributorVisitMarker(Double latitude, Double longitude, String shopName,
+                                                   String Date, Float rotation) {
+        String title = shopName;
+        String snippet = "Date : " + Date;
         Bitmap icon = outletvisit_marker(title, rotation);
         newDistributorMarker = googleMap.addMarker(new MarkerOptions().position(new LatLng(latitude, longitude))
                 .anchor(0.5f, 0.5f)
@@ -1264,9 +1264,9 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
         return newDistributorMarker;
     }
 
-    private Marker createMeetingMarker(Double latitude, Double longitude, java.lang.String Date, Float rotation) {
-        java.lang.String title = "Meeting";
-        java.lang.String snippet = "Date : " + Date;
+    private Marker createMeetingMarker(Double latitude, Double longitude, String Date, Float rotation) {
+        String title = "Meeting";
+        String snippet = "Date : " + Date;
         Bitmap icon = outletvisit_marker(title, rotation);
         meetingMarker = googleMap.addMarker(new MarkerOptions().position(new LatLng(latitude, longitude))
                 .anchor(0.5f, 0.5f)
@@ -1278,9 +1278,9 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
         return meetingMarker;
     }
 
-    private Marker createOfficeVisitMarker(Double latitude, Double longitude, java.lang.String Date, Float rotation) {
-        java.lang.String title = "Office Visit";
-        java.lang.String snippet = "Date : " + Date;
+    private Marker createOfficeVisitMarker(Double latitude, Double longitude, String Date, Float rotation) {
+        String title = "Office Visit";
+        String snippet = "Date : " + Date;
         Bitmap icon = outletvisit_marker(title, rotation);
         officeVisitMarker = googleMap.addMarker(new MarkerOptions().position(new LatLng(latitude, longitude))
                 .anchor(0.5f, 0.5f)
@@ -1295,7 +1295,7 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
     /**
      * Renders the punch-in marker layout with text as its label into a bitmap.
      */
-    public Bitmap markerPunchin(java.lang.String text, Float rotation) {
+    public Bitmap markerPunchin(String text, Float rotation) {
         LinearLayout marker_playbck = (LinearLayout) getLayoutInflater().inflate(R.layout.playback_punchin_marker, null, false);
         // An inflated view has no size until it is measured and laid out. Without these two calls
         // the drawing cache would have zero size and no bitmap.
@@ -1312,7 +1312,7 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
         return bmp;
     }
 
-    public Bitmap markerPunchout(java.lang.String text, Float rotation) {
+    public Bitmap markerPunchout(String text, Float rotation) {
         LinearLayout marker_playbck = (LinearLayout) getLayoutInflater().inflate(R.layout.playback_punchout_marker, null, false);
         marker_playbck.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         marker_playbck.layout(0, 0, marker_playbck.getMeasuredWidth(), marker_playbck.getMeasuredHeight());
@@ -1331,7 +1331,7 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
      * Renders the outlet marker layout with text as its label into a bitmap for use as a marker
      * icon.
      */
-    public Bitmap outletvisit_marker(java.lang.String text, Float rotation) {
+    public Bitmap outletvisit_marker(String text, Float rotation) {
         LinearLayout marker_outlet = (LinearLayout) getLayoutInflater().inflate(R.layout.playback_outlet_visit, null, false);
         marker_outlet.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         marker_outlet.layout(0, 0, marker_outlet.getMeasuredWidth(), marker_outlet.getMeasuredHeight());
@@ -1345,7 +1345,7 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
         return bmp;
     }
 
-    public Bitmap distributorvisit_marker(java.lang.String sno, java.lang.String text, Float rotation) {
+    public Bitmap distributorvisit_marker(String sno, String text, Float rotation) {
         LinearLayout marker_distrvisit = (LinearLayout) getLayoutInflater().inflate(R.layout.playback_distributor_visit, null, false);
         marker_distrvisit.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         marker_distrvisit.layout(0, 0, marker_distrvisit.getMeasuredWidth(), marker_distrvisit.getMeasuredHeight());
@@ -1361,7 +1361,7 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
         return bmp;
     }
 
-    public Bitmap newoutlet_marker(java.lang.String sno, java.lang.String text, Float rotation) {
+    public Bitmap newoutlet_marker(String sno, String text, Float rotation) {
         LinearLayout marker_newoutlet = (LinearLayout) getLayoutInflater().inflate(R.layout.playback_newoutlet_visit, null, false);
         marker_newoutlet.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         marker_newoutlet.layout(0, 0, marker_newoutlet.getMeasuredWidth(), marker_newoutlet.getMeasuredHeight());
@@ -1407,7 +1407,7 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
             // The permission request is asynchronous. The export continues at once without waiting
             // for the user's answer.
             verifyStoragePermissions(this);
-            java.lang.String filePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/";
+            String filePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/";
             File fileAcreate = null;
             File dirs = new File(filePath);
             if (!dirs.exists())
@@ -1436,7 +1436,7 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
                         new CSVWriter(new FileWriter(file),
                                 ',');
 
-                java.lang.String[] dataSubCat = {"S.No", "Employee Name", "Employee Id", "Designation",
+                String[] dataSubCat = {"S.No", "Employee Name", "Employee Id", "Designation",
                         "Date", "  Type", "Name",
                         "Master Latitude and Longitude", "Visited Latitude and Longitude", "Deviation", "Address"
 
@@ -1449,11 +1449,11 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
                     for (int i = 0; i < activityReportDetailsAddress.size(); i++) {
                         // The address stays blank while the lookup for this record has not
                         // finished.
-                        java.lang.String[] alldataSubCat = {java.lang.String.valueOf(i + 1),
+                        String[] alldataSubCat = {String.valueOf(i + 1),
                                 UtilClass.CheckNull(activityReportDetailsAddress.get(i).getVshop_emp_name()),
                                 UtilClass.CheckNull(activityReportDetailsAddress.get(i).getVshop_emp_id()),
                                 UtilClass.CheckNull(activityReportDetailsAddress.get(i).getVshop_emp_designation()),
-                                activityReportDetailsAddress.get(i).getVshop_date_time() != null && !activityReportDetailsAddress.get(i).getVshop_date_time().equals(java.lang.String.valueOf("")) ?
+                                activityReportDetailsAddress.get(i).getVshop_date_time() != null && !activityReportDetailsAddress.get(i).getVshop_date_time().equals(String.valueOf("")) ?
                                         UtilClass.IsodateformaterFullDateTime(activityReportDetailsAddress.get(i).getVshop_date_time()) : "",
                                 activityReportDetailsAddress.get(i).getVshop_activity_type() != null && !activityReportDetailsAddress.get(i).getVshop_activity_type().equals("") ?
                                         activityReportDetailsAddress.get(i).getVshop_activity_type() : "",
@@ -1482,7 +1482,7 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
                 csvWritersend.close();
                 csvWritersendshow.close();
 
-                java.lang.String msg = "Report has been downloaded successfully in below path" + "\n\n" + "/Download/Activity Report" + "(" + end_date + ").csv";
+                String msg = "Report has been downloaded successfully in below path" + "\n\n" + "/Download/Activity Report" + "(" + end_date + ").csv";
 
                 // The authority must match the provider declared in the manifest, and file must
                 // lie under a path that provider exposes.
@@ -1519,17 +1519,17 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
         }
         Bundle bb = getIntent().getExtras();
         if (bb != null) {
-            start_date = (java.lang.String) bb.get("start_date");
-            end_date = (java.lang.String) bb.get("end_date");
-            start_time = (java.lang.String) bb.get("start_time");
+            start_date = (String) bb.get("start_date");
+            end_date = (String) bb.get("end_date");
+            start_time = (String) bb.get("start_time");
             // The extra key must match the sender's spelling exactly, including "end_Time".
-            end_time = (java.lang.String) bb.get("end_Time");
+            end_time = (String) bb.get("end_Time");
             // The request uses the employee passed in the intent, not the logged-in user.
-            emp_unique_id = (java.lang.String) bb.get("emp_unique_id");
-            employeeName = (java.lang.String) bb.get("emp_name");
+            emp_unique_id = (String) bb.get("emp_unique_id");
+            employeeName = (String) bb.get("emp_name");
         }
-        java.lang.String conStartDateAndTime = start_date + " " + start_time;
-        java.lang.String conEndDateAndTime = end_date + " " + end_time;
+        String conStartDateAndTime = start_date + " " + start_time;
+        String conEndDateAndTime = end_date + " " + end_time;
         // Start and end are each combined into one "date time" string before conversion. These
         // become the from_date and to_date request values.
         FinalStartDate = UtilClass.ISTtoTwentyFourHours(conStartDateAndTime);
@@ -1628,7 +1628,7 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
     }
 
 
-    public void toastmessage(java.lang.String msg) {
+    public void toastmessage(String msg) {
         LayoutInflater inflater = getLayoutInflater();
         View layout = inflater.inflate(R.layout.toastmsg_actvity,
                 (ViewGroup) findViewById(R.id.toast_layout_root));

@@ -47,13 +47,13 @@ public class AllowancePaymentActivity extends AppCompatActivity {
     EditText ext_reference_no, ext_pay_amount, ext_remarks,etxt_cancel,etxt_cancel_reason;
     RelativeLayout lyt_cancel_reason_lyt;
     TextView txt_allowance_date, txt_cancel,txt_cancel_ok;
-    java.lang.String status,strAllowanceDate, employeeId, strPaymentFor, admin_ind, str_emp, comp_id, emp_id,sap_id,key;
+    String status,strAllowanceDate, employeeId, strPaymentFor, admin_ind, str_emp, comp_id, emp_id,sap_id,key;
     AutoCompleteTextView auto_payment_for,auto_employee_name;
     Button btn_cancel, btn_submit, btn_cancel_payment;
     LinearLayout lyt_reference, lyt_calender,lyt_cancel_submit,lyt_cancel_payment,lyt_cancel_reaon;
     ImageView img_edit_allowance,img_back;
-    List<java.lang.String> employeeId_list = new ArrayList<>();
-    List<java.lang.String> employeeName_list = new ArrayList<>();
+    List<String> employeeId_list = new ArrayList<>();
+    List<String> employeeName_list = new ArrayList<>();
     ArrayAdapter emp_adapter, payment_for_adapter;
     Allowance_Model.Allowance_payment_view allowancePaymentView_Model[];
 
@@ -63,9 +63,9 @@ public class AllowancePaymentActivity extends AppCompatActivity {
     SimpleDateFormat dateFormat_Date = new SimpleDateFormat("yyyy-MM-dd");
     MCompanyUserList LoginEmployeeDetails[];
     MCompanyLogin user_details[];
-    java.lang.String Str_payment_for[] = { "Payment","Advance","Return Payment"};
+    String Str_payment_for[] = { "Payment","Advance","Return Payment"};
     TextView txt_cash, txt_bank_transfer;
-   java.lang.String strPaymentMethod = "Cash";
+   String strPaymentMethod = "Cash";
 
     //boolean to check reference visible or gone
     boolean isReferenceNoVisible = false;
@@ -106,9 +106,9 @@ public class AllowancePaymentActivity extends AppCompatActivity {
         // get the extras
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            sap_id =(java.lang.String) extras.get("sap_id");
-            status =(java.lang.String) extras.get("status");
-            key =(java.lang.String) extras.get("key");
+            sap_id =(String) extras.get("sap_id");
+            status =(String) extras.get("status");
+            key =(String) extras.get("key");
         }
 
 // calling methods
@@ -304,19 +304,19 @@ public class AllowancePaymentActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        VolleyRequest.getInstance().AllowancePaymentListAddUpdate_APIRequest(ALLOWANCEPAYMENTACTIVITY, "add", jsonObject, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().AllowancePaymentListAddUpdate_APIRequest(ALLOWANCEPAYMENTACTIVITY, "add", jsonObject, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
-                java.lang.String msg = "";
+                String msg = "";
                 // A response equal to Integer 0 counts as failure and keeps the screen open. Any
                 // other response shows the same stored message and closes the activity. If nothing
                 // is stored under "message", the toast reads "null".
                 if (response.equals(0)) {
                     msg = UtilClass.getPreferences(ALLOWANCEPAYMENTACTIVITY, "message", null);
-                    toastmessage(java.lang.String.valueOf(msg));
+                    toastmessage(String.valueOf(msg));
                 } else {
                     msg = UtilClass.getPreferences(ALLOWANCEPAYMENTACTIVITY, "message", null);
-                    toastmessage(java.lang.String.valueOf(msg));
+                    toastmessage(String.valueOf(msg));
                     finish();
                 }
 
@@ -325,7 +325,7 @@ public class AllowancePaymentActivity extends AppCompatActivity {
             }
 
             @Override
-            public void notifyError(java.lang.String error) {
+            public void notifyError(String error) {
                 UtilClass.dismissProgressDialog();
             }
         });
@@ -349,16 +349,16 @@ public class AllowancePaymentActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        VolleyRequest.getInstance().AllowancePaymentListAddUpdate_APIRequest(ALLOWANCEPAYMENTACTIVITY, "cancel", jsonObject, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().AllowancePaymentListAddUpdate_APIRequest(ALLOWANCEPAYMENTACTIVITY, "cancel", jsonObject, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
-                java.lang.String msg = "";
+                String msg = "";
                 if (response.equals(0)) {
                     msg = UtilClass.getPreferences(ALLOWANCEPAYMENTACTIVITY, "message", null);
-                    toastmessage(java.lang.String.valueOf(msg));
+                    toastmessage(String.valueOf(msg));
                 } else {
                     msg = UtilClass.getPreferences(ALLOWANCEPAYMENTACTIVITY, "message", null);
-                    toastmessage(java.lang.String.valueOf(msg));
+                    toastmessage(String.valueOf(msg));
                     finish();
                 }
 
@@ -366,7 +366,7 @@ public class AllowancePaymentActivity extends AppCompatActivity {
             }
 
             @Override
-            public void notifyError(java.lang.String error) {
+            public void notifyError(String error) {
                 UtilClass.dismissProgressDialog();
             }
         });
@@ -386,7 +386,7 @@ public class AllowancePaymentActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        VolleyRequest.getInstance().AllowancePaymentListAddUpdate_APIRequest(ALLOWANCEPAYMENTACTIVITY, "view", jsonObject, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().AllowancePaymentListAddUpdate_APIRequest(ALLOWANCEPAYMENTACTIVITY, "view", jsonObject, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
                 if (response.equals(0)) {
@@ -403,7 +403,7 @@ public class AllowancePaymentActivity extends AppCompatActivity {
             }
 
             @Override
-            public void notifyError(java.lang.String error) {
+            public void notifyError(String error) {
                 UtilClass.dismissProgressDialog();
             }
         });
@@ -614,7 +614,7 @@ public class AllowancePaymentActivity extends AppCompatActivity {
         lyt_calender.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                java.lang.String dt = txt_allowance_date.getText().toString();
+                String dt = txt_allowance_date.getText().toString();
                 Date dateTimme = new Date();
                 try {
                     // When the date field is empty or not in dd-MM-yyyy form, parse throws,
@@ -645,7 +645,7 @@ public class AllowancePaymentActivity extends AppCompatActivity {
                 startCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
                 Date dateTodate = startCalendar.getTime();
-                java.lang.String date = dateFormat.format(dateTodate);
+                String date = dateFormat.format(dateTodate);
                 txt_allowance_date.setText(date);
                 // The picker hands back the date in two formats: the screen shows dd-MM-yyyy and
                 // the request gets yyyy-MM-dd. For example, day 5 of the third month shows as
@@ -658,7 +658,7 @@ public class AllowancePaymentActivity extends AppCompatActivity {
     }
 
     /*Toast message display*/
-    private void toastmessage(java.lang.String strMessage) {
+    private void toastmessage(String strMessage) {
         LayoutInflater inflater = getLayoutInflater();
         // The custom toast view is inflated from toastmsg_actvity; the message goes into its
         // R.id.text view.

@@ -29,7 +29,6 @@ import com.jalvelor.salesforceapp.service.InterfaceVolley;
 import com.jalvelor.salesforceapp.service.UtilClass;
 import com.jalvelor.salesforceapp.service.VolleyRequest;
 
-import java.lang.String;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;

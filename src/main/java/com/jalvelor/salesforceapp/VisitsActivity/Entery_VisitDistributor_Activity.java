@@ -71,7 +71,6 @@ import android.os.Build;
 import android.os.Handler;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import java.lang.String;
 import java.util.Locale;
 import android.content.DialogInterface;
 import android.text.Html;
@@ -151,13 +150,13 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
 
     //Search
     AutoCompleteTextView distri_search_txt;
-    List<java.lang.String> autotext_distri_list_name = new ArrayList<java.lang.String>();
-    List<java.lang.String> autotext_distri_list_id = new ArrayList<java.lang.String>();
+    List<String> autotext_distri_list_name = new ArrayList<String>();
+    List<String> autotext_distri_list_id = new ArrayList<String>();
     ArrayAdapter autosearch_distr_name, autosearch_supply_count;
     ArrayAdapter productTypeAdapter, returnProductAdapter;
 
     //Strings
-    java.lang.String photo1Text,photo2Text,Str_updatevalues;
+    String photo1Text,photo2Text,Str_updatevalues;
     /**
      * Index 0 is a placeholder prompt, so the real return types sit at positions 1 to 3.
      *
@@ -166,21 +165,21 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
      *
      * Index 0 is a placeholder and is the default value of returnProductType.
      */
-    java.lang.String[] returnProductTypeList = {"--Select--","Good", "Damage", "Expiry"};
+    String[] returnProductTypeList = {"--Select--","Good", "Damage", "Expiry"};
 
     //ArrayList
-    List<java.lang.String> gallery_img_array = new ArrayList<java.lang.String>();
-    List<java.lang.String> gallery_img_name_array = new ArrayList<java.lang.String>();
-    List<java.lang.String> gallery_img_vdate_array = new ArrayList<java.lang.String>();
-    List<java.lang.String> gallery_lat_array = new ArrayList<java.lang.String>();
-    List<java.lang.String> gallery_long_array = new ArrayList<java.lang.String>();
+    List<String> gallery_img_array = new ArrayList<String>();
+    List<String> gallery_img_name_array = new ArrayList<String>();
+    List<String> gallery_img_vdate_array = new ArrayList<String>();
+    List<String> gallery_lat_array = new ArrayList<String>();
+    List<String> gallery_long_array = new ArrayList<String>();
     /**
      * Nothing in setVisitedValuesFromResponse clears these lists or the JSONArrays below. A second
      * call appends the same rows again.
      */
     // RETURN PRODUCT
-    List<java.lang.String> array_stockname = new ArrayList<java.lang.String>();
-    List<java.lang.String> autotext_product_list_name = new ArrayList<java.lang.String>();
+    List<String> array_stockname = new ArrayList<String>();
+    List<String> autotext_product_list_name = new ArrayList<String>();
     /**
      * These product lists are parallel and are filled in the same order from one product response.
      * Index i in every list refers to the same product.
@@ -188,32 +187,32 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
      * These lists run in parallel: index i in each describes the same product row, and
      * OfflineCurrentStockProductList fills them together.
      */
-    List<java.lang.String> autotext_product_list_id = new ArrayList<java.lang.String>();
-    List<java.lang.String> autotext_product_name_cate_name = new ArrayList<java.lang.String>();
-    List<java.lang.String> autotext_product_category_list_name = new ArrayList<java.lang.String>();
-    List<java.lang.String> autotext_product_category_list_id = new ArrayList<java.lang.String>();
-    List<java.lang.String> autotext_product_outlet_price = new ArrayList<java.lang.String>();
-    List<java.lang.String> autotext_product_gst = new ArrayList<java.lang.String>();
-    List<java.lang.String> autotext_product_unit_type = new ArrayList<java.lang.String>();
-    List<java.lang.String> autotext_product_package_type = new ArrayList<java.lang.String>();
-    List<java.lang.String> autotext_product_unit_netweight = new ArrayList<java.lang.String>();
-    List<java.lang.String> autotext_product_unitper_package_count = new ArrayList<java.lang.String>();
-    List<java.lang.String> autotext_package_based_order_ind = new ArrayList<java.lang.String>();
-    List<java.lang.String> autotext_unit_based_order_ind = new ArrayList<java.lang.String>();
-    List<java.lang.String> array_CurrentStockProductCategoryId = new ArrayList<java.lang.String>();
+    List<String> autotext_product_list_id = new ArrayList<String>();
+    List<String> autotext_product_name_cate_name = new ArrayList<String>();
+    List<String> autotext_product_category_list_name = new ArrayList<String>();
+    List<String> autotext_product_category_list_id = new ArrayList<String>();
+    List<String> autotext_product_outlet_price = new ArrayList<String>();
+    List<String> autotext_product_gst = new ArrayList<String>();
+    List<String> autotext_product_unit_type = new ArrayList<String>();
+    List<String> autotext_product_package_type = new ArrayList<String>();
+    List<String> autotext_product_unit_netweight = new ArrayList<String>();
+    List<String> autotext_product_unitper_package_count = new ArrayList<String>();
+    List<String> autotext_package_based_order_ind = new ArrayList<String>();
+    List<String> autotext_unit_based_order_ind = new ArrayList<String>();
+    List<String> array_CurrentStockProductCategoryId = new ArrayList<String>();
     /**
      * array_returnname and array_stockname mirror add_returnName_json and add_stockname_json by
      * index, one name per row.
      *
      * Name and payment lists are filled from the saved JSON lists and are not cleared on reload.
      */
-    List<java.lang.String> array_returnname= new ArrayList<java.lang.String>();
+    List<String> array_returnname= new ArrayList<String>();
     /**
      * array_paymentMethod, array_paymentDate and collectionJson are parallel: entry i of each
      * describes the same collection, so they must grow and shrink together.
      */
-    List<java.lang.String> array_paymentDate = new ArrayList<java.lang.String>();
-    List<java.lang.String> array_paymentMethod = new ArrayList<java.lang.String>();
+    List<String> array_paymentDate = new ArrayList<String>();
+    List<String> array_paymentMethod = new ArrayList<String>();
 
     //JSON Array
     JSONArray add_stockname_json = new JSONArray();
@@ -256,22 +255,22 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
     //varible for GPS
     GPSTracker gps;
     Random generator_image = new Random();
-    java.lang.String str_latlong_array_count,str_current_date,accuracy_gps_lat,accuracy_gps_long,photoPath1,photoPath2,str_selectimage;
-    java.lang.String str_ClientMaster_Lat,str_ClientMaster_Long,str_auto_search_view,str_auto_search_view1,str_auto_selected_key,str_alertmsg;
+    String str_latlong_array_count,str_current_date,accuracy_gps_lat,accuracy_gps_long,photoPath1,photoPath2,str_selectimage;
+    String str_ClientMaster_Lat,str_ClientMaster_Long,str_auto_search_view,str_auto_search_view1,str_auto_selected_key,str_alertmsg;
 
-    java.lang.String str_emp_login_state_id,str_emp_login_state_name,str_punchin_out_status,str_mobile_type,str_mandatory_ind,visitPhotoEnableIndicator,returnMrpPriceEnableIndicator,
+    String str_emp_login_state_id,str_emp_login_state_name,str_punchin_out_status,str_mobile_type,str_mandatory_ind,visitPhotoEnableIndicator,returnMrpPriceEnableIndicator,
             offlineFeatureEnableIndicator;
     Boolean isdistri_mandatory_ind,isdistri_distributiontype,iscamera_selection,viewModeOnlineTab;
     /**
      * generalVisitIndicator holds "1" for a visit-only entry and "0" otherwise.
      */
-    java.lang.String comp_id,user_id,comp_emp_id,emp_id,emp_name,comp_inchage_ind,employeeDesignation,str_product_package_type,distributorContactNumber,distributor_name,distributor_id,str_product_unit_type,accuracy_gps,gps_provider;
-    java.lang.String str_enable_product_unit_indicator,str_enable_package_indicator,selectedvisitdate,selected_visited_id,selected_visited_emp_id,str_distr_visited_id,accuracy_network,selectedkey;
+    String comp_id,user_id,comp_emp_id,emp_id,emp_name,comp_inchage_ind,employeeDesignation,str_product_package_type,distributorContactNumber,distributor_name,distributor_id,str_product_unit_type,accuracy_gps,gps_provider;
+    String str_enable_product_unit_indicator,str_enable_package_indicator,selectedvisitdate,selected_visited_id,selected_visited_emp_id,str_distr_visited_id,accuracy_network,selectedkey;
 
-    java.lang.String str_prod_stock_cate_name,str_pro_stock_name,str_pro_stock_cat_id,adminIndicator,str_pro_stock_id,str_pro_stock_cat_name,str_product_bill_pri,str_product_gst,str_product_unitper_package,str_product_unit_netweight,str_photo_cap_error_msg;
-    java.lang.String strPaymentDate,strPaymentMethod,strChequeDate,str_box_units_key,accuracy_network_lat,accuracy_network_long,accuracy_lat,accuracy_long,unique_ID;
-    java.lang.String generalVisitIndicator,returnProductType,photoUpdatedIndicator1,photoUpdatedIndicator2;
-    java.lang.String photoPath,encodedBase64Image_One,encodedBase64Image_Two;
+    String str_prod_stock_cate_name,str_pro_stock_name,str_pro_stock_cat_id,adminIndicator,str_pro_stock_id,str_pro_stock_cat_name,str_product_bill_pri,str_product_gst,str_product_unitper_package,str_product_unit_netweight,str_photo_cap_error_msg;
+    String strPaymentDate,strPaymentMethod,strChequeDate,str_box_units_key,accuracy_network_lat,accuracy_network_long,accuracy_lat,accuracy_long,unique_ID;
+    String generalVisitIndicator,returnProductType,photoUpdatedIndicator1,photoUpdatedIndicator2;
+    String photoPath,encodedBase64Image_One,encodedBase64Image_Two;
     /**
      * Starts at 1 rather than 0.
      *
@@ -344,7 +343,7 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
                                 // A new capture for slot one always resets this indicator to "0".
                                 photoUpdatedIndicator1 = "0";
                                 BitmapFactory.decodeFile(photoPath);
-                                Bitmap immagex = UtilClass.decodeFile(new File(java.lang.String.valueOf(photoPath)), photoPath);
+                                Bitmap immagex = UtilClass.decodeFile(new File(String.valueOf(photoPath)), photoPath);
 
                                 img_shopphoto1.setImageBitmap(immagex);
 
@@ -360,7 +359,7 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
                                 // Same reset as slot one, for the second photo.
                                 photoUpdatedIndicator2 = "0";
                                 BitmapFactory.decodeFile(photoPath);
-                                Bitmap immagex = UtilClass.decodeFile(new File(java.lang.String.valueOf(photoPath)), photoPath);
+                                Bitmap immagex = UtilClass.decodeFile(new File(String.valueOf(photoPath)), photoPath);
 
                                 img_shopphoto2.setImageBitmap(immagex);
 
@@ -373,12 +372,12 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
                         } catch (Exception e) {
                             // The same preference key is reused, so only the most recent error
                             // text survives. Each failure overwrites the last.
-                            UtilClass.savePreferences(ENTRYVISTDISTRIBUTOR_CONTEXT, "eoutletvisit_error_msg", java.lang.String.valueOf(e.toString()));
+                            UtilClass.savePreferences(ENTRYVISTDISTRIBUTOR_CONTEXT, "eoutletvisit_error_msg", String.valueOf(e.toString()));
 
                             Date c = Calendar.getInstance().getTime();
                             // Day-month-year with zero padding, using the default locale and time
                             // zone. This matches the dd-MM-yyyy pattern of dateFormat.
-                            java.lang.String formattedDate = new SimpleDateFormat("dd-MM-yyyy").format(c);
+                            String formattedDate = new SimpleDateFormat("dd-MM-yyyy").format(c);
                             // Saved right after the message, so the stored date belongs to the
                             // stored error.
                             UtilClass.savePreferences(ENTRYVISTDISTRIBUTOR_CONTEXT, "eoutletvisit_error_date", formattedDate);
@@ -484,10 +483,10 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            selected_visited_id = (java.lang.String) bundle.get("selected_visited_id");
-            selected_visited_emp_id = (java.lang.String) bundle.get("selected_comp_emp_id");
-            selectedkey = (java.lang.String) bundle.get("key");
-            selectedvisitdate = (java.lang.String) bundle.get("visitdate");
+            selected_visited_id = (String) bundle.get("selected_visited_id");
+            selected_visited_emp_id = (String) bundle.get("selected_comp_emp_id");
+            selectedkey = (String) bundle.get("key");
+            selectedvisitdate = (String) bundle.get("visitdate");
             // The cast value is unboxed, so any caller that passes extras must also include
             // "view_mode_online", or this line throws.
             viewModeOnlineTab = ((Boolean) bundle.get("view_mode_online")).booleanValue();
@@ -886,8 +885,8 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
                     }
                     str_unit_qty = str_pcs_package_qty + pkg;
 
-                    java.lang.String str_tot_weight = UtilClass.totalPcsNetWeight(java.lang.String.valueOf(str_unit_qty), str_product_unitper_package, str_product_unit_netweight, "Pcs");
-                    java.lang.String str_unit_tot_amt = UtilClass.productTotalamountCalculationSO(java.lang.String.valueOf(str_unit_qty), str_product_unitper_package, str_product_gst, str_product_bill_pri, "Unit");
+                    String str_tot_weight = UtilClass.totalPcsNetWeight(String.valueOf(str_unit_qty), str_product_unitper_package, str_product_unit_netweight, "Pcs");
+                    String str_unit_tot_amt = UtilClass.productTotalamountCalculationSO(String.valueOf(str_unit_qty), str_product_unitper_package, str_product_gst, str_product_bill_pri, "Unit");
 
 
                     JSONObject data = new JSONObject();
@@ -1092,8 +1091,8 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
                     str_unit_qty = str_pcs_package_qty + pkg;
 
 
-                    java.lang.String str_tot_weight = UtilClass.totalPcsNetWeight(java.lang.String.valueOf(str_unit_qty), str_product_unitper_package, str_product_unit_netweight, "Pcs");
-                    java.lang.String str_unit_tot_amt = UtilClass.productTotalamountCalculationSO(java.lang.String.valueOf(str_unit_qty), str_product_unitper_package, str_product_gst, str_product_bill_pri, "Unit");
+                    String str_tot_weight = UtilClass.totalPcsNetWeight(String.valueOf(str_unit_qty), str_product_unitper_package, str_product_unit_netweight, "Pcs");
+                    String str_unit_tot_amt = UtilClass.productTotalamountCalculationSO(String.valueOf(str_unit_qty), str_product_unitper_package, str_product_gst, str_product_bill_pri, "Unit");
 
                     JSONObject data = new JSONObject();
                     try {
@@ -1175,7 +1174,7 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
                 // with or without one.
                 if (accuracy_lat != null && (!accuracy_lat.equals("0.0")) || locationCheckCount > 2) {
 
-                    java.lang.String validSupply = "";
+                    String validSupply = "";
                     // A ticked stock section passes only if at least one row has a total_qty other
                     // than "0" or empty. optString turns the stored int into text for this
                     // comparison.
@@ -1198,7 +1197,7 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
                         }
                     }
 
-                    java.lang.String validReturn = "";
+                    String validReturn = "";
                     if (check_return.isChecked() && add_returnName_json != null && add_returnName_json.length() != 0) {
                         for (int i = 0; i < add_returnName_json.length(); i++) {
                             JSONObject jsonObject;
@@ -2211,7 +2210,7 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
      * Checks that the user is near the distributor's stored location, then submits with apiKey
      * ("add" or another key that is sent as an update).
      */
-    public void masterLocationGpsLocationValidation(final java.lang.String apiKey) {
+    public void masterLocationGpsLocationValidation(final String apiKey) {
         if (str_ClientMaster_Lat != null && accuracy_lat != null) {
             if (!str_ClientMaster_Lat.equals("") && !accuracy_lat.equals("")) {
                 if (!str_ClientMaster_Lat.equals("0.0") && !accuracy_lat.equals("0.0")) {
@@ -2271,7 +2270,7 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
      * that second case, adminIndicator must be non-null. Any key other than "add" is sent as
      * "update".
      */
-    public void addUpdateVisitAPIRequest(final java.lang.String apiRequestKey) {
+    public void addUpdateVisitAPIRequest(final String apiRequestKey) {
         // networkIsOnline true means network is online
         if (networkIsOnline == true) {
             // If offlineFeatureEnableIndicator !=1 means normal online request implemented
@@ -2332,8 +2331,8 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
         }
     }
 
-    private void distributoraddlAPICall(final java.lang.String key) {
-        java.lang.String visitDate = "";
+    private void distributoraddlAPICall(final String key) {
+        String visitDate = "";
         // The visit time is the device's local clock, formatted as yyyy-MM-dd HH:mm:ss.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         visitDate = dateFormat.format(new Date());
@@ -2428,7 +2427,7 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
             e.printStackTrace();
         }
 
-        VolleyRequest.getInstance().visitDistributorJsonAPICall(ENTRYVISTDISTRIBUTOR_CONTEXT, key, distributor_visit_request_jsonObject, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().visitDistributorJsonAPICall(ENTRYVISTDISTRIBUTOR_CONTEXT, key, distributor_visit_request_jsonObject, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
                 // A reply of "1" means the save succeeded. The visit id for the photo upload is
@@ -2462,8 +2461,8 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
                     botton_submit.setClickable(true);
                     // On failure, the text comes from the "message" preference. If that preference
                     // is missing, String.valueOf shows the word "null".
-                    java.lang.String msg = UtilClass.getPreferences(ENTRYVISTDISTRIBUTOR_CONTEXT, "message", null);
-                    toastmessage(java.lang.String.valueOf(msg));
+                    String msg = UtilClass.getPreferences(ENTRYVISTDISTRIBUTOR_CONTEXT, "message", null);
+                    toastmessage(String.valueOf(msg));
                     // Clearing the load status means a failed save is not reported as saved or
                     // updated.
                     UtilClass.savePreferences(ENTRYVISTDISTRIBUTOR_CONTEXT, "visit_distr_loadstatus", "");
@@ -2472,7 +2471,7 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
             }
 
             @Override
-            public void notifyError(java.lang.String error) {
+            public void notifyError(String error) {
                 UtilClass.dismissProgressDialog();
             }
         });
@@ -2484,7 +2483,7 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
      * value may be null if it was never set.
      */
     public void photouploadapirequest() {
-        HashMap<java.lang.String, java.lang.String> distributoruploadParams = new HashMap<java.lang.String, java.lang.String>();
+        HashMap<String, String> distributoruploadParams = new HashMap<String, String>();
         distributoruploadParams.put("comp_id", comp_id);
         distributoruploadParams.put("emp_id", emp_id);
         distributoruploadParams.put("dist_visit_id", str_distr_visited_id);
@@ -2492,14 +2491,14 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
         distributoruploadParams.put("visit_photo_path2", encodedBase64Image_Two);
 
         VolleyRequest.getInstance().distrvisitphotouploadrequest(ENTRYVISTDISTRIBUTOR_CONTEXT,
-                "browse", distributoruploadParams, new InterfaceVolley<java.lang.String>() {
+                "browse", distributoruploadParams, new InterfaceVolley<String>() {
                     @Override
                     public void notifyResponse(Object response) {
 
                     }
 
                     @Override
-                    public void notifyError(java.lang.String error) {
+                    public void notifyError(String error) {
 
                     }
                 });
@@ -2510,7 +2509,7 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
      * the reply do not stack on earlier ones.
      */
     public void visitedDistributorViewAPICall() {
-        HashMap<java.lang.String, java.lang.String> shopParams = new HashMap<java.lang.String, java.lang.String>();
+        HashMap<String, String> shopParams = new HashMap<String, String>();
         shopParams.put("key", "view");
         shopParams.put("visit_id", selected_visited_id);
         shopParams.put("emp_id", emp_id);
@@ -2519,7 +2518,7 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
         shopParams.put("state_name", str_emp_login_state_name);
         add_stockname_json = new JSONArray(new ArrayList());
         array_stockname.clear();
-        VolleyRequest.getInstance().distributorsubAPICall(Entery_VisitDistributor_Activity.this, "view", shopParams, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().distributorsubAPICall(Entery_VisitDistributor_Activity.this, "view", shopParams, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
                 // A reply equal to the Integer 0 means there is no visit. Any other reply is
@@ -2543,7 +2542,7 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
             }
 
             @Override
-            public void notifyError(java.lang.String error) {
+            public void notifyError(String error) {
                 UtilClass.dismissProgressDialog();
             }
         });
@@ -2907,11 +2906,11 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
      * "return" targets the return list, and any other value targets the stock list. position is
      * used only by "Remove".
      */
-    public void removeCurrentStock(int position,final java.lang.String removeKey){
+    public void removeCurrentStock(int position,final String removeKey){
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Product Action");
-        java.lang.String[] animals = {"Remove", "Remove All"};
+        String[] animals = {"Remove", "Remove All"};
         builder.setItems(animals, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -2940,7 +2939,7 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
      * Asks for confirmation before removing the row at position. These dialogs are built from
      * ENTRYVISTDISTRIBUTOR_CONTEXT, so that field must already be set.
      */
-    public void removeOneProduct(final int position, final java.lang.String removeKey){
+    public void removeOneProduct(final int position, final String removeKey){
 
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(ENTRYVISTDISTRIBUTOR_CONTEXT);
         builder.setTitle( Html.fromHtml("<font color='#FF5722'>Remove Product</font>"));
@@ -3024,7 +3023,7 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
     /**
      * Asks for confirmation before emptying the list chosen by removeKey.
      */
-    public void removeAllOneProduct(final java.lang.String removeKey){
+    public void removeAllOneProduct(final String removeKey){
 
 
         android.app.AlertDialog.Builder builder = new  android.app.AlertDialog.Builder(ENTRYVISTDISTRIBUTOR_CONTEXT);
@@ -3073,7 +3072,7 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
      * Stores the quantities and amount entered for one row, so the totals loops read the latest
      * values.
      */
-    public void setEnterQty(int position,java.lang.String unit_qty ,java.lang.String package_qty,java.lang.String total_qty,java.lang.String total_net_weight_qty,java.lang.String total_amount,java.lang.String type,java.lang.String mrp_price_amount){
+    public void setEnterQty(int position,String unit_qty ,String package_qty,String total_qty,String total_net_weight_qty,String total_amount,String type,String mrp_price_amount){
         if(type.equals("return")){
             // Updates the row at position in the return list. Any other type updates the stock
             // list. An out-of-range position throws JSONException, which is printed, and nothing
@@ -3133,15 +3132,15 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
      * Fetches one image from a URL off the main thread and shows it in the given view; only
      * urls[0] is used. On any failure the result is null, so onPostExecute clears the image.
      */
-    private class DownloadImageTask extends AsyncTask<java.lang.String, Void, Bitmap> {
+    private class DownloadImageTask extends AsyncTask<String, Void, Bitmap> {
         ImageView bmImage;
 
         public DownloadImageTask(ImageView bmImage) {
             this.bmImage = bmImage;
         }
 
-        protected Bitmap doInBackground(java.lang.String... urls) {
-            java.lang.String urldisplay = urls[0];
+        protected Bitmap doInBackground(String... urls) {
+            String urldisplay = urls[0];
             Bitmap mIcon11 = null;
             try {
                 InputStream in = new URL(urldisplay).openStream();
@@ -3170,15 +3169,15 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
      *
      * Same as DownloadImageTask, but tied to progressBar_two.
      */
-    private class DownloadImageTask_two extends AsyncTask<java.lang.String, Void, Bitmap> {
+    private class DownloadImageTask_two extends AsyncTask<String, Void, Bitmap> {
         ImageView bmImage;
 
         public DownloadImageTask_two(ImageView bmImage) {
             this.bmImage = bmImage;
         }
 
-        protected Bitmap doInBackground(java.lang.String... urls) {
-            java.lang.String urldisplay = urls[0];
+        protected Bitmap doInBackground(String... urls) {
+            String urldisplay = urls[0];
             Bitmap mIcon11 = null;
             try {
                 InputStream in = new URL(urldisplay).openStream();
@@ -3207,7 +3206,7 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
             }else{
                 etxt_complaince.setText("");
             }
-            java.lang.String comp_name="";
+            String comp_name="";
             if(visited_dis_info[0].getVsdis_info_comp_name()!=null){
                 comp_name=visited_dis_info[0].getVsdis_info_comp_name();
             }
@@ -3397,7 +3396,7 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
         }
         else {
             if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                requestPermissions(new java.lang.String[]{Manifest.permission.CAMERA}, MY_CAMERA_PERMISSION_CODE);
+                requestPermissions(new String[]{Manifest.permission.CAMERA}, MY_CAMERA_PERMISSION_CODE);
             } else {
                 cameraOpen();
             }
@@ -3406,7 +3405,7 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, java.lang.String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only CAMERA is requested with this code, so only the first result is checked.
         if (requestCode == MY_CAMERA_PERMISSION_CODE) {

@@ -70,7 +70,6 @@ import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.String;
 import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

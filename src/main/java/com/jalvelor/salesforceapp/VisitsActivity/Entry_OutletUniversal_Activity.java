@@ -151,13 +151,13 @@ public class Entry_OutletUniversal_Activity extends AppCompatActivity {
      * String fields without an initializer are null until set. Concatenating one before it is
      * assigned yields the text "null" rather than failing.
      */
-    java.lang.String emp_id,comp_id,emp_login_id,emp_name,str_key,Str_address,str_Cameraview;
+    String emp_id,comp_id,emp_login_id,emp_name,str_key,Str_address,str_Cameraview;
     /**
      * "updatevalues" marks the form as editable: photo taps start a capture for that slot. ""
      * marks it read-only: photo taps open the viewer instead. Add mode starts editable; view mode
      * starts read-only until img_edit_view is tapped.
      */
-    java.lang.String user_id,Str_areaName,Str_create_date,Str_employeeName,Str_img_outlename,Str_updatevalues;
+    String user_id,Str_areaName,Str_create_date,Str_employeeName,Str_img_outlename,Str_updatevalues;
     /**
      * The Str_Check_*_YesNo fields hold "1" for yes and "0" for no, written only by the click
      * handlers below. They stay null (the Java field default) until the matching box is tapped in
@@ -170,23 +170,23 @@ public class Entry_OutletUniversal_Activity extends AppCompatActivity {
      * The Str_Check_ fields hold "1" for yes and "0" for no. They stay null when the record has no
      * attribute with the matching name.
      */
-    java.lang.String Str_Check_Ambient_YesNo,Str_Check_Beverages_YesNo,Str_Check_Competition_YesNo,
+    String Str_Check_Ambient_YesNo,Str_Check_Beverages_YesNo,Str_Check_Competition_YesNo,
             Str_Check_Competitors_Ambient_YesNo,Str_Check_Competitors_Beverages_YesNo,Str_Check_Competitors_DailyNeeds_YesNo,
             Str_Check_Competitors_Fresh_YesNo,Str_Check_Competitors_Frozen_YesNo,Str_Check_Competitors_Icecream_YesNo,
             Str_Check_DailyNeeds_YesNo,Str_Check_Fresh_YesNo,Str_Check_Frozen_Chiller_YesNo,Str_Check_Frozen_YesNo,
             Str_Check_GST_YesNo,Str_Check_Glass_Branding_YesNo,Str_Check_High_Visibility_Nameboard_YesNo,
             Str_Check_High_Wakin_YesNo,Str_Check_Main_Residentia_YesNo,Str_Check_NearMMD_Product_YesNo,
             Str_Check_Normel_Chiller_YesNo,Str_Check_Pop_YesNo,Str_Check_Shop_Branding_YesNo,Str_Check_Standy_Board_YesNo;
-    java.lang.String accuracy_gps,accuracy_gps_lat,accuracy_gps_long,accuracy_lat,accuracy_long,
+    String accuracy_gps,accuracy_gps_lat,accuracy_gps_long,accuracy_lat,accuracy_long,
             accuracy_network,accuracy_network_lat,accuracy_network_long;
-    java.lang.String encodedBase64Image_One,encodedBase64Image_Two,encodedBase64Image_Three,encodedBase64Image_Four;
-    java.lang.String photoPath,selected_create_emp_id,selected_universal_id,str_selectimage;
-    java.lang.String str_Area_Id,str_Area_Name,str_Area_Type,str_District_Id,str_District_Name,
+    String encodedBase64Image_One,encodedBase64Image_Two,encodedBase64Image_Three,encodedBase64Image_Four;
+    String photoPath,selected_create_emp_id,selected_universal_id,str_selectimage;
+    String str_Area_Id,str_Area_Name,str_Area_Type,str_District_Id,str_District_Name,
             str_Market_Id,str_Market_Name,str_Taluk_Id,str_Taluk_Name;
-    java.lang.String str_Frozen_Chiller_Capcity,str_Normel_Chiller_Capcity,str_GST_YesNo,
+    String str_Frozen_Chiller_Capcity,str_Normel_Chiller_Capcity,str_GST_YesNo,
             str_OutletSubCategoryId,str_OutletSubCategoryName,str_auto_search_view,str_latlong_array_count,
             str_outletUnversal_id,str_outlet_empcount,str_outlet_size;
-    java.lang.String str_selected_exitingareaId,str_selected_exitingareaName,str_selected_exitingdistrictId,
+    String str_selected_exitingareaId,str_selected_exitingareaName,str_selected_exitingdistrictId,
             str_selected_exitingdistrictName,str_selected_exitingmarketId,str_selected_exitingmarketName;
     byte[] imageBytes;
     File imageFilePath;
@@ -200,28 +200,28 @@ public class Entry_OutletUniversal_Activity extends AppCompatActivity {
     JSONArray outletPotential_json = new JSONArray();
     JSONArray mmdChiller_json = new JSONArray();
     JSONArray array_storeImageFilePath = new JSONArray();
-    List<java.lang.String> autotext_area_list_name = new ArrayList<>();
-    List<java.lang.String> autotext_area_list_id = new ArrayList<>();
-    List<java.lang.String> autotext_market_list_name = new ArrayList<>();
-    List<java.lang.String> autotext_market_list_id = new ArrayList<>();
-    List<java.lang.String> autotext_district_list_name = new ArrayList<>();
-    List<java.lang.String> autotext_district_list_id = new ArrayList<>();
-    List<java.lang.String> autotext_subcategory_list_name = new ArrayList<>();
-    List<java.lang.String> autotext_subcategory_list_id = new ArrayList<>();
-    List<java.lang.String> chillerbrand_capacity = new ArrayList<>();
-    List<java.lang.String> array_mmdProductName = new ArrayList<>();
-    List<java.lang.String> array_competitorProductName = new ArrayList<>();
-    List<java.lang.String> array_brandingProductName = new ArrayList<>();
-    List<java.lang.String> array_outletPotentialName = new ArrayList<>();
-    List<java.lang.String> array_mmdChillerlName = new ArrayList<>();
-    List<java.lang.String> array_outletemployeecount = new ArrayList<>();
-    List<java.lang.String> array_outletsize = new ArrayList<>();
-    List<java.lang.String> gallery_img_array = new ArrayList<>();
-    List<java.lang.String> gallery_img_name_array = new ArrayList<>();
-    List<java.lang.String> gallery_img_vdate_array = new ArrayList<>();
-    List<java.lang.String> gallery_lat_array = new ArrayList<>();
-    List<java.lang.String> gallery_long_array = new ArrayList<>();
-    List<java.lang.String> gallery_img_outlet_array = new ArrayList<>();
+    List<String> autotext_area_list_name = new ArrayList<>();
+    List<String> autotext_area_list_id = new ArrayList<>();
+    List<String> autotext_market_list_name = new ArrayList<>();
+    List<String> autotext_market_list_id = new ArrayList<>();
+    List<String> autotext_district_list_name = new ArrayList<>();
+    List<String> autotext_district_list_id = new ArrayList<>();
+    List<String> autotext_subcategory_list_name = new ArrayList<>();
+    List<String> autotext_subcategory_list_id = new ArrayList<>();
+    List<String> chillerbrand_capacity = new ArrayList<>();
+    List<String> array_mmdProductName = new ArrayList<>();
+    List<String> array_competitorProductName = new ArrayList<>();
+    List<String> array_brandingProductName = new ArrayList<>();
+    List<String> array_outletPotentialName = new ArrayList<>();
+    List<String> array_mmdChillerlName = new ArrayList<>();
+    List<String> array_outletemployeecount = new ArrayList<>();
+    List<String> array_outletsize = new ArrayList<>();
+    List<String> gallery_img_array = new ArrayList<>();
+    List<String> gallery_img_name_array = new ArrayList<>();
+    List<String> gallery_img_vdate_array = new ArrayList<>();
+    List<String> gallery_lat_array = new ArrayList<>();
+    List<String> gallery_long_array = new ArrayList<>();
+    List<String> gallery_img_outlet_array = new ArrayList<>();
     ArrayList<ImageModel> data = new ArrayList<>();
     // shared Photos
     ArrayList<Uri> imgeuri = new ArrayList<>();
@@ -437,11 +437,11 @@ public class Entry_OutletUniversal_Activity extends AppCompatActivity {
         // values they already hold.
         Bundle extra = getIntent().getExtras();
         if (extra != null) {
-            str_key = (java.lang.String) extra.get("key");
-            selected_universal_id = (java.lang.String) extra.get("selected_universal_id");
+            str_key = (String) extra.get("key");
+            selected_universal_id = (String) extra.get("selected_universal_id");
             // The extra is named "selected_comp_emp_id" even though it fills
             // selected_create_emp_id; callers must use that extra name.
-            selected_create_emp_id = (java.lang.String) extra.get("selected_comp_emp_id");
+            selected_create_emp_id = (String) extra.get("selected_comp_emp_id");
 
         }
 
@@ -1582,7 +1582,7 @@ public class Entry_OutletUniversal_Activity extends AppCompatActivity {
      * the permission check. If the dialog is dismissed without OK, the flag stays true and the
      * next call shows it again.
      */
-    public void photo_alertmsg(java.lang.String message) {
+    public void photo_alertmsg(String message) {
         if (photo_alertmsg) {
             AlertDialog.Builder builder = new AlertDialog.Builder(ENTRYOUTLETUNIVERSALACTIVITY);
             builder.setTitle(Html.fromHtml("<font color='#532f9c'>Only Products Photo</font>"));
@@ -1608,7 +1608,7 @@ public class Entry_OutletUniversal_Activity extends AppCompatActivity {
         int currentapiVersion = Build.VERSION.SDK_INT;
         if (currentapiVersion >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                requestPermissions(new java.lang.String[]{Manifest.permission.CAMERA}, MY_CAMERA_PERMISSION_CODE);
+                requestPermissions(new String[]{Manifest.permission.CAMERA}, MY_CAMERA_PERMISSION_CODE);
             } else {
                 cameraOpen();
             }
@@ -1621,8 +1621,8 @@ public class Entry_OutletUniversal_Activity extends AppCompatActivity {
         // The random number only forms the prefix. createTempFile adds its own unique digits and
         // the ".jpg" suffix, so the name ends like "OutletUniversalPhoto-42.jpg123456.jpg".
         // Uniqueness comes from createTempFile, not from this number.
-        java.lang.String timeStamp1 = "OutletUniversalPhoto-" + generator_image.nextInt(10000);
-        java.lang.String imageFileName = timeStamp1 + ".jpg";
+        String timeStamp1 = "OutletUniversalPhoto-" + generator_image.nextInt(10000);
+        String imageFileName = timeStamp1 + ".jpg";
         // This is app-specific external storage, so no storage permission is needed to write here.
         File storageDir = ENTRYOUTLETUNIVERSALACTIVITY.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         try {
@@ -1646,7 +1646,7 @@ public class Entry_OutletUniversal_Activity extends AppCompatActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull java.lang.String[] permissions, @NonNull int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Runs only for the request made by checkpermissioncamera.
         if (requestCode == MY_CAMERA_PERMISSION_CODE) {
@@ -1670,7 +1670,7 @@ public class Entry_OutletUniversal_Activity extends AppCompatActivity {
             // str_selectimage chooses which of the four previews and Base64 fields gets this
             // photo. A new capture for the same slot replaces the earlier encoding.
             if (str_selectimage.equals("one")) {
-                Bitmap bitmapOriginal = UtilClass.decodeFile(new File(java.lang.String.valueOf(photoPath)), photoPath);
+                Bitmap bitmapOriginal = UtilClass.decodeFile(new File(String.valueOf(photoPath)), photoPath);
                 img_shopphoto_one.setImageBitmap(bitmapOriginal);
                 imageBytes = UtilClass.convertBase64(bitmapOriginal);
                 // Base64.DEFAULT inserts line breaks every 76 characters, so the encoded string is
@@ -1678,19 +1678,19 @@ public class Entry_OutletUniversal_Activity extends AppCompatActivity {
                 encodedBase64Image_One = android.util.Base64.encodeToString(imageBytes, android.util.Base64.DEFAULT);
                 printPhotoTaskCount++;
             } else if (str_selectimage.equals("two")) {
-                Bitmap bitmapOriginal = UtilClass.decodeFile(new File(java.lang.String.valueOf(photoPath)), photoPath);
+                Bitmap bitmapOriginal = UtilClass.decodeFile(new File(String.valueOf(photoPath)), photoPath);
                 img_shopphoto_two.setImageBitmap(bitmapOriginal);
                 imageBytes = UtilClass.convertBase64(bitmapOriginal);
                 encodedBase64Image_Two = android.util.Base64.encodeToString(imageBytes, android.util.Base64.DEFAULT);
                 printPhotoTaskCount++;
             } else if (str_selectimage.equals("three")) {
-                Bitmap bitmapOriginal = UtilClass.decodeFile(new File(java.lang.String.valueOf(photoPath)), photoPath);
+                Bitmap bitmapOriginal = UtilClass.decodeFile(new File(String.valueOf(photoPath)), photoPath);
                 img_shopphoto_three.setImageBitmap(bitmapOriginal);
                 imageBytes = UtilClass.convertBase64(bitmapOriginal);
                 encodedBase64Image_Three = android.util.Base64.encodeToString(imageBytes, android.util.Base64.DEFAULT);
                 printPhotoTaskCount++;
             } else if (str_selectimage.equals("four")) {
-                Bitmap bitmapOriginal = UtilClass.decodeFile(new File(java.lang.String.valueOf(photoPath)), photoPath);
+                Bitmap bitmapOriginal = UtilClass.decodeFile(new File(String.valueOf(photoPath)), photoPath);
                 img_shopphoto_four.setImageBitmap(bitmapOriginal);
                 imageBytes = UtilClass.convertBase64(bitmapOriginal);
                 encodedBase64Image_Four = android.util.Base64.encodeToString(imageBytes, android.util.Base64.DEFAULT);
@@ -1713,7 +1713,7 @@ public class Entry_OutletUniversal_Activity extends AppCompatActivity {
             jobj_storeImageFilePath.put("imageFilePath", imageFilePath);
             array_storeImageFilePath.put(jobj_storeImageFilePath);
             SharedPreferences.Editor prefs = PreferenceManager.getDefaultSharedPreferences(this).edit();
-            prefs.putString("storeimageFilePath", java.lang.String.valueOf(array_storeImageFilePath));
+            prefs.putString("storeimageFilePath", String.valueOf(array_storeImageFilePath));
             prefs.apply();
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1726,7 +1726,7 @@ public class Entry_OutletUniversal_Activity extends AppCompatActivity {
      * membership index. A name is added to it only after the JSON put succeeds, which keeps the
      * two in step.
      */
-    public void setMMDProduct_Json(java.lang.String product_name, java.lang.String product_ind) {
+    public void setMMDProduct_Json(String product_name, String product_ind) {
         if (!array_mmdProductName.contains(product_name)) {
             JSONObject jsonObj = new JSONObject();
             try {
@@ -1760,7 +1760,7 @@ public class Entry_OutletUniversal_Activity extends AppCompatActivity {
      * Same upsert as setMMDProduct_Json. A new entry also gets an empty attribute_capacity, which
      * updates leave untouched.
      */
-    public void setCompetitorsProduct_Json(java.lang.String product_name, java.lang.String product_ind) {
+    public void setCompetitorsProduct_Json(String product_name, String product_ind) {
         if (!array_competitorProductName.contains(product_name)) {
             JSONObject jsonObj = new JSONObject();
             try {
@@ -1793,7 +1793,7 @@ public class Entry_OutletUniversal_Activity extends AppCompatActivity {
      * Same upsert as setCompetitorsProduct_Json, including the empty attribute_capacity set only
      * on first insert.
      */
-    public void setBrandingProduct_json(java.lang.String product_name, java.lang.String product_ind) {
+    public void setBrandingProduct_json(String product_name, String product_ind) {
         if (!array_brandingProductName.contains(product_name)) {
             JSONObject jsonObj = new JSONObject();
             try {
@@ -1828,7 +1828,7 @@ public class Entry_OutletUniversal_Activity extends AppCompatActivity {
     /**
      * Same upsert as setMMDProduct_Json, with no attribute_capacity field.
      */
-    public void setOutletPotential_json(java.lang.String product_name, java.lang.String product_ind) {
+    public void setOutletPotential_json(String product_name, String product_ind) {
         if (!array_outletPotentialName.contains(product_name)) {
             JSONObject jsonObj = new JSONObject();
             try {
@@ -1863,7 +1863,7 @@ public class Entry_OutletUniversal_Activity extends AppCompatActivity {
      * Same upsert, except attribute_capacity is taken from product_cap on both insert and update.
      * A later call therefore replaces the stored capacity as well as the indicator.
      */
-    public void setMMDChiller_json(java.lang.String product_name, java.lang.String product_ind, java.lang.String product_cap) {
+    public void setMMDChiller_json(String product_name, String product_ind, String product_cap) {
         if (!array_mmdChillerlName.contains(product_name)) {
             JSONObject jsonObj = new JSONObject();
             try {
@@ -2874,7 +2874,7 @@ public class Entry_OutletUniversal_Activity extends AppCompatActivity {
 
 
     // Draws the given texts onto a copy of the bitmap and saves it to the media store.
-    public Uri getURLBitmapUri(Bitmap bitmap, java.lang.String str_line_one, java.lang.String str_line_three, java.lang.String str_line_two, java.lang.String str_corner_lower, java.lang.String str_corner_upper, Context inContext) {
+    public Uri getURLBitmapUri(Bitmap bitmap, String str_line_one, String str_line_three, String str_line_two, String str_corner_lower, String str_corner_upper, Context inContext) {
         Bitmap bitmap_new = Bitmap.createBitmap(bitmap);
         // Canvas needs a mutable bitmap, so the text is drawn on an ARGB_8888 mutable copy. The
         // caller's bitmap is left unchanged.
@@ -2976,14 +2976,14 @@ public class Entry_OutletUniversal_Activity extends AppCompatActivity {
         }
         // The name suffix is a random int from 0 to 4999, so two saved images can get the same
         // display name.
-        java.lang.String st = "OutletUniversal"+ "-" + generator_image.nextInt(5000) + ".jpg";
+        String st = "OutletUniversal"+ "-" + generator_image.nextInt(5000) + ".jpg";
 
-        java.lang.String uriPath = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), bitmap_new_one, st, null);
+        String uriPath = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), bitmap_new_one, st, null);
 
         return Uri.parse(uriPath);
     }
 
-    private boolean isValidMobile(java.lang.String mobile) {
+    private boolean isValidMobile(String mobile) {
         // Accepts lengths 10 to 13 inclusive. The pattern rejects only input made entirely of
         // letters, so digits mixed with '+', spaces or letters pass if the length fits. A null
         // mobile throws.
@@ -3092,13 +3092,13 @@ public class Entry_OutletUniversal_Activity extends AppCompatActivity {
             for (int i = 0; i < LoginChillerBrandCapacity.length; i++) {
                 chillerbrand_capacity.add(LoginChillerBrandCapacity[i].getChillerCapacity()+" L");
             }
-            adapter_normalChiller = new ArrayAdapter<java.lang.String>(ENTRYOUTLETUNIVERSALACTIVITY, android.R.layout.simple_spinner_item, chillerbrand_capacity);
+            adapter_normalChiller = new ArrayAdapter<String>(ENTRYOUTLETUNIVERSALACTIVITY, android.R.layout.simple_spinner_item, chillerbrand_capacity);
             adapter_normalChiller.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             spn_normal_chiller_size.setAdapter(adapter_normalChiller);
 
             // Both spinners use the same list object, so any change to chillerbrand_capacity shows
             // up in both.
-            adapter_forzenChiller = new ArrayAdapter<java.lang.String>(ENTRYOUTLETUNIVERSALACTIVITY, android.R.layout.simple_spinner_item, chillerbrand_capacity);
+            adapter_forzenChiller = new ArrayAdapter<String>(ENTRYOUTLETUNIVERSALACTIVITY, android.R.layout.simple_spinner_item, chillerbrand_capacity);
             adapter_forzenChiller.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             spn_frozen_chiller_size.setAdapter(adapter_forzenChiller);
         }
@@ -3126,7 +3126,7 @@ public class Entry_OutletUniversal_Activity extends AppCompatActivity {
     }
 
 
-    public void toastmessage(java.lang.String msg){
+    public void toastmessage(String msg){
         LayoutInflater inflater = getLayoutInflater();
 
         // The inflated view is used only as the custom toast body, shown with LENGTH_LONG.
@@ -3178,7 +3178,7 @@ public class Entry_OutletUniversal_Activity extends AppCompatActivity {
             startService(i);
 
         } else {
-            ActivityCompat.requestPermissions(ENTRYOUTLETUNIVERSALACTIVITY, new java.lang.String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+            ActivityCompat.requestPermissions(ENTRYOUTLETUNIVERSALACTIVITY, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
 
         }
 
@@ -3196,7 +3196,7 @@ public class Entry_OutletUniversal_Activity extends AppCompatActivity {
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
             // With the empty default, new JSONArray("") throws. The exception is caught and
             // nothing is deleted.
-            java.lang.String jsonString = sharedPreferences.getString("storeimageFilePath", "");
+            String jsonString = sharedPreferences.getString("storeimageFilePath", "");
             try {
                 JSONArray jArray = new JSONArray(jsonString);
                 if (jArray.length() > 0) {
@@ -3204,7 +3204,7 @@ public class Entry_OutletUniversal_Activity extends AppCompatActivity {
                         JSONObject oneObject = jArray.getJSONObject(i);
                         // An entry without "imageFilePath" throws. That stops the loop, so the
                         // files after it stay on disk and the preferences are not cleared.
-                        java.lang.String imageFilePath = oneObject.getString("imageFilePath");
+                        String imageFilePath = oneObject.getString("imageFilePath");
                         if (imageFilePath != null) {
                             File file = new File(imageFilePath);
                             // Paths that no longer exist are skipped. The result of delete() is
@@ -3235,7 +3235,7 @@ public class Entry_OutletUniversal_Activity extends AppCompatActivity {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         // "default value" is not valid JSON, so a missing list throws in the parser below.
         // accuracy_lat then keeps its previous value, and both provider groups fall back to "0".
-        java.lang.String jsonString = sharedPreferences.getString("locationlist", "default value");
+        String jsonString = sharedPreferences.getString("locationlist", "default value");
 
         JSONArray jsonArray_gps_location=new JSONArray();
         JSONArray jsonArray_network_location=new JSONArray();
@@ -3243,12 +3243,12 @@ public class Entry_OutletUniversal_Activity extends AppCompatActivity {
         try {
             JSONArray jArray = new JSONArray(jsonString);
             // The count is recorded before the emptiness check, so an empty list records "0".
-            str_latlong_array_count=java.lang.String.valueOf(jArray.length());
+            str_latlong_array_count=String.valueOf(jArray.length());
             if (jArray.length() > 0) {
                 Float Str_accuracy_float=0.0f;
                 for (int i = 0; i < jArray.length(); i++) {
                     JSONObject oneObject = jArray.getJSONObject(i);
-                    java.lang.String Str_provider=oneObject.getString("provider");
+                    String Str_provider=oneObject.getString("provider");
                     if (i == 0) {
                         accuracy_lat = oneObject.getString("latitude");
                         accuracy_long = oneObject.getString("longitude");
@@ -3295,13 +3295,13 @@ public class Entry_OutletUniversal_Activity extends AppCompatActivity {
                         Str_accuracy_gps=Float.parseFloat(oneObject.getString("accuracy"));
                         accuracy_gps_lat = oneObject.getString("latitude");
                         accuracy_gps_long = oneObject.getString("longitude");
-                        accuracy_gps= java.lang.String.valueOf(Str_accuracy_gps);
+                        accuracy_gps= String.valueOf(Str_accuracy_gps);
                     } else {
                         if (Float.parseFloat(oneObject.getString("accuracy")) < Str_accuracy_gps) {
                             Str_accuracy_gps=Float.parseFloat(oneObject.getString("accuracy"));
                             accuracy_gps_lat = oneObject.getString("latitude");
                             accuracy_gps_long = oneObject.getString("longitude");
-                            accuracy_gps= java.lang.String.valueOf(Str_accuracy_gps);
+                            accuracy_gps= String.valueOf(Str_accuracy_gps);
                         }
                     }
 
@@ -3315,7 +3315,7 @@ public class Entry_OutletUniversal_Activity extends AppCompatActivity {
             // formats differ.
             accuracy_gps_lat="0";
             accuracy_gps_long="0";
-            accuracy_gps= java.lang.String.valueOf(0.0f);
+            accuracy_gps= String.valueOf(0.0f);
         }
 
 
@@ -3329,13 +3329,13 @@ public class Entry_OutletUniversal_Activity extends AppCompatActivity {
                         Str_accuracy_network=Float.parseFloat(oneObject.getString("accuracy"));
                         accuracy_network_lat = oneObject.getString("latitude");
                         accuracy_network_long = oneObject.getString("longitude");
-                        accuracy_network= java.lang.String.valueOf(Str_accuracy_network);
+                        accuracy_network= String.valueOf(Str_accuracy_network);
                     } else {
                         if (Float.parseFloat(oneObject.getString("accuracy")) < Str_accuracy_network) {
                             Str_accuracy_network=Float.parseFloat(oneObject.getString("accuracy"));
                             accuracy_network_lat = oneObject.getString("latitude");
                             accuracy_network_long = oneObject.getString("longitude");
-                            accuracy_network= java.lang.String.valueOf(Str_accuracy_network);
+                            accuracy_network= String.valueOf(Str_accuracy_network);
                         }
                     }
 
@@ -3348,7 +3348,7 @@ public class Entry_OutletUniversal_Activity extends AppCompatActivity {
             // With no network entries the same "0" and "0.0" defaults apply as for gps.
             accuracy_network_lat="0";
             accuracy_network_long="0";
-            accuracy_network= java.lang.String.valueOf(0.0f);
+            accuracy_network= String.valueOf(0.0f);
         }
 
 
@@ -3364,8 +3364,8 @@ public class Entry_OutletUniversal_Activity extends AppCompatActivity {
     // state helpers for the outlet entry screen: sharing photos over WhatsApp, the exit dialog,
     // enabling or disabling the form, saving instance state, and loading shop photos in the background.
     // Members used here but declared elsewhere in the class:
-    //   public Uri getURLBitmapUri(Bitmap bitmap, java.lang.String s, java.lang.String s1, java.lang.String s2, java.lang.String s3, java.lang.String s4, Context context)
-    //   public void toastmessage(java.lang.String s)
+    //   public Uri getURLBitmapUri(Bitmap bitmap, String s, String s1, String s2, String s3, String s4, Context context)
+    //   public void toastmessage(String s)
 
     /**
      * Shares the photos in imgeuri with a caption through WhatsApp or WhatsApp Business. If both
@@ -3405,7 +3405,7 @@ public class Entry_OutletUniversal_Activity extends AppCompatActivity {
     }
 
     // Checks whether the given package is installed
-    private boolean appInstalledOrNot(java.lang.String url) {
+    private boolean appInstalledOrNot(String url) {
         PackageManager packageManager = getPackageManager();
         boolean app_installed;
         try {
@@ -3642,18 +3642,18 @@ public class Entry_OutletUniversal_Activity extends AppCompatActivity {
      * stores the URI returned by getURLBitmapUri in the matching uri_photoN field. For any other
      * index the photo is fetched, but no field or view is updated.
      */
-    private class DownloadImageTask extends AsyncTask<java.lang.String, Void, Bitmap> {
-        java.lang.String localPhotoIndex;
+    private class DownloadImageTask extends AsyncTask<String, Void, Bitmap> {
+        String localPhotoIndex;
 
-        public DownloadImageTask(java.lang.String photoIndex) {
+        public DownloadImageTask(String photoIndex) {
             localPhotoIndex = photoIndex;
         }
 
         /**
          * Runs off the main thread and uses only the first URL passed in.
          */
-        protected Bitmap doInBackground(java.lang.String... urls) {
-            java.lang.String urldisplay = urls[0];
+        protected Bitmap doInBackground(String... urls) {
+            String urldisplay = urls[0];
             Bitmap mIcon11 = null;
             try {
                 java.io.InputStream in = new URL(urldisplay).openStream();

@@ -128,7 +128,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
     Button btn_submit_action, btn_shops_cancel;
     Boolean photo_alertmsg = true;
     JSONArray all_Indicator_Json = new JSONArray();
-    java.lang.String str_outlet_mandatory_ind;
+    String str_outlet_mandatory_ind;
     /**
      * This is a Boolean object that starts as null, so testing it as a boolean before it is
      * assigned throws NullPointerException.
@@ -137,14 +137,14 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
      */
     Boolean isOutletMasterNav;
     //String declartion
-    java.lang.String outletMasterLatitude, outletMasterLongitude;
+    String outletMasterLatitude, outletMasterLongitude;
     /**
      * Request codes passed through FragmentActivity must fit in the lower 16 bits. Both 1888 and
      * 100 do, and they must stay distinct from each other.
      */
     private static final int CAMERA_REQUEST = 1888;
     private static final int MY_CAMERA_PERMISSION_CODE = 100;
-    java.lang.String user_id, comp_id, emp_id, adminIndicator, emp_name, selectedvisitdate;
+    String user_id, comp_id, emp_id, adminIndicator, emp_name, selectedvisitdate;
     MCompanyLogin[] user_details;
     LoginChiller_Model.LoginBeatMaster_Details[] LoginBeatMaster_Details;
     LoginChiller_Model.LoginDistributorMaster_Details[] LoginDistributorMaster_Details;
@@ -158,30 +158,30 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
     MShopMasterView.MShopMaster_Product_List_Details[] shopmaster_pro_stock_details;
     MShopMasterView.MShop_Promoter_View_Model[] shopmaster_pro_view_stock_details;
     List<LoginChiller_Model.LoginBeatMaster_Details> login_beatmaster_list = new ArrayList<>();
-    List<java.lang.String> autotext_distri_list_name = new ArrayList<>();
-    List<java.lang.String> autotext_distri_list_id = new ArrayList<>();
-    List<java.lang.String> autocomplete_shopmaster_name = new ArrayList<>();
-    List<java.lang.String> autocomplete_shopmaster_id = new ArrayList<>();
-    List<java.lang.String> array_supplyname = new ArrayList<>();
-    List<java.lang.String> autotext_product_list_id = new ArrayList<>();
-    List<java.lang.String> autotext_product_list_name = new ArrayList<>();
-    List<java.lang.String> autotext_product_category_list_id = new ArrayList<>();
-    List<java.lang.String> autotext_product_category_list_name = new ArrayList<>();
-    List<java.lang.String> autotext_product_name_cate_name = new ArrayList<>();
-    List<java.lang.String> autotext_product_outlet_price = new ArrayList<>();
-    List<java.lang.String> autotext_product_gst = new ArrayList<>();
-    List<java.lang.String> autotext_product_opening_qty = new ArrayList<>();
-    List<java.lang.String> gallery_img_array = new ArrayList<>();
-    List<java.lang.String> gallery_img_name_array = new ArrayList<>();
-    List<java.lang.String> gallery_img_disti_array = new ArrayList<>();
-    List<java.lang.String> gallery_img_vdate_array = new ArrayList<>();
-    List<java.lang.String> gallery_lat_array = new ArrayList<>();
-    List<java.lang.String> gallery_long_array = new ArrayList<>();
-    List<java.lang.String> autotext_beatname_list = new ArrayList<>();
-    List<java.lang.String> autotext_beatid_list = new ArrayList<>();
-    List<java.lang.String> arrayproductCategoryItemId = new ArrayList<>();
-    List<java.lang.String> arrayproductCategoryItemName = new ArrayList<>();
-    List<java.lang.String> selectedProductCategoryItemId = new ArrayList<>();
+    List<String> autotext_distri_list_name = new ArrayList<>();
+    List<String> autotext_distri_list_id = new ArrayList<>();
+    List<String> autocomplete_shopmaster_name = new ArrayList<>();
+    List<String> autocomplete_shopmaster_id = new ArrayList<>();
+    List<String> array_supplyname = new ArrayList<>();
+    List<String> autotext_product_list_id = new ArrayList<>();
+    List<String> autotext_product_list_name = new ArrayList<>();
+    List<String> autotext_product_category_list_id = new ArrayList<>();
+    List<String> autotext_product_category_list_name = new ArrayList<>();
+    List<String> autotext_product_name_cate_name = new ArrayList<>();
+    List<String> autotext_product_outlet_price = new ArrayList<>();
+    List<String> autotext_product_gst = new ArrayList<>();
+    List<String> autotext_product_opening_qty = new ArrayList<>();
+    List<String> gallery_img_array = new ArrayList<>();
+    List<String> gallery_img_name_array = new ArrayList<>();
+    List<String> gallery_img_disti_array = new ArrayList<>();
+    List<String> gallery_img_vdate_array = new ArrayList<>();
+    List<String> gallery_lat_array = new ArrayList<>();
+    List<String> gallery_long_array = new ArrayList<>();
+    List<String> autotext_beatname_list = new ArrayList<>();
+    List<String> autotext_beatid_list = new ArrayList<>();
+    List<String> arrayproductCategoryItemId = new ArrayList<>();
+    List<String> arrayproductCategoryItemName = new ArrayList<>();
+    List<String> selectedProductCategoryItemId = new ArrayList<>();
     ArrayList<Uri> imgeuri = new ArrayList<>();
     /**
      * These are the photo entries handed to the viewer. The slot handlers index into this list by
@@ -220,7 +220,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
     MaterialCardView card_photo_view;
     GPSTracker gps;
     ArrayAdapter autosearch_beat_name, autosearch_distributor_name, autosearch_outlet_name, autosearch_supply_count;
-    java.lang.String photoPath, photo1Text,
+    String photoPath, photo1Text,
             photo2Text, photo3Text, photo4Text, encodedBase64Image_One, encodedBase64Image_Two, encodedBase64Image_Three, encodedBase64Image_Four,
             str_selectimage, str_outletselect_type, str_latlong_array_count, str_auto_search_view, str_selectedbeat_exitingname,
             str_selected_exitingbeat_id, str_selected_exitingdistri_name, str_selected_exitingdistri_id, str_supply_order_vist, str_chillerbrand_name, str_chillerbrand_id,
@@ -254,7 +254,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
     int locationCheckCount = 1, printPhotoTaskCount = 0, photo1_count = 0, photo2_count = 0, photo3_count = 0, photo4_count = 0;
     float distanceInMeters = 0;
     Promoter_Model.Promoter_view_Model[] Promoter_view_Details;
-    java.lang.String Str_updatevalues, accuracy_lat, accuracy_long, accuracy_gps, accuracy_network, accuracy_gps_lat = null,
+    String Str_updatevalues, accuracy_lat, accuracy_long, accuracy_gps, accuracy_network, accuracy_gps_lat = null,
         accuracy_gps_long = null, accuracy_network_lat, accuracy_network_long, outletselect_key, emp_login_id,
         photoMandatoryIndicaor, promoterPhotoEnableIndicator, selected_visited_emp_id, selected_visited_id, selectedkey,
         str_promoter_visited_id, takeOrderOutletLocationIndicator;
@@ -416,10 +416,10 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
         // "key" must be among them, because the mode check below calls equals on it.
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            selected_visited_id = (java.lang.String) extras.get("selected_promoter_id");
-            selected_visited_emp_id = (java.lang.String) extras.get("selected_comp_emp_id");
-            selectedkey = (java.lang.String) extras.get("key");
-            selectedvisitdate = (java.lang.String) extras.get("visitdate");
+            selected_visited_id = (String) extras.get("selected_promoter_id");
+            selected_visited_emp_id = (String) extras.get("selected_comp_emp_id");
+            selectedkey = (String) extras.get("key");
+            selectedvisitdate = (String) extras.get("visitdate");
             // This is set to "view" whenever extras exist, whatever "key" holds.
             outletselect_key ="view";
         } else {
@@ -524,7 +524,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
                 // or empty.
                 if (all_product_promoterstock_json != null && all_product_promoterstock_json.length() > 0) {
                     // The adapter receives the text lowercased in the default locale.
-                    java.lang.String text = etxt_search_view.getText().toString().toLowerCase(Locale.getDefault());
+                    String text = etxt_search_view.getText().toString().toLowerCase(Locale.getDefault());
                     allProductListPromoterAdapter.getFilter(selectedProductCategoryItemId).filter(text);
                     allProductListPromoterAdapter.notifyDataSetChanged();
 
@@ -760,7 +760,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
             if (!outlet_id.equals("")) {
                 if (selectedkey.equals("view")) {
                     if (Promoter_view_Details != null && Promoter_view_Details.length > 0 && Promoter_view_Details[0].getPview_outlet_contact() != null) {
-                        java.lang.String[] mobiles = Promoter_view_Details[0].getPview_outlet_contact().split(",");
+                        String[] mobiles = Promoter_view_Details[0].getPview_outlet_contact().split(",");
                         if(mobiles != null && mobiles.length > 0){
                             Intent intentCall = new Intent(Intent.ACTION_DIAL);
                             intentCall.setData(Uri.parse("tel:" + mobiles[0]));
@@ -772,7 +772,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
                     }
                 } else {
                     if(shopmaster_details != null && shopmaster_details.length > 0 && shopmaster_details[0].getView_shop_contact() != null){
-                        java.lang.String[] mobiles = shopmaster_details[0].getView_shop_contact().split(",");
+                        String[] mobiles = shopmaster_details[0].getView_shop_contact().split(",");
                         if(mobiles != null && mobiles.length > 0){
                             Intent intentCall = new Intent(Intent.ACTION_DIAL);
                             intentCall.setData(Uri.parse("tel:" + mobiles[0]));
@@ -797,7 +797,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
             try {
                 for (int i=0;i< add_promoterstock_json.length();i++){
                     JSONObject objectData =  add_promoterstock_json.getJSONObject(i);
-                    java.lang.String itemId = objectData.getString("item_id");
+                    String itemId = objectData.getString("item_id");
 
                     for (int j=0;j<all_product_promoterstock_json.length();j++){
                         JSONObject jsonObject =  all_product_promoterstock_json.getJSONObject(j);
@@ -834,8 +834,8 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
             for (int i=0;i<all_product_promoterstock_json.length();i++){
                 try {
                     JSONObject jsonObject =  all_product_promoterstock_json.getJSONObject(i);
-                    java.lang.String item_id = jsonObject.getString("product_id");
-                    java.lang.String entity_name = jsonObject.getString("product_name");
+                    String item_id = jsonObject.getString("product_id");
+                    String entity_name = jsonObject.getString("product_name");
 
                     if (!arrayproductCategoryItemId.contains(item_id)){
                         arrayproductCategoryItemId.add(item_id);
@@ -875,7 +875,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
         img_submit_product.setOnClickListener(view -> {
             add_promoterstock_json = new JSONArray();
             array_supplyname.clear();
-            List<java.lang.String> addedItemId = new ArrayList<>();
+            List<String> addedItemId = new ArrayList<>();
 
             for (int i=0;i<all_product_promoterstock_json.length();i++){
                 try {
@@ -1675,13 +1675,13 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
         autotext_product_gst.clear();
         autotext_product_opening_qty.clear();
 
-        HashMap<java.lang.String, java.lang.String> jsonParams = new HashMap<>();
+        HashMap<String, String> jsonParams = new HashMap<>();
         jsonParams.put("key", "product_item_list");
         jsonParams.put("comp_id", comp_id);
         jsonParams.put("shop_id", outlet_id);
         jsonParams.put("emp_id", emp_id);
 
-        VolleyRequest.getInstance().visitpromotershopAPICall(ENTRYOUTLETCLOSINGSTOCK_CONTEXT, "product_item_list", jsonParams, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().visitpromotershopAPICall(ENTRYOUTLETCLOSINGSTOCK_CONTEXT, "product_item_list", jsonParams, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object respose) {
 
@@ -1733,7 +1733,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
             }
 
             @Override
-            public void notifyError(java.lang.String requestType) {
+            public void notifyError(String requestType) {
 
             }
         });
@@ -1758,13 +1758,13 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
         gallery_lat_array.clear();
         gallery_long_array.clear();
 
-        HashMap<java.lang.String, java.lang.String> jsonParams = new HashMap<>();
+        HashMap<String, String> jsonParams = new HashMap<>();
         jsonParams.put("key", "view");
         jsonParams.put("prom_id", selected_visited_id);
         jsonParams.put("emp_id", emp_id);
         jsonParams.put("comp_id", comp_id);
 
-        VolleyRequest.getInstance().visitpromotershopAPICall(ENTRYOUTLETCLOSINGSTOCK_CONTEXT, "view", jsonParams, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().visitpromotershopAPICall(ENTRYOUTLETCLOSINGSTOCK_CONTEXT, "view", jsonParams, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object respose) {
 
@@ -1783,9 +1783,9 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
                         // Builds a path such as "Kerala>Central>North" from state, market and
                         // zone, dropping any part that is null or empty. The first two parts carry
                         // their own ">" separator.
-                        java.lang.String state_name = (Promoter_view_Details[0].getPview_state_name()!=null && !Promoter_view_Details[0].getPview_state_name().equals(""))?Promoter_view_Details[0].getPview_state_name() + ">":"";
-                        java.lang.String market_name = (Promoter_view_Details[0].getPview_market_name()!=null && !Promoter_view_Details[0].getPview_market_name().equals(""))?Promoter_view_Details[0].getPview_market_name() + ">":"";
-                        java.lang.String zone_name = (Promoter_view_Details[0].getPview_zone_name()!=null && !Promoter_view_Details[0].getPview_zone_name().equals(""))?Promoter_view_Details[0].getPview_zone_name():"";
+                        String state_name = (Promoter_view_Details[0].getPview_state_name()!=null && !Promoter_view_Details[0].getPview_state_name().equals(""))?Promoter_view_Details[0].getPview_state_name() + ">":"";
+                        String market_name = (Promoter_view_Details[0].getPview_market_name()!=null && !Promoter_view_Details[0].getPview_market_name().equals(""))?Promoter_view_Details[0].getPview_market_name() + ">":"";
+                        String zone_name = (Promoter_view_Details[0].getPview_zone_name()!=null && !Promoter_view_Details[0].getPview_zone_name().equals(""))?Promoter_view_Details[0].getPview_zone_name():"";
                         tv_outlet_state.setText(state_name + market_name + zone_name);
 
                         // outlet_id and beat_id are taken from the saved visit here, before
@@ -1878,7 +1878,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
             }
 
             @Override
-            public void notifyError(java.lang.String requestType) {
+            public void notifyError(String requestType) {
                 UtilClass.dismissProgressDialog();
             }
         });
@@ -1892,21 +1892,21 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
         autotext_beatname_list.clear();
         autotext_beatid_list.clear();
         // Make RESTful webservice call using Volley
-        HashMap<java.lang.String, java.lang.String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("key", "beat_list");
         params.put("comp_id", comp_id);
         params.put("emp_id", emp_id);
         params.put("dist_id", distributor_beatbeased_id);
 
         VolleyRequest.getInstance().distributorBaseBeatAPICall(ENTRYOUTLETCLOSINGSTOCK_CONTEXT,
-                "beat", params, new InterfaceVolley<java.lang.String>() {
+                "beat", params, new InterfaceVolley<String>() {
 			@Override
 			public void notifyResponse(Object response) {
                 // A response equal to the integer 0 means the distributor has no beats. The field
                 // still gets an adapter over the just-cleared, empty name list, so no beats from
                 // an earlier distributor stay selectable.
                 if (response.equals(0)) {
-                    autosearch_beat_name = new ArrayAdapter<java.lang.String>(ENTRYOUTLETCLOSINGSTOCK_CONTEXT,
+                    autosearch_beat_name = new ArrayAdapter<String>(ENTRYOUTLETCLOSINGSTOCK_CONTEXT,
                             android.R.layout.simple_list_item_1, autotext_beatname_list);
                     beatname_search_txt.setAdapter(autosearch_beat_name);
                     beatname_search_txt.setOnItemClickListener(ENTRYOUTLETCLOSINGSTOCK_CONTEXT);
@@ -1922,7 +1922,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
                         autotext_beatid_list.add(distBaseBeatList[i].getLogin_beat_mas_id());
                     }
 
-                    autosearch_beat_name = new ArrayAdapter<java.lang.String>(ENTRYOUTLETCLOSINGSTOCK_CONTEXT,
+                    autosearch_beat_name = new ArrayAdapter<String>(ENTRYOUTLETCLOSINGSTOCK_CONTEXT,
                             android.R.layout.simple_list_item_1, autotext_beatname_list);
                     beatname_search_txt.setAdapter(autosearch_beat_name);
                     beatname_search_txt.setOnItemClickListener(ENTRYOUTLETCLOSINGSTOCK_CONTEXT);
@@ -1932,12 +1932,12 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
 			// Errors are ignored, so after a failure both beat lists stay empty and the old
 			// adapter is kept.
 			@Override
-			public void notifyError(java.lang.String error) {}
+			public void notifyError(String error) {}
 		});
 	}
 
 	public void setoutletviewdetailsvalues() {
-		java.lang.String fulladdress = "";
+		String fulladdress = "";
 		// The array must hold at least one element, and only element 0 is ever read.
 		Promoter_Model.Promoter_view_Model[] result = Promoter_view_Details;
 
@@ -1998,7 +1998,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
 			gallery_img_disti_array.add(Promoter_view_Details[0].getPview_distri_name());
 
 			if (Promoter_view_Details[0].getPview_vdatetime() != null && !Promoter_view_Details[0].getPview_vdatetime().equals("")) {
-				java.lang.String visitdate = UtilClass.IsodateformaterFullDateTime(Promoter_view_Details[0].getPview_vdatetime());
+				String visitdate = UtilClass.IsodateformaterFullDateTime(Promoter_view_Details[0].getPview_vdatetime());
 				gallery_img_vdate_array.add(visitdate);
 			} else
 				gallery_img_vdate_array.add("");
@@ -2018,7 +2018,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
 			gallery_img_disti_array.add(Promoter_view_Details[0].getPview_distri_name());
 
 			if (Promoter_view_Details[0].getPview_vdatetime() != null && !Promoter_view_Details[0].getPview_vdatetime().equals("")) {
-				java.lang.String visitdate = UtilClass.IsodateformaterFullDateTime(Promoter_view_Details[0].getPview_vdatetime());
+				String visitdate = UtilClass.IsodateformaterFullDateTime(Promoter_view_Details[0].getPview_vdatetime());
 				gallery_img_vdate_array.add(visitdate);
 			} else
 				gallery_img_vdate_array.add("");
@@ -2038,7 +2038,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
 			gallery_img_disti_array.add(Promoter_view_Details[0].getPview_distri_name());
 
 			if (Promoter_view_Details[0].getPview_vdatetime() != null && !Promoter_view_Details[0].getPview_vdatetime().equals("")) {
-				java.lang.String visitdate = UtilClass.IsodateformaterFullDateTime(Promoter_view_Details[0].getPview_vdatetime());
+				String visitdate = UtilClass.IsodateformaterFullDateTime(Promoter_view_Details[0].getPview_vdatetime());
 				gallery_img_vdate_array.add(visitdate);
 			} else
 				gallery_img_vdate_array.add("");
@@ -2058,7 +2058,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
 			gallery_img_disti_array.add(Promoter_view_Details[0].getPview_distri_name());
 
 			if (Promoter_view_Details[0].getPview_vdatetime() != null && !Promoter_view_Details[0].getPview_vdatetime().equals("")) {
-				java.lang.String visitdate = UtilClass.IsodateformaterFullDateTime(Promoter_view_Details[0].getPview_vdatetime());
+				String visitdate = UtilClass.IsodateformaterFullDateTime(Promoter_view_Details[0].getPview_vdatetime());
 				gallery_img_vdate_array.add(visitdate);
 			} else
 				gallery_img_vdate_array.add("");
@@ -2082,7 +2082,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
 	 * Every product whose item_id matches is updated, not only the first. The flag is stored as
 	 * the string "1" or "0".
 	 */
-	public void SetProductSelected(java.lang.String item_id, boolean isselected) {
+	public void SetProductSelected(String item_id, boolean isselected) {
 		JSONObject jsonObject;
 		try {
 			for (int i = 0; i < all_product_promoterstock_json.length(); i++) {
@@ -2102,30 +2102,30 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
 		// The list is refiltered only while IsSelectedProduct is false. The filter then receives
 		// true with an empty search string.
 		if(!IsSelectedProduct) {
-			java.lang.String flterstring = "";
+			String flterstring = "";
 			allProductListPromoterAdapter.getFilterSelected(!IsSelectedProduct).filter(flterstring);
 			allProductListPromoterAdapter.notifyDataSetChanged();
 		}
 	}
 
     @Override
-    public void onSharedPreferencesChanged(java.lang.String key, Object object) {
+    public void onSharedPreferencesChanged(String key, Object object) {
         // Only the product-category key is handled, and the previous selection is dropped first.
         if ((key.equals("share_multi_select_items_product_category"))) {
             selectedProductCategoryItemId = new ArrayList<>();
 
-            java.lang.String object_data = UtilClass.CheckNullOffline((java.lang.String) object);
+            String object_data = UtilClass.CheckNullOffline((String) object);
             // An empty value leaves the selection empty and does not refilter the list or change
             // the icon.
             if (!object_data.equals("")) {
                 // For example, "3,7" gives ["3","7"] and the selected filter icon. ",7" gives
                 // ["","7"], whose empty first item shows the unselected icon.
-                java.lang.String[] items = object_data.split(",");
+                String[] items = object_data.split(",");
                 selectedProductCategoryItemId = new ArrayList<>(Arrays.asList(items));
 
                 // The current search text is lowercased with the default locale and reapplied
                 // together with the new category selection.
-                java.lang.String flterstring = etxt_search_view.getText().toString().toLowerCase(Locale.getDefault());
+                String flterstring = etxt_search_view.getText().toString().toLowerCase(Locale.getDefault());
                 allProductListPromoterAdapter.getFilter(selectedProductCategoryItemId).filter(flterstring);
                 allProductListPromoterAdapter.notifyDataSetChanged();
 
@@ -2663,7 +2663,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
                 && !shopmaster_details[0].getView_shop_lat().equals("0.0")){
             Double Lat = Double.valueOf(shopmaster_details[0].getView_shop_lat());
             Double Long = Double.valueOf(shopmaster_details[0].getView_shop_lng());
-            java.lang.String  str_address = UtilClass.getShortAddress(new LatLng(Lat, Long), ENTRYOUTLETCLOSINGSTOCK_CONTEXT);
+            String  str_address = UtilClass.getShortAddress(new LatLng(Lat, Long), ENTRYOUTLETCLOSINGSTOCK_CONTEXT);
             tv_shops_address.setText(str_address);
         }else{
             tv_shops_address.setText("-");
@@ -2749,7 +2749,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
      * Updates only the closing quantity. A bad position or non-object row raises JSONException,
      * which is logged and the row left as is.
      */
-    public void changeoutletclosingqty(int position, java.lang.String qty){
+    public void changeoutletclosingqty(int position, String qty){
 
         try {
             JSONObject jsonObject = add_promoterstock_json.getJSONObject(position);
@@ -2766,7 +2766,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
      * The closing quantity depends on the opening quantity, so the caller passes the recomputed
      * closing value and both are stored together.
      */
-    public void changeoutletopenigqty(int position, java.lang.String open_qty, java.lang.String closing_qty){
+    public void changeoutletopenigqty(int position, String open_qty, String closing_qty){
 
         try {
             JSONObject jsonObject = add_promoterstock_json.getJSONObject(position);
@@ -2782,7 +2782,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
      * Same pattern as the opening change: supply and its recomputed closing quantity are written
      * as a pair.
      */
-    public void changeoutletsupplyqty(int position,  java.lang.String supply_qty, java.lang.String closing_qty){
+    public void changeoutletsupplyqty(int position,  String supply_qty, String closing_qty){
 
         try {
             JSONObject jsonObject = add_promoterstock_json.getJSONObject(position);
@@ -2797,7 +2797,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
     /**
      * Sales and the recomputed closing quantity are written as a pair.
      */
-    public void changeoutletsalesqty(int position, java.lang.String sales_qty, java.lang.String closing_qty){
+    public void changeoutletsalesqty(int position, String sales_qty, String closing_qty){
 
         try {
             JSONObject jsonObject = add_promoterstock_json.getJSONObject(position);
@@ -2812,7 +2812,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
     /**
      * Stored under "expiry_damage_qty" together with the recomputed closing quantity.
      */
-    public void changeoutletdamageexpiryqty(int position,  java.lang.String dmgexp_qty, java.lang.String closing_qty){
+    public void changeoutletdamageexpiryqty(int position,  String dmgexp_qty, String closing_qty){
 
         try {
             JSONObject jsonObject = add_promoterstock_json.getJSONObject(position);
@@ -2834,7 +2834,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
         } else {
             if (checkSelfPermission(Manifest.permission.CAMERA)
                     != PackageManager.PERMISSION_GRANTED) {
-                requestPermissions(new java.lang.String[]{Manifest.permission.CAMERA}, 100);
+                requestPermissions(new String[]{Manifest.permission.CAMERA}, 100);
             } else {
                 cameraOpen();
             }
@@ -2870,7 +2870,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, java.lang.String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 100) {
             // Received permission result for camera permission; an interrupted request gives no results.
@@ -2899,7 +2899,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
                     photo1_count = 1;
 
                     printPhotoTaskCount = printPhotoTaskCount + 1;
-                    java.lang.String value = "1";
+                    String value = "1";
                     BackgroundPhotoTask backgroundPhotoTask = new BackgroundPhotoTask(value);
                     backgroundPhotoTask.execute(new Bitmap[]{mphoto});
                 }else if(str_selectimage.equals("two")){
@@ -2907,7 +2907,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
                     photo2_count = 1;
 
                     printPhotoTaskCount = printPhotoTaskCount + 1;
-                    java.lang.String value = "2";
+                    String value = "2";
                     BackgroundPhotoTask backgroundPhotoTask = new BackgroundPhotoTask(value);
                     backgroundPhotoTask.execute(new Bitmap[]{mphoto});
 
@@ -2916,7 +2916,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
                     photo3_count = 1;
 
                     printPhotoTaskCount = printPhotoTaskCount + 1;
-                    java.lang.String value = "3";
+                    String value = "3";
                     BackgroundPhotoTask backgroundPhotoTask = new BackgroundPhotoTask(value);
                     backgroundPhotoTask.execute(new Bitmap[]{mphoto});
 
@@ -2925,7 +2925,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
                     photo4_count = 1;
 
                     printPhotoTaskCount = printPhotoTaskCount + 1;
-                    java.lang.String value = "4";
+                    String value = "4";
                     BackgroundPhotoTask backgroundPhotoTask = new BackgroundPhotoTask(value);
                     backgroundPhotoTask.execute(new Bitmap[]{mphoto});
 
@@ -2942,7 +2942,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
      * Returns "" when coordinates are missing or both are zero. A point with only one zero
      * coordinate, e.g. lat 0 and lng 77.5, is still geocoded.
      */
-    private java.lang.String SetOutletMasterLocation(){
+    private String SetOutletMasterLocation(){
 
         if(outletMasterLatitude != null && !outletMasterLatitude.equals("")&& outletMasterLongitude != null && !outletMasterLongitude.equals("")) {
 
@@ -2950,7 +2950,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
             Double Long = Double.valueOf(outletMasterLongitude); // convert string to double
 
             if(Lat != 0 || Long != 0) {
-                java.lang.String str_address = UtilClass.getFullAddress(new LatLng(Lat, Long), ENTRYOUTLETCLOSINGSTOCK_CONTEXT);
+                String str_address = UtilClass.getFullAddress(new LatLng(Lat, Long), ENTRYOUTLETCLOSINGSTOCK_CONTEXT);
                 return str_address;
             }
         }
@@ -3348,7 +3348,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
     public void getLocation() {
         if (ContextCompat.checkSelfPermission(ENTRYOUTLETCLOSINGSTOCK_CONTEXT, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && ActivityCompat.checkSelfPermission(ENTRYOUTLETCLOSINGSTOCK_CONTEXT, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(ENTRYOUTLETCLOSINGSTOCK_CONTEXT, new java.lang.String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+            ActivityCompat.requestPermissions(ENTRYOUTLETCLOSINGSTOCK_CONTEXT, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         } else {
             startService(new Intent(ENTRYOUTLETCLOSINGSTOCK_CONTEXT, GoogleService.class));
         }
@@ -3363,7 +3363,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         // When no list is stored, the default text is not valid JSON, so parsing throws and the
         // catch leaves the earlier overall lat, long and count values unchanged.
-        java.lang.String location_list = sharedPreferences.getString("locationlist", "default value");
+        String location_list = sharedPreferences.getString("locationlist", "default value");
         Float satitude_one_gps = 0.0f;
         Float satitude_one_network = 0.0f;
         JSONArray gpsLocationArray = new JSONArray();
@@ -3371,13 +3371,13 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
 
         try {
             JSONArray locationArray = new JSONArray(location_list);
-            str_latlong_array_count = java.lang.String.valueOf(locationArray.length());
+            str_latlong_array_count = String.valueOf(locationArray.length());
             if (locationArray.length() > 0) {
                 //all  location array
                 float accuracy = 0;
                 for (int i = 0; i < locationArray.length(); i++) {
                     JSONObject locationObject = locationArray.getJSONObject(i);
-                    java.lang.String str_provider = locationObject.getString("provider");
+                    String str_provider = locationObject.getString("provider");
 
                     // The first entry seeds the minimum and later entries replace it only when
                     // strictly smaller, so on a tie the earlier fix is kept.
@@ -3428,13 +3428,13 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
                         accuracy_gps_lat = locationObject.getString("latitude");
                         accuracy_gps_long = locationObject.getString("longitude");
 
-                        accuracy_gps = java.lang.String.valueOf(satitude_two_one);
+                        accuracy_gps = String.valueOf(satitude_two_one);
                     } else {
                         if ((Float.parseFloat(locationObject.getString("accuracy")) < satitude_two_one)) {
                             satitude_two_one = Float.parseFloat(locationObject.getString("accuracy"));
                             accuracy_gps_lat = locationObject.getString("latitude");
                             accuracy_gps_long = locationObject.getString("longitude");
-                            accuracy_gps = java.lang.String.valueOf(satitude_two_one);
+                            accuracy_gps = String.valueOf(satitude_two_one);
                         }
 
                     }
@@ -3448,7 +3448,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
             //If Array length 0
             accuracy_gps_lat = "0";
             accuracy_gps_long = "0";
-            accuracy_gps = java.lang.String.valueOf(satitude_one_gps);
+            accuracy_gps = String.valueOf(satitude_one_gps);
 
         }
 
@@ -3463,14 +3463,14 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
                         satitude_tw_t = Float.parseFloat(locationObject.getString("accuracy"));
                         accuracy_network_lat = locationObject.getString("latitude");
                         accuracy_network_long = locationObject.getString("longitude");
-                        accuracy_network = java.lang.String.valueOf(satitude_tw_t);
+                        accuracy_network = String.valueOf(satitude_tw_t);
                     } else {
 
                         if ((Float.parseFloat(locationObject.getString("accuracy")) < satitude_tw_t)) {
                             satitude_tw_t = Float.parseFloat(locationObject.getString("accuracy"));
                             accuracy_network_lat = locationObject.getString("latitude");
                             accuracy_network_long = locationObject.getString("longitude");
-                            accuracy_network = java.lang.String.valueOf(satitude_tw_t);
+                            accuracy_network = String.valueOf(satitude_tw_t);
                         }
                     }
                 } catch (JSONException e) {
@@ -3482,7 +3482,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
             //If Array length 0
             accuracy_network_lat = "0";
             accuracy_network_long = "0";
-            accuracy_network = java.lang.String.valueOf(satitude_one_network);
+            accuracy_network = String.valueOf(satitude_one_network);
 
         }
 
@@ -3500,7 +3500,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
      * returning the content Uri. The copy is made mutable ARGB_8888 because a Canvas can only draw
      * on a mutable bitmap, so the caller's bitmap is left untouched.
      */
-    public Uri getLocalBitmapUri(Bitmap bmp, java.lang.String reason, java.lang.String rsn_title, java.lang.String address_val, java.lang.String date_time, java.lang.String latlng, Context context) {
+    public Uri getLocalBitmapUri(Bitmap bmp, String reason, String rsn_title, String address_val, String date_time, String latlng, Context context) {
         Bitmap image = Bitmap.createBitmap(bmp).copy(Bitmap.Config.ARGB_8888, true);
         int width = image.getWidth();
         int height = image.getHeight();
@@ -3645,8 +3645,8 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
 
         // The name only carries a random number from 0 to 999, so two saved photos can share a
         // display name. The gallery entry is still a separate row.
-        java.lang.String imgName = "Image-" + generator.nextInt(1000) + ".jpg";
-        java.lang.String path = MediaStore.Images.Media.insertImage(context.getContentResolver(), image, imgName, null);
+        String imgName = "Image-" + generator.nextInt(1000) + ".jpg";
+        String path = MediaStore.Images.Media.insertImage(context.getContentResolver(), image, imgName, null);
         return Uri.parse(path);
     }
 
@@ -3719,7 +3719,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
 
     }
 
-    public void toastmessage(java.lang.String str_message){
+    public void toastmessage(String str_message){
         LayoutInflater inflater = getLayoutInflater();
         View layout = inflater.inflate(R.layout.toastmsg_actvity,(ViewGroup) findViewById(R.id.toast_layout_root));
 
@@ -3751,16 +3751,16 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
      * Loads a remote photo into one slot and stores its bitmap and stamped Uri. onPostExecute then
      * shows the photo in that slot.
      */
-    private class DownloadImageTask extends AsyncTask<java.lang.String, Void, Bitmap> {
+    private class DownloadImageTask extends AsyncTask<String, Void, Bitmap> {
 
-        java.lang.String localPhotoIndex;
+        String localPhotoIndex;
 
-        public DownloadImageTask(java.lang.String localPhotoIndex) {
+        public DownloadImageTask(String localPhotoIndex) {
             this.localPhotoIndex = localPhotoIndex;
         }
 
-        protected Bitmap doInBackground(java.lang.String... urls) {
-            java.lang.String snapshot_urlDecode = urls[0];
+        protected Bitmap doInBackground(String... urls) {
+            String snapshot_urlDecode = urls[0];
             Bitmap mIcon11 = null;
             try {
 
@@ -3769,8 +3769,8 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
                 // through to the stamp and to the image view.
                 mIcon11 = BitmapFactory.decodeStream(url.openStream());
 
-                java.lang.String pview_gps_lat = "";
-                java.lang.String pview_gps_long = "";
+                String pview_gps_lat = "";
+                String pview_gps_long = "";
 
                 // Only the first element is read, so a non-null array must have at least one
                 // entry.
@@ -3804,7 +3804,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
                     // skip the address lookup if lat and long are both 0
                     if(latitude != 0 || longitude != 0) {
                         // Fetch address for the stored coordinates
-                        java.lang.String loc_address = UtilClass.getFullAddress(new LatLng(latitude, longitude), ENTRYOUTLETCLOSINGSTOCK_CONTEXT);
+                        String loc_address = UtilClass.getFullAddress(new LatLng(latitude, longitude), ENTRYOUTLETCLOSINGSTOCK_CONTEXT);
                         str_photo_cap_address = loc_address;
                     }
                 }
@@ -3859,9 +3859,9 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
      */
     private class BackgroundPhotoTask extends AsyncTask<Bitmap, Void, Boolean> {
 
-        java.lang.String localPhotoIndex;
+        String localPhotoIndex;
 
-        public BackgroundPhotoTask(java.lang.String localPhotoIndex) {
+        public BackgroundPhotoTask(String localPhotoIndex) {
             this.localPhotoIndex = localPhotoIndex;
         }
 
@@ -3902,7 +3902,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
                         // skip the address lookup if lat and long are both 0
                         if (latitude != 0 || longitude != 0) {
                             // Fetch current address
-                            java.lang.String loc_address = UtilClass.getFullAddress(new LatLng(latitude, longitude), ENTRYOUTLETCLOSINGSTOCK_CONTEXT);
+                            String loc_address = UtilClass.getFullAddress(new LatLng(latitude, longitude), ENTRYOUTLETCLOSINGSTOCK_CONTEXT);
                             str_photo_cap_address = loc_address;
                         }
                     }
@@ -3918,7 +3918,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
 
                 // Flag 0 is Base64.DEFAULT, which breaks lines every 76 characters and ends with a
                 // newline.
-                java.lang.String encImage = Base64.encodeToString(bArray, 0);
+                String encImage = Base64.encodeToString(bArray, 0);
                 Uri uri = getLocalBitmapUri(MainBitmap,outlet_name, str_photo_cap_datetime, str_photo_cap_address, distributor_name,str_emp_name_id, ENTRYOUTLETCLOSINGSTOCK_CONTEXT);
                 if (localPhotoIndex == "1") {
                     encodedBase64Image_One = encImage;

@@ -132,7 +132,7 @@ public class Entry_VisitApproachDistri_Activity extends AppCompatActivity implem
      */
     private static int MY_CAMERA_PERMISSION_CODE = 100;
     private static int CAMERA_REQUEST = 1888;
-    java.lang.String photoPath;
+    String photoPath;
 
     //Cardview
     MaterialCardView cartview_activityhistory;

@@ -107,7 +107,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
     final SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
     final SimpleDateFormat dateFormat_Date = new SimpleDateFormat("yyyy-MM-dd");
 
-    java.lang.String str_newshop_status,Str_updatevalues,Str_Cameraview,str_billing_yes_no,str_Adress_yes_no,str_adress,str_beat_outlet= "",str_auto_search_view_new,str_photo_cap_datetime,str_photo_cap_address, accuracy_lat,accuracy_long,accuracy_gps,accuracy_gps_lat,
+    String str_newshop_status,Str_updatevalues,Str_Cameraview,str_billing_yes_no,str_Adress_yes_no,str_adress,str_beat_outlet= "",str_auto_search_view_new,str_photo_cap_datetime,str_photo_cap_address, accuracy_lat,accuracy_long,accuracy_gps,accuracy_gps_lat,
             accuracy_gps_long,accuracy_network,accuracy_network_lat,accuracy_network_long,str_latlong_array_count, str_mobile_type, str_current_date, selectedvisitdate,selectedkey,
             str_delivery_typename,str_key,str_selectimage,Store_lat,Store_long;
 
@@ -115,16 +115,16 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
     AutoCompleteTextView outlet_search_txt_new,beatname_search_txt_new,distri_type_search_txt,distri_search_txt_new,beatname_search_txt,distri_search_beat_txt;
     ArrayAdapter autosearch_outlet_name_new,autosearch_beat_name_new,auto_distr_type_name_adapter, auto_distr_name_adapter,auto_distr_beat_adapter,autosearch_distributor_beat_base;
     List<NewDistriVisitModel.NewDistriactivityhistory> newoutlet_activityhis_list = new ArrayList<>();
-    List<java.lang.String> autotext_distri_list_name = new ArrayList<>();
-    List<java.lang.String> autotext_distri_list_id = new ArrayList<>();
-    List<java.lang.String> autotext_assign_distri_list_name = new ArrayList<>();
-    List<java.lang.String> autotext_assign_distri_list_id = new ArrayList<>();
+    List<String> autotext_distri_list_name = new ArrayList<>();
+    List<String> autotext_distri_list_id = new ArrayList<>();
+    List<String> autotext_assign_distri_list_name = new ArrayList<>();
+    List<String> autotext_assign_distri_list_id = new ArrayList<>();
     RecyclerView activity_history_list, recycler_distri_list_new;
     ActivityHistoryAdapter adapter_list;
-    java.lang.String user_id, emp_id, emp_login_id, emp_name, comp_id;
+    String user_id, emp_id, emp_login_id, emp_name, comp_id;
     MCompanyLogin[] user_details;
 
-    java.lang.String beat_id, beat_name, distr_id, new_outlet_id, distr_name,new_outlet_name,encodedBase64Image_One,encodedBase64Image_Two,str_remainder_date,str_alertmsg, selected_newvisited_id,distributorId_BaseBeat,distributorName_BaseBeat,
+    String beat_id, beat_name, distr_id, new_outlet_id, distr_name,new_outlet_name,encodedBase64Image_One,encodedBase64Image_Two,str_remainder_date,str_alertmsg, selected_newvisited_id,distributorId_BaseBeat,distributorName_BaseBeat,
             str_Mapped_BeatId,str_Mapped_BeatName,str_ClientMaster_Lat,str_ClientMaster_Long,str_selectedbeat_id,str_selectedbeat_name,str_selecteddistributor_id,str_selecteddistributor_name,str_distributor_type_id,str_distributor_type_name,str_punchin_out_status;
 
     MVisiteNewShopModel.MVisiteNewShopModelInfo[] visitnewshop_info;
@@ -142,13 +142,13 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
 
     JSONArray add_distr_json= new JSONArray();
     List<LoginChiller_Model.LoginBeatMaster_Details> login_beatmaster_list = new ArrayList<>();
-    List<java.lang.String> autotext_beatname_list = new ArrayList<>();
-    List<java.lang.String> autotext_beatid_list = new ArrayList<>();
-    List<java.lang.String> autocomplete_shopmaster_name = new ArrayList<>();
-    List<java.lang.String> autocomplete_shopmaster_id = new ArrayList<>();
-    List<java.lang.String> autodistr_type_id_list= new ArrayList<>();
-    List<java.lang.String> autodistr_type_name_list = new ArrayList<>();
-    List<java.lang.String> array_distributor_type = new ArrayList<>();
+    List<String> autotext_beatname_list = new ArrayList<>();
+    List<String> autotext_beatid_list = new ArrayList<>();
+    List<String> autocomplete_shopmaster_name = new ArrayList<>();
+    List<String> autocomplete_shopmaster_id = new ArrayList<>();
+    List<String> autodistr_type_id_list= new ArrayList<>();
+    List<String> autodistr_type_name_list = new ArrayList<>();
+    List<String> array_distributor_type = new ArrayList<>();
     DistrbutorCreateApdater Adapter_list;
 
 
@@ -162,7 +162,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
     private static int CAMERA_REQUEST = 1888;
     private static int MY_CAMERA_PERMISSION_CODE = 100;
     byte[] imageBytes;
-    java.lang.String photoPath;
+    String photoPath;
     Uri imageuri = null;
     static Double getLatitude;
     static Double getLongitude;
@@ -279,13 +279,13 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
         Bundle extras_view= getIntent().getExtras();
         if(extras_view !=null)
         {
-            selected_newvisited_id = (java.lang.String)extras_view.get("selected_newvisited_id");
-            selectedkey = (java.lang.String)extras_view.get("key");
-            selectedvisitdate = (java.lang.String)extras_view.get("visitdate");
-            beat_id= (java.lang.String)extras_view.get("beat_id");
-            beat_name= (java.lang.String)extras_view.get("beat_name");
-            new_outlet_id= (java.lang.String)extras_view.get("newoutlet_id");
-            new_outlet_name= (java.lang.String)extras_view.get("newoutlet_name");
+            selected_newvisited_id = (String)extras_view.get("selected_newvisited_id");
+            selectedkey = (String)extras_view.get("key");
+            selectedvisitdate = (String)extras_view.get("visitdate");
+            beat_id= (String)extras_view.get("beat_id");
+            beat_name= (String)extras_view.get("beat_name");
+            new_outlet_id= (String)extras_view.get("newoutlet_id");
+            new_outlet_name= (String)extras_view.get("newoutlet_name");
 
         }
         else {
@@ -460,16 +460,16 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
                     if (selectedkey.equals("view"))
                     {
                         if (visitnewshop_info[0].getVnew_info_contact() != null) {
-                            java.lang.String rawContact = visitnewshop_info[0].getVnew_info_contact();
-                            java.lang.String[] mobileNumbers = rawContact.split(",");
-                            java.lang.String phoneNumber;
+                            String rawContact = visitnewshop_info[0].getVnew_info_contact();
+                            String[] mobileNumbers = rawContact.split(",");
+                            String phoneNumber;
 
                             // A contact may hold two comma-separated numbers, and only the first
                             // is dialled. Without a comma, split returns the whole string as
                             // element 0.
                             if (mobileNumbers.length == 2) {
                                 phoneNumber = mobileNumbers[0];
-                                java.lang.String alternateNumber = mobileNumbers[1];
+                                String alternateNumber = mobileNumbers[1];
                             } else {
                                 phoneNumber = mobileNumbers[0];
                             }
@@ -486,13 +486,13 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
                     else
                     {
                         if (NewShopViewModel != null && NewShopViewModel.length > 0 && NewShopViewModel[0].getNew_shop_contact() != null) {
-                            java.lang.String rawContact =NewShopViewModel[0].getNew_shop_contact();
-                            java.lang.String[] mobileNumbers = rawContact.split(",");
-                            java.lang.String phoneNumber;
+                            String rawContact =NewShopViewModel[0].getNew_shop_contact();
+                            String[] mobileNumbers = rawContact.split(",");
+                            String phoneNumber;
 
                             if (mobileNumbers.length == 2) {
                                 phoneNumber = mobileNumbers[0];
-                                java.lang.String alternateNumber = mobileNumbers[1];
+                                String alternateNumber = mobileNumbers[1];
                             } else {
                                 phoneNumber = mobileNumbers[0];
                             }
@@ -579,7 +579,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
         distri_search_beat_txt.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                distributorName_BaseBeat =   (java.lang.String)parent.getItemAtPosition(position);
+                distributorName_BaseBeat =   (String)parent.getItemAtPosition(position);
 
                 // Resolves the picked name back to its id by the first equal name in the parallel
                 // lists. If two distributors share a name, the first id wins. If nothing matches,
@@ -624,7 +624,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The same name-to-id lookup as above, over the shared beat lists.
-                beat_name =   (java.lang.String)parent.getItemAtPosition(position);
+                beat_name =   (String)parent.getItemAtPosition(position);
                 for (int k=0;k<autotext_beatname_list.size();k++)
                 {
                     if (autotext_beatname_list.get(k).equals(beat_name))
@@ -668,7 +668,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Clients are looked up by name. With duplicate client names, the first id is
                 // used.
-                new_outlet_name =   (java.lang.String)parent.getItemAtPosition(position);
+                new_outlet_name =   (String)parent.getItemAtPosition(position);
 
                 for (int k=0;k<autocomplete_shopmaster_name.size();k++)
                 {
@@ -706,7 +706,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Picking a distributor type narrows the distributor list to that type through
                 // filterDistributorNameList.
-                str_distributor_type_name =   (java.lang.String)parent.getItemAtPosition(position);
+                str_distributor_type_name =   (String)parent.getItemAtPosition(position);
 
                 for (int k=0;k<autodistr_type_name_list.size();k++)
                 {
@@ -736,7 +736,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
         distri_search_txt_new.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                distr_name =   (java.lang.String)parent.getItemAtPosition(position);
+                distr_name =   (String)parent.getItemAtPosition(position);
 
                 for (int k=0;k<autotext_assign_distri_list_name.size();k++)
                 {
@@ -770,7 +770,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Mapping beats are resolved against autotext_beatname_list, the same list the
                 // last beat request filled.
-                str_Mapped_BeatName=   (java.lang.String)parent.getItemAtPosition(position);
+                str_Mapped_BeatName=   (String)parent.getItemAtPosition(position);
                 for (int k=0;k<autotext_beatname_list.size();k++)
                 {
                     if (autotext_beatname_list.get(k).equals(str_Mapped_BeatName))
@@ -974,7 +974,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
      * Deletes the distributor row at List_position after the user confirms. The index must match
      * both add_distr_json and array_distributor_type, which are kept parallel.
      */
-    public void deletepassDataDeletedistriname(int List_position, final java.lang.String type)
+    public void deletepassDataDeletedistriname(int List_position, final String type)
     {
         AlertDialog.Builder alert = new AlertDialog.Builder(ENTRYVISTAPPROCAHSHOP_CONTEXT);
 
@@ -1007,7 +1007,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
     }
 
 
-    private void distributorBaseBeatListAPIRequest(java.lang.String key){
+    private void distributorBaseBeatListAPIRequest(String key){
 
         // The lists are emptied before the request, so while it is in flight both beat fields
         // resolve nothing.
@@ -1015,7 +1015,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
         autotext_beatid_list.clear();
         beatname_search_txt.setText("");
 
-        final HashMap<java.lang.String, java.lang.String> attendance_maintain_map = new HashMap<>();
+        final HashMap<String, String> attendance_maintain_map = new HashMap<>();
 
 
         attendance_maintain_map.put("key", "beat_list");
@@ -1031,9 +1031,9 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
             attendance_maintain_map.put("dist_id", distr_id);
         }
 
-        VolleyRequest.getInstance().distributorBaseBeatAPICall(ENTRYVISTAPPROCAHSHOP_CONTEXT,"beat", attendance_maintain_map, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().distributorBaseBeatAPICall(ENTRYVISTAPPROCAHSHOP_CONTEXT,"beat", attendance_maintain_map, new InterfaceVolley<String>() {
             @Override
-            public void notifyError(java.lang.String error) {
+            public void notifyError(String error) {
             }
 
             @Override
@@ -1046,7 +1046,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
                   {
                       if (key.equals("Visit Beat Outlet"))
                       {
-                          autosearch_beat_name_new = new ArrayAdapter<java.lang.String>(ENTRYVISTAPPROCAHSHOP_CONTEXT, android.R.layout.simple_list_item_1, autotext_beatname_list);
+                          autosearch_beat_name_new = new ArrayAdapter<String>(ENTRYVISTAPPROCAHSHOP_CONTEXT, android.R.layout.simple_list_item_1, autotext_beatname_list);
                           beatname_search_txt_new.setAdapter(autosearch_beat_name_new);
 
                           toastmessage("There is No beat available for this distributor \""+distributorName_BaseBeat+"\"");
@@ -1054,7 +1054,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
                       else
                       {
 
-                          auto_distr_beat_adapter = new ArrayAdapter<java.lang.String>(ENTRYVISTAPPROCAHSHOP_CONTEXT, android.R.layout.simple_list_item_1, autotext_beatname_list);
+                          auto_distr_beat_adapter = new ArrayAdapter<String>(ENTRYVISTAPPROCAHSHOP_CONTEXT, android.R.layout.simple_list_item_1, autotext_beatname_list);
                           beatname_search_txt.setAdapter(auto_distr_beat_adapter);
 
                           toastmessage("There is No beat available for this distributor \""+distr_name+"\"");
@@ -1073,12 +1073,12 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
 
                       if (key.equals("Visit Beat Outlet"))
                       {
-                          autosearch_beat_name_new = new ArrayAdapter<java.lang.String>(ENTRYVISTAPPROCAHSHOP_CONTEXT, android.R.layout.simple_list_item_1, autotext_beatname_list);
+                          autosearch_beat_name_new = new ArrayAdapter<String>(ENTRYVISTAPPROCAHSHOP_CONTEXT, android.R.layout.simple_list_item_1, autotext_beatname_list);
                           beatname_search_txt_new.setAdapter(autosearch_beat_name_new);
                       }
                       else
                       {
-                          auto_distr_beat_adapter = new ArrayAdapter<java.lang.String>(ENTRYVISTAPPROCAHSHOP_CONTEXT, android.R.layout.simple_list_item_1, autotext_beatname_list);
+                          auto_distr_beat_adapter = new ArrayAdapter<String>(ENTRYVISTAPPROCAHSHOP_CONTEXT, android.R.layout.simple_list_item_1, autotext_beatname_list);
                           beatname_search_txt.setAdapter(auto_distr_beat_adapter);
 
                       }
@@ -1097,7 +1097,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
         autocomplete_shopmaster_name.clear();
         autocomplete_shopmaster_id.clear();
 
-        final HashMap<java.lang.String, java.lang.String> attendance_maintain_map = new HashMap<>();
+        final HashMap<String, String> attendance_maintain_map = new HashMap<>();
         attendance_maintain_map.put("key", "browse_01");
         attendance_maintain_map.put("beat_id",beat_id);
         attendance_maintain_map.put("comp_id", comp_id);
@@ -1106,9 +1106,9 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
 
         // Loads the clients of the current beat_id into the client dropdown. The progress dialog
         // shown here is dismissed at the end of the response handler.
-        VolleyRequest.getInstance().newshoplistapirequest(ENTRYVISTAPPROCAHSHOP_CONTEXT,"browse_01", attendance_maintain_map, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().newshoplistapirequest(ENTRYVISTAPPROCAHSHOP_CONTEXT,"browse_01", attendance_maintain_map, new InterfaceVolley<String>() {
             @Override
-            public void notifyError(java.lang.String error) {
+            public void notifyError(String error) {
             }
 
             @Override
@@ -1132,7 +1132,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
                             autocomplete_shopmaster_id.add(NewShopAddModel[j].getNewshop_id());
                         }
 
-                        autosearch_outlet_name_new = new ArrayAdapter<java.lang.String>(ENTRYVISTAPPROCAHSHOP_CONTEXT, android.R.layout.simple_list_item_1, autocomplete_shopmaster_name);
+                        autosearch_outlet_name_new = new ArrayAdapter<String>(ENTRYVISTAPPROCAHSHOP_CONTEXT, android.R.layout.simple_list_item_1, autocomplete_shopmaster_name);
                         outlet_search_txt_new.setAdapter(autosearch_outlet_name_new);
 
                     }
@@ -1161,7 +1161,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
         autocomplete_shopmaster_name.clear();
         autocomplete_shopmaster_id.clear();
         outlet_search_txt_new.setText("--No New Client--");
-        autosearch_outlet_name_new = new ArrayAdapter<java.lang.String>(ENTRYVISTAPPROCAHSHOP_CONTEXT, android.R.layout.simple_list_item_1, autocomplete_shopmaster_name);
+        autosearch_outlet_name_new = new ArrayAdapter<String>(ENTRYVISTAPPROCAHSHOP_CONTEXT, android.R.layout.simple_list_item_1, autocomplete_shopmaster_name);
         outlet_search_txt_new.setAdapter(autosearch_outlet_name_new);
 
         tv_app_shop_address.setText("");
@@ -1176,15 +1176,15 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
     {
         UtilClass.showProgressDialog(ENTRYVISTAPPROCAHSHOP_CONTEXT);
 
-        final HashMap<java.lang.String, java.lang.String> attendance_maintain_map = new HashMap<>();
+        final HashMap<String, String> attendance_maintain_map = new HashMap<>();
         attendance_maintain_map.put("key", "view");
         attendance_maintain_map.put("nshop_id",new_outlet_id);
         attendance_maintain_map.put("emp_id", emp_id);
         attendance_maintain_map.put("comp_id", comp_id);
 
-        VolleyRequest.getInstance().newshoplistapirequest(this,"view", attendance_maintain_map, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().newshoplistapirequest(this,"view", attendance_maintain_map, new InterfaceVolley<String>() {
             @Override
-            public void notifyError(java.lang.String error) {
+            public void notifyError(String error) {
                 UtilClass.dismissProgressDialog();
             }
             @Override
@@ -1248,7 +1248,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
      * latitudes are tested for that, so the longitudes are assumed to be present whenever the
      * latitudes are.
      */
-    public void masterLocationGpsLocationValidation(final java.lang.String key)
+    public void masterLocationGpsLocationValidation(final String key)
     {
         if (str_ClientMaster_Lat !=null && accuracy_lat !=null)
         {
@@ -1330,7 +1330,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
     }
 
     // ADD / Update new client visit
-    public void newoutletshopaddupdate(final java.lang.String key)
+    public void newoutletshopaddupdate(final String key)
     {
         JSONObject jsonObject = new JSONObject();
         try {
@@ -1381,11 +1381,11 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        VolleyRequest.getInstance().vistednewapproachshopAPICallJson(ENTRYVISTAPPROCAHSHOP_CONTEXT,key, jsonObject, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().vistednewapproachshopAPICallJson(ENTRYVISTAPPROCAHSHOP_CONTEXT,key, jsonObject, new InterfaceVolley<String>() {
             @Override
-            public void notifyError(java.lang.String error) {
+            public void notifyError(String error) {
                 UtilClass.dismissProgressDialog();
-                toastmessage(java.lang.String.valueOf(error));
+                toastmessage(String.valueOf(error));
                 tv_submit_app_action.setClickable(true);
                 tv_submit_app_action.setEnabled(true);
             }
@@ -1439,8 +1439,8 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
                 {
                     // On failure the text shown is whatever is stored under "message". If nothing
                     // is stored, String.valueOf gives the literal text "null".
-                    java.lang.String result = UtilClass.getPreferences(ENTRYVISTAPPROCAHSHOP_CONTEXT, "message", null);
-                    toastmessage(java.lang.String.valueOf(result));
+                    String result = UtilClass.getPreferences(ENTRYVISTAPPROCAHSHOP_CONTEXT, "message", null);
+                    toastmessage(String.valueOf(result));
                     UtilClass.savePreferences(getApplicationContext(), "visit_newout_loadstatus", "");
 
                 }
@@ -1489,9 +1489,9 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        VolleyRequest.getInstance().vistednewapproachshopAPICallJson(ENTRYVISTAPPROCAHSHOP_CONTEXT,"view", jsonObject, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().vistednewapproachshopAPICallJson(ENTRYVISTAPPROCAHSHOP_CONTEXT,"view", jsonObject, new InterfaceVolley<String>() {
             @Override
-            public void notifyError(java.lang.String error) {
+            public void notifyError(String error) {
             }
 
             @Override
@@ -1570,15 +1570,15 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
      */
     public void newoutletviewAPICall_activityhistory(){
         newoutlet_activityhis_list.clear();
-        final HashMap<java.lang.String, java.lang.String> attendance_maintain_map = new HashMap<>();
+        final HashMap<String, String> attendance_maintain_map = new HashMap<>();
 
         attendance_maintain_map.put("shop_id", new_outlet_id);
         attendance_maintain_map.put("comp_id", comp_id);
         attendance_maintain_map.put("emp_id", emp_id);
 
-        VolleyRequest.getInstance().newshopactivityhistoryapirequest(ENTRYVISTAPPROCAHSHOP_CONTEXT,"visit_activity_report", attendance_maintain_map, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().newshopactivityhistoryapirequest(ENTRYVISTAPPROCAHSHOP_CONTEXT,"visit_activity_report", attendance_maintain_map, new InterfaceVolley<String>() {
             @Override
-            public void notifyError(java.lang.String error) {
+            public void notifyError(String error) {
             }
 
             @Override
@@ -1598,8 +1598,8 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
                         newoutlet_activityhis_list.add(NewDistriactivityhistory[i]);
                     }
 
-                    java.lang.String emp_name= UtilClass.getPreferences(ENTRYVISTAPPROCAHSHOP_CONTEXT,"new_distr_create_empname", null);
-                    java.lang.String date_create= UtilClass.getPreferences(ENTRYVISTAPPROCAHSHOP_CONTEXT,"new_distr_create_datetime", null);
+                    String emp_name= UtilClass.getPreferences(ENTRYVISTAPPROCAHSHOP_CONTEXT,"new_distr_create_empname", null);
+                    String date_create= UtilClass.getPreferences(ENTRYVISTAPPROCAHSHOP_CONTEXT,"new_distr_create_datetime", null);
 
                     // When a creator name and time were stored, a synthetic "Created" row with
                     // status "new" is appended after the server rows.
@@ -1644,7 +1644,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
         beat_name =  "";
 
         str_beat_outlet = "";
-        autosearch_beat_name_new = new ArrayAdapter<java.lang.String>(ENTRYVISTAPPROCAHSHOP_CONTEXT, android.R.layout.simple_list_item_1, autotext_beatname_list);
+        autosearch_beat_name_new = new ArrayAdapter<String>(ENTRYVISTAPPROCAHSHOP_CONTEXT, android.R.layout.simple_list_item_1, autotext_beatname_list);
         beatname_search_txt_new.setAdapter(autosearch_beat_name_new);
 
     }
@@ -1661,7 +1661,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
         new_outlet_id = "";
         new_outlet_name= "";
 
-        autosearch_outlet_name_new = new ArrayAdapter<java.lang.String>(ENTRYVISTAPPROCAHSHOP_CONTEXT, android.R.layout.simple_list_item_1, autocomplete_shopmaster_name);
+        autosearch_outlet_name_new = new ArrayAdapter<String>(ENTRYVISTAPPROCAHSHOP_CONTEXT, android.R.layout.simple_list_item_1, autocomplete_shopmaster_name);
         outlet_search_txt_new.setAdapter(autosearch_outlet_name_new);
 
         tv_app_shop_email_id.setText("");
@@ -1684,7 +1684,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
                 autodistr_type_name_list.add(Distribution_Type_Model[h].getDistri_type_name());
 
             }
-            auto_distr_type_name_adapter = new ArrayAdapter<java.lang.String>(ENTRYVISTAPPROCAHSHOP_CONTEXT, android.R.layout.simple_list_item_1, autodistr_type_name_list);
+            auto_distr_type_name_adapter = new ArrayAdapter<String>(ENTRYVISTAPPROCAHSHOP_CONTEXT, android.R.layout.simple_list_item_1, autodistr_type_name_list);
             distri_type_search_txt.setAdapter(auto_distr_type_name_adapter);
         }
 
@@ -1717,7 +1717,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
                 autodistr_type_name_list.add(Distribution_Type_Model[h].getDistri_type_name());
 
             }
-            auto_distr_type_name_adapter = new ArrayAdapter<java.lang.String>(ENTRYVISTAPPROCAHSHOP_CONTEXT, android.R.layout.simple_list_item_1, autodistr_type_name_list);
+            auto_distr_type_name_adapter = new ArrayAdapter<String>(ENTRYVISTAPPROCAHSHOP_CONTEXT, android.R.layout.simple_list_item_1, autodistr_type_name_list);
             distri_type_search_txt.setAdapter(auto_distr_type_name_adapter);
         }
 
@@ -1733,7 +1733,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
             }
 
 
-            autosearch_distributor_beat_base = new ArrayAdapter<java.lang.String>(ENTRYVISTAPPROCAHSHOP_CONTEXT, android.R.layout.simple_list_item_1, autotext_distri_list_name);
+            autosearch_distributor_beat_base = new ArrayAdapter<String>(ENTRYVISTAPPROCAHSHOP_CONTEXT, android.R.layout.simple_list_item_1, autotext_distri_list_name);
             distri_search_beat_txt.setAdapter(autosearch_distributor_beat_base);
 
         }
@@ -1765,7 +1765,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
                         autotext_beatid_list.add(distBaseBeatList[a].getLogin_beat_mas_id());
                     }
 
-                    autosearch_beat_name_new = new ArrayAdapter<java.lang.String>(ENTRYVISTAPPROCAHSHOP_CONTEXT, android.R.layout.simple_list_item_1, autotext_beatname_list);
+                    autosearch_beat_name_new = new ArrayAdapter<String>(ENTRYVISTAPPROCAHSHOP_CONTEXT, android.R.layout.simple_list_item_1, autotext_beatname_list);
                     beatname_search_txt_new.setAdapter(autosearch_beat_name_new);
                 }
 
@@ -1809,7 +1809,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
                 }
 
 
-                auto_distr_name_adapter = new ArrayAdapter<java.lang.String>(ENTRYVISTAPPROCAHSHOP_CONTEXT, android.R.layout.simple_list_item_1, autotext_assign_distri_list_name);
+                auto_distr_name_adapter = new ArrayAdapter<String>(ENTRYVISTAPPROCAHSHOP_CONTEXT, android.R.layout.simple_list_item_1, autotext_assign_distri_list_name);
                 distri_search_txt_new.setAdapter(auto_distr_name_adapter);
 
             }
@@ -1831,7 +1831,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
         autotext_assign_distri_list_id.clear();
         distri_search_txt_new.setText("");
 
-        auto_distr_name_adapter = new ArrayAdapter<java.lang.String>(ENTRYVISTAPPROCAHSHOP_CONTEXT, android.R.layout.simple_list_item_1, autotext_assign_distri_list_name);
+        auto_distr_name_adapter = new ArrayAdapter<String>(ENTRYVISTAPPROCAHSHOP_CONTEXT, android.R.layout.simple_list_item_1, autotext_assign_distri_list_name);
         distri_search_txt_new.setAdapter(auto_distr_name_adapter);
 
 
@@ -1844,7 +1844,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
     public void clearbeatlistmethod() {
 
         beatname_search_txt.setText("");
-        auto_distr_beat_adapter = new ArrayAdapter<java.lang.String>(ENTRYVISTAPPROCAHSHOP_CONTEXT, android.R.layout.simple_list_item_1, autotext_beatname_list);
+        auto_distr_beat_adapter = new ArrayAdapter<String>(ENTRYVISTAPPROCAHSHOP_CONTEXT, android.R.layout.simple_list_item_1, autotext_beatname_list);
         beatname_search_txt.setAdapter(auto_distr_beat_adapter);
 
     }
@@ -1862,7 +1862,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
 
                 // If the label holds "-" or anything that is not dd-MM-yyyy, the parse fails and
                 // the picker opens on today's date.
-                java.lang.String dateString = tv_remainder_date.getText().toString();
+                String dateString = tv_remainder_date.getText().toString();
                 Date dateObj = new Date();
                 try {
                     dateObj = dateFormat.parse(dateString);
@@ -1894,7 +1894,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
                 startCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
                 Date selectedDateStart = startCalendar.getTime();
-                java.lang.String dateStart = dateFormat.format(selectedDateStart);
+                String dateStart = dateFormat.format(selectedDateStart);
                 tv_remainder_date.setText(dateStart);
 
                 SimpleDateFormat date_format = new SimpleDateFormat("yyyy-MM-dd");
@@ -1953,7 +1953,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
 
             if (visitnewshop_details[0].getVnew_visit_status()!= null)
             {
-                java.lang.String visit_status= visitnewshop_details[0].getVnew_visit_status();
+                String visit_status= visitnewshop_details[0].getVnew_visit_status();
                 
                 // Each status restores its own layout. Completed clears the reminder, inprogress
                 // keeps it, and notinterested clears it and hides billing.
@@ -2117,7 +2117,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
             cameraOpen();
         } else if (checkSelfPermission(Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
-            requestPermissions(new java.lang.String[]{Manifest.permission.CAMERA}, MY_CAMERA_PERMISSION_CODE);
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, MY_CAMERA_PERMISSION_CODE);
         } else {
             cameraOpen();
 
@@ -2155,7 +2155,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, java.lang.String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == MY_CAMERA_PERMISSION_CODE) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -2182,7 +2182,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
 
                 // Counts running photo tasks. onPostExecute decrements it.
                 printPhotoTaskCount++;
-                java.lang.String photoIndex = "1";
+                String photoIndex = "1";
                 new BackgroundPhotoTask(photoIndex).execute(photo);
             }
 
@@ -2201,9 +2201,9 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
      */
     private class BackgroundPhotoTask extends AsyncTask<Bitmap, Void, Boolean>{
 
-        java.lang.String localPhotoIndex;
+        String localPhotoIndex;
 
-        public BackgroundPhotoTask(java.lang.String localPhotoIndex)
+        public BackgroundPhotoTask(String localPhotoIndex)
         {
             this.localPhotoIndex = localPhotoIndex;
         }
@@ -2233,7 +2233,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
                         Double getLat = Double.valueOf(accuracy_lat);
                         Double getLng = Double.valueOf(accuracy_long);
 
-                        java.lang.String GetAddress = UtilClass.getShortAddress(new LatLng(getLat, getLng), ENTRYVISTAPPROCAHSHOP_CONTEXT);
+                        String GetAddress = UtilClass.getShortAddress(new LatLng(getLat, getLng), ENTRYVISTAPPROCAHSHOP_CONTEXT);
                         str_photo_cap_address = GetAddress;
 
                         if (str_photo_cap_address == null || str_photo_cap_address.equals(""))
@@ -2248,13 +2248,13 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
                     // carries the text overlay.
                     final Bitmap photo_source = UtilClass.decodeToCompress(source);
                     byte[] imgbyte = UtilClass.convertBase64(photo_source);
-                    java.lang.String image= Base64.encodeToString(imgbyte, Base64.DEFAULT);
+                    String image= Base64.encodeToString(imgbyte, Base64.DEFAULT);
 
-                    java.lang.String empLastName = emp_name;
+                    String empLastName = emp_name;
                     // The stamp shows the employee name followed by the login id in parentheses.
-                    java.lang.String empName = empLastName + "(" + emp_login_id + ")";
+                    String empName = empLastName + "(" + emp_login_id + ")";
 
-                    java.lang.String outletname = outlet_search_txt_new.getText().toString();
+                    String outletname = outlet_search_txt_new.getText().toString();
 
                     Uri TmpUri = getLocalBitmapUri(source,outletname,str_photo_cap_datetime,str_photo_cap_address,empName,ENTRYVISTAPPROCAHSHOP_CONTEXT);
                     encodedBase64Image_One = image;
@@ -2283,7 +2283,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
      * Draws client name, time and address at the top left and the employee label at the bottom
      * right, then saves the result to the shared gallery and returns its Uri.
      */
-    public Uri getLocalBitmapUri(Bitmap photo_bit, java.lang.String outletname, java.lang.String date_time, java.lang.String address, java.lang.String contact,Context context)
+    public Uri getLocalBitmapUri(Bitmap photo_bit, String outletname, String date_time, String address, String contact,Context context)
     {
         int whiteColor = Color.WHITE;
 
@@ -2342,7 +2342,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
 
         Rect bounds = new Rect();
 
-        java.lang.String date_ymd = date_time;
+        String date_ymd = date_time;
         paint.getTextBounds(contact, 0, contact.length(), bounds);
 
         // The user line is right-aligned from its measured width plus a 40 px margin. Example:
@@ -2357,42 +2357,42 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
 
         if (textsize == 22)
         {
-            cnvShopName.drawText(java.lang.String.valueOf(outletname), 50, 130, ptsShopName);
-            cnvdateTime.drawText(java.lang.String.valueOf(date_ymd), 50, 250, ptsdateTime);
+            cnvShopName.drawText(String.valueOf(outletname), 50, 130, ptsShopName);
+            cnvdateTime.drawText(String.valueOf(date_ymd), 50, 250, ptsdateTime);
             if (address != null)
             {
-                cnvaddress.drawText(java.lang.String.valueOf(address), 50, 370, ptsaddress);
+                cnvaddress.drawText(String.valueOf(address), 50, 370, ptsaddress);
             }
             else
             {
-                cnvaddress.drawText(java.lang.String.valueOf(""), 50, 370, ptsaddress);
+                cnvaddress.drawText(String.valueOf(""), 50, 370, ptsaddress);
             }
 
-            cnvuser.drawText(java.lang.String.valueOf(contact), width- textWidth, height-150, ptsaddress);
+            cnvuser.drawText(String.valueOf(contact), width- textWidth, height-150, ptsaddress);
         }
         else
         {
-            cnvShopName.drawText(java.lang.String.valueOf(outletname), 50, 100, ptsShopName);
-            cnvdateTime.drawText(java.lang.String.valueOf(date_ymd), 50, 200, ptsdateTime);
+            cnvShopName.drawText(String.valueOf(outletname), 50, 100, ptsShopName);
+            cnvdateTime.drawText(String.valueOf(date_ymd), 50, 200, ptsdateTime);
             if (address != null)
             {
-                cnvaddress.drawText(java.lang.String.valueOf(address), 50, 300, ptsaddress);
+                cnvaddress.drawText(String.valueOf(address), 50, 300, ptsaddress);
             }
             else
             {
-                cnvaddress.drawText(java.lang.String.valueOf(""), 50, 300, ptsaddress);
+                cnvaddress.drawText(String.valueOf(""), 50, 300, ptsaddress);
 
             }
 
-            cnvuser.drawText(java.lang.String.valueOf(contact), width- textWidth, height-40, ptsaddress);
+            cnvuser.drawText(String.valueOf(contact), width- textWidth, height-40, ptsaddress);
         }
 
         // The name suffix is 0 to 999, so gallery names can repeat across photos.
         int imageInteger = generator.nextInt(1000);
-        java.lang.String imageRandom = "NewClientVisit-"+imageInteger+".jpg";
+        String imageRandom = "NewClientVisit-"+imageInteger+".jpg";
 
 
-        java.lang.String pathofBmp = MediaStore.Images.Media.insertImage(context.getContentResolver(), dest, imageRandom, null);
+        String pathofBmp = MediaStore.Images.Media.insertImage(context.getContentResolver(), dest, imageRandom, null);
 
         Uri uri = Uri.parse(pathofBmp);
 
@@ -2665,7 +2665,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
         if (ContextCompat.checkSelfPermission(ENTRYVISTAPPROCAHSHOP_CONTEXT, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                 ActivityCompat.checkSelfPermission(ENTRYVISTAPPROCAHSHOP_CONTEXT, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(ENTRYVISTAPPROCAHSHOP_CONTEXT,
-                    new java.lang.String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+                    new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         } else {
 
             Intent gps_locationint = new Intent(ENTRYVISTAPPROCAHSHOP_CONTEXT, GoogleService.class);
@@ -2686,7 +2686,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
         // If the preference is missing, "default value" is not a JSON array. The parse throws, the
         // exception is caught, and accuracy_lat/long keep whatever they held before. The
         // gps/network fields still fall back to "0" below, because both group arrays stay empty.
-        java.lang.String locationGPS_Network = PreferenceManager.getDefaultSharedPreferences(this).getString("locationlist", "default value");
+        String locationGPS_Network = PreferenceManager.getDefaultSharedPreferences(this).getString("locationlist", "default value");
 
         JSONArray array = null;
         JSONArray array_GPS = new JSONArray();
@@ -2701,14 +2701,14 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
 
             // The count of every stored fix, whatever its provider. It is sent as
             // visit_total_loc_points.
-            str_latlong_array_count= java.lang.String.valueOf(array.length());
+            str_latlong_array_count= String.valueOf(array.length());
 
             if (array.length() > 0)
             {
                 for (int i = 0; i < array.length(); i++){
 
                 object = array.getJSONObject(i);
-                java.lang.String provider = object.getString("provider");
+                String provider = object.getString("provider");
                 // The first entry seeds the minimum. Later entries replace it only when their
                 // accuracy is strictly smaller, so on a tie the earlier fix is kept.
                 if(i == 0)
@@ -2761,7 +2761,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
                         minAccurcyValues_GPS = Float.parseFloat(object.getString("accuracy"));
                         accuracy_gps_lat = object.getString("latitude");
                         accuracy_gps_long = object.getString("longitude");
-                        accuracy_gps = java.lang.String.valueOf(minAccurcyValues_GPS);
+                        accuracy_gps = String.valueOf(minAccurcyValues_GPS);
                     }
                     else
                     {
@@ -2770,7 +2770,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
                             minAccurcyValues_GPS = Float.parseFloat(object.getString("accuracy"));
                             accuracy_gps_lat = object.getString("latitude");
                             accuracy_gps_long = object.getString("longitude");
-                            accuracy_gps = java.lang.String.valueOf(minAccurcyValues_GPS);
+                            accuracy_gps = String.valueOf(minAccurcyValues_GPS);
                         }
                     }
                 } catch (JSONException e) {
@@ -2785,7 +2785,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
             // float seed. The server receives these zeros rather than empty strings.
             accuracy_gps_lat = "0";
             accuracy_gps_long = "0";
-            accuracy_gps = java.lang.String.valueOf(minAccurcyValues_GPS);
+            accuracy_gps = String.valueOf(minAccurcyValues_GPS);
         }
 
         if (array_Network.length() > 0)
@@ -2798,7 +2798,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
                         minAccurcyValues_Network = Float.parseFloat(object.getString("accuracy"));
                         accuracy_network_lat = object.getString("latitude");
                         accuracy_network_long = object.getString("longitude");
-                        accuracy_network = java.lang.String.valueOf(minAccurcyValues_Network);
+                        accuracy_network = String.valueOf(minAccurcyValues_Network);
                     }
                     else
                     {
@@ -2807,7 +2807,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
                             minAccurcyValues_Network = Float.parseFloat(object.getString("accuracy"));
                             accuracy_network_lat = object.getString("latitude");
                             accuracy_network_long = object.getString("longitude");
-                            accuracy_network = java.lang.String.valueOf(minAccurcyValues_Network);
+                            accuracy_network = String.valueOf(minAccurcyValues_Network);
                         }
                     }
                 } catch (JSONException e) {
@@ -2820,7 +2820,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
         {
             accuracy_network_lat = "0";
             accuracy_network_long = "0";
-            accuracy_network = java.lang.String.valueOf(minAccurcyValues_Network);
+            accuracy_network = String.valueOf(minAccurcyValues_Network);
         }
     }
 
@@ -2851,7 +2851,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
     /**
      * The toast uses a custom layout and is always shown for LENGTH_LONG.
      */
-    public void toastmessage(java.lang.String message) {
+    public void toastmessage(String message) {
         LayoutInflater inflater = getLayoutInflater();
         View layout = inflater.inflate(R.layout.toastmsg_actvity,
                 (ViewGroup) findViewById(R.id.toast_layout_root));

@@ -159,8 +159,8 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
      * depends on both being filled in the same order and cleared together.
      */
     /*** Reason Start***/
-    List<java.lang.String> generalVisitReasonList = new ArrayList<>();
-    List<java.lang.String> generalVisitReasonIdList = new ArrayList<>();
+    List<String> generalVisitReasonList = new ArrayList<>();
+    List<String> generalVisitReasonIdList = new ArrayList<>();
     ArrayAdapter productTypeAdapter,returnProductListAdapter,adapterOrderPayMentTypes;
     GPSTracker gps;
 
@@ -183,8 +183,8 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
      */
     /*** Reason End***/
     /*** Order Booking Start***/
-    List<java.lang.String> autotext_order_distri_list_name = new ArrayList<>();
-    List<java.lang.String> autotext_order_distri_list_id = new ArrayList<>();
+    List<String> autotext_order_distri_list_name = new ArrayList<>();
+    List<String> autotext_order_distri_list_id = new ArrayList<>();
 
     /**
      * Boxed Boolean rather than boolean, so each starts as null, and unboxing one in a condition
@@ -212,7 +212,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
     //GPS & Network Accuracy
     //Old value
     //Temp image delete.
-    java.lang.String productName,productId,checkfreeIndicator,categoryName,categoryId,freeProductParenCategoryId,freeProductParentCategoryName,returnIndicator,takeOrderIndicator,supplyIndicator,beat_name,beat_id,currentStockIndicator,currentStockMovingTypeIndicator,generalVisitOnlyIndicator,takeOrderOutletLocationIndicator,takeOrderPaymentTypeIndicator,generalVisitReason,generalVisitReasonId,packageTYpe,
+    String productName,productId,checkfreeIndicator,categoryName,categoryId,freeProductParenCategoryId,freeProductParentCategoryName,returnIndicator,takeOrderIndicator,supplyIndicator,beat_name,beat_id,currentStockIndicator,currentStockMovingTypeIndicator,generalVisitOnlyIndicator,takeOrderOutletLocationIndicator,takeOrderPaymentTypeIndicator,generalVisitReason,generalVisitReasonId,packageTYpe,
             str_punchin_out_status,mobileUniqueId,emp_id,emp_login_id,user_id,
             comp_id,unique_ID,outlet_name,outlet_id,str_product_cat_id,str_product_cat_name,str_supply_order_vist,str_prod_name_cate_name,str_product_id,str_outlet_visited_id,
             viewPhoto1,viewPhoto2,viewPhoto3,viewPhoto4,viewPhoto5,
@@ -320,13 +320,13 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
     /**
      * Holds one entry per row of add_supplyname_json, in the same order.
      */
-    List<java.lang.String> array_supplyname = new ArrayList<>();
-    List<java.lang.String> array_currentProductCategoryId = new ArrayList<>();
+    List<String> array_supplyname = new ArrayList<>();
+    List<String> array_currentProductCategoryId = new ArrayList<>();
     /**
      * Category ids already given a product entry by the first pass in
      * outletMasterViewPrePopulateMethod.
      */
-    List<java.lang.String> array_OrderProductCategoryId = new ArrayList<>();
+    List<String> array_OrderProductCategoryId = new ArrayList<>();
 
     VisitOutlet_CurrentStockAdapter CurrentStockAdapter_list;
     VisitOutlet_StockAdapter OrderAdapter_list;
@@ -337,12 +337,12 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
      * These gallery lists describe the same photos field by field. Growing or shrinking one
      * without the others shifts every later entry out of line.
      */
-    List<java.lang.String> gallery_img_array = new ArrayList<>();
-    List<java.lang.String> gallery_img_name_array = new ArrayList<>();
-    List<java.lang.String> gallery_img_disti_array = new ArrayList<>();
-    List<java.lang.String> gallery_img_vdate_array = new ArrayList<>();
-    List<java.lang.String> gallery_lat_array = new ArrayList<>();
-    List<java.lang.String> gallery_long_array = new ArrayList<>();
+    List<String> gallery_img_array = new ArrayList<>();
+    List<String> gallery_img_name_array = new ArrayList<>();
+    List<String> gallery_img_disti_array = new ArrayList<>();
+    List<String> gallery_img_vdate_array = new ArrayList<>();
+    List<String> gallery_lat_array = new ArrayList<>();
+    List<String> gallery_long_array = new ArrayList<>();
 
     VisitedShopModel.VisitedShopDeails[] visitedshop_details;
     VisitedShopModel.VisitedShopOrderDetails[] visitedshop_order_details;
@@ -363,16 +363,16 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
      * Beat names and beat ids for the distributor-based beat search are kept side by side. They
      * need the same length and order.
      */
-    List<java.lang.String> autotext_distri_beatname_list = new ArrayList<>();
-    List<java.lang.String> autotext_distri_beatid_list = new ArrayList<>();
+    List<String> autotext_distri_beatname_list = new ArrayList<>();
+    List<String> autotext_distri_beatid_list = new ArrayList<>();
 
     /**
      * Beat names and ids are parallel lists, separate from the distributor-beat pair above.
      *
      * Beat names and ids are added in pairs, so a position in the name list gives that beat's id.
      */
-    List<java.lang.String> autotext_beatname_list = new ArrayList<>();
-    List<java.lang.String> autotext_beatid_list = new ArrayList<>();
+    List<String> autotext_beatname_list = new ArrayList<>();
+    List<String> autotext_beatid_list = new ArrayList<>();
 
     /**
      * Outlet names and ids are parallel lists for the outlet search. A selected position is only
@@ -381,8 +381,8 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
      * The outlet lists are filled row by row together, so one index names the same outlet in each
      * list. A position picked in the name list gives the id, price group and other fields.
      */
-    List<java.lang.String> autocomplete_shopmaster_name = new ArrayList<>();
-    List<java.lang.String> autocomplete_shopmaster_id = new ArrayList<>();
+    List<String> autocomplete_shopmaster_name = new ArrayList<>();
+    List<String> autocomplete_shopmaster_id = new ArrayList<>();
     VisitedShopModel.TakeOrderAdminProductDetails[] takeOrderAdminProductModel;
 
     /**
@@ -396,32 +396,32 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
      * here.
      */
     // payment Location Variable Method
-    List<java.lang.String> array_paymentDate = new ArrayList<>();
-    List<java.lang.String> array_paymentMethod = new ArrayList<>();
+    List<String> array_paymentDate = new ArrayList<>();
+    List<String> array_paymentMethod = new ArrayList<>();
 
     //arraylist for price group
-    List<java.lang.String> orderPaymentTypes = new ArrayList<>();
+    List<String> orderPaymentTypes = new ArrayList<>();
     /**
      * Price group, discount, inventory and outlet price group values are held in separate lists.
      * Where they describe one distributor or outlet, they only line up if filled in the same
      * order.
      */
-    List<java.lang.String> distributorPriceGroupIdList = new ArrayList<>();
-    List<java.lang.String> promotionalDiscountApplyIndicatorList = new ArrayList<>();
-    List<java.lang.String> inventoryIdList = new ArrayList<>();
-    List<java.lang.String> outletPriceGroupIdList = new ArrayList<>();
-    List<java.lang.String> outletPriceGroupTypeList = new ArrayList<>();
+    List<String> distributorPriceGroupIdList = new ArrayList<>();
+    List<String> promotionalDiscountApplyIndicatorList = new ArrayList<>();
+    List<String> inventoryIdList = new ArrayList<>();
+    List<String> outletPriceGroupIdList = new ArrayList<>();
+    List<String> outletPriceGroupTypeList = new ArrayList<>();
     /*** Payment Collection End***/
     /*** Return Product Start***/
-    List<java.lang.String> returnProductCategoryNameList = new ArrayList<>();
-    List<java.lang.String> array_returnProductName = new ArrayList<>();
+    List<String> returnProductCategoryNameList = new ArrayList<>();
+    List<String> array_returnProductName = new ArrayList<>();
 
     //arraylist for outletCreationList list
-    List<java.lang.String> outletAddressList = new ArrayList<>();
-    List<java.lang.String> outletContactList = new ArrayList<>();
-    List<java.lang.String> outletManualLatitudeList = new ArrayList<>();
-    List<java.lang.String> outletManualLongitudeList = new ArrayList<>();
-    List<java.lang.String> outletMobileTransactionIdList = new ArrayList<>();
+    List<String> outletAddressList = new ArrayList<>();
+    List<String> outletContactList = new ArrayList<>();
+    List<String> outletManualLatitudeList = new ArrayList<>();
+    List<String> outletManualLongitudeList = new ArrayList<>();
+    List<String> outletMobileTransactionIdList = new ArrayList<>();
 
     //arraylist for chiller name
     List<DB_MasterModel.ChillerDetailList> chillerList = new ArrayList<>();
@@ -539,7 +539,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
     /**
      * Index 0 is the placeholder prompt. The return types are at indices 1 to 3.
      */
-    java.lang.String[] returnProductTypeList = new java.lang.String[]{"--Select--", "Good", "Damage", "Expiry"};
+    String[] returnProductTypeList = new String[]{"--Select--", "Good", "Damage", "Expiry"};
 
     ActivityResultLauncher<Intent> cameraActivityResultLauncher;
 
@@ -561,7 +561,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
                         // These reads need ENTRYVISTEXISTSHOPDETAILS_CONTEXT, which must be
                         // assigned before a camera result arrives.
                         photoPath = UtilClass.getPreferences(ENTRYVISTEXISTSHOPDETAILS_CONTEXT, "photo_path", null);
-                        java.lang.String photo_path_file = UtilClass.getPreferences(ENTRYVISTEXISTSHOPDETAILS_CONTEXT, "photo_file", null);
+                        String photo_path_file = UtilClass.getPreferences(ENTRYVISTEXISTSHOPDETAILS_CONTEXT, "photo_file", null);
                         // A missing photo_file preference gives a null child name, which makes the
                         // File constructor throw.
                         imageFilePath = new File(ENTRYVISTEXISTSHOPDETAILS_CONTEXT.getFilesDir(), photo_path_file);
@@ -631,11 +631,11 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    UtilClass.savePreferences(ENTRYVISTEXISTSHOPDETAILS_CONTEXT, "eoutletvisit_error_msg", java.lang.String.valueOf(e.toString()));
+                    UtilClass.savePreferences(ENTRYVISTEXISTSHOPDETAILS_CONTEXT, "eoutletvisit_error_msg", String.valueOf(e.toString()));
                     Calendar startCalendar = Calendar.getInstance();
                     Date startDate = startCalendar.getTime();
                     SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
-                    java.lang.String strStartDate = dateFormat.format(startDate);
+                    String strStartDate = dateFormat.format(startDate);
                     UtilClass.savePreferences(ENTRYVISTEXISTSHOPDETAILS_CONTEXT, "eoutletvisit_error_date", strStartDate);
                     cameramemoryAlert();
                 }
@@ -800,10 +800,10 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
         // Extras are present only when opening an existing visit. outletselect_key is forced to
         // "view" here, while selectedkey takes whatever the "key" extra holds.
         if (updateextras != null) {
-            selected_visited_id = (java.lang.String) updateextras.get("selected_visited_id");
-            selected_visited_emp_id = (java.lang.String) updateextras.get("selected_comp_emp_id");
-            selectedkey = (java.lang.String) updateextras.get("key");
-            selectedvisitdate = (java.lang.String) updateextras.get("visitdate");
+            selected_visited_id = (String) updateextras.get("selected_visited_id");
+            selected_visited_emp_id = (String) updateextras.get("selected_comp_emp_id");
+            selectedkey = (String) updateextras.get("key");
+            selectedvisitdate = (String) updateextras.get("visitdate");
             // This cast gives null when the extra is absent.
             viewModeOnline = (Boolean) updateextras.get("view_mode_online");
             outletselect_key = "view";
@@ -1433,7 +1433,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
 
             @Override
             public void afterTextChanged(Editable editable) {
-                java.lang.String edit_string = etxt_return_count.getText().toString();
+                String edit_string = etxt_return_count.getText().toString();
                 if (edit_string != null) {
                     if (!edit_string.trim().equals("")) {
                         lyt_total_box_pcs_lyt.setVisibility(View.VISIBLE);
@@ -1441,7 +1441,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
                         lyt_total_box_pcs_lyt.setVisibility(View.GONE);
                     }
                 }
-                java.lang.String productSelectedType;
+                String productSelectedType;
                 if (isUnitType) {
                     productSelectedType = "unitType";
                 } else {
@@ -1543,8 +1543,8 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
                         } else {
                             unitInNetWeight = "0";
                         }
-                        java.lang.String productSelectedType;
-                        java.lang.String strTotalAmount = "", strqty = "", strNetWeight = "";
+                        String productSelectedType;
+                        String strTotalAmount = "", strqty = "", strNetWeight = "";
                         if (isUnitType) {
                             productSelectedType = "unitType";
                         } else {
@@ -1639,7 +1639,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
                 // The distributor is found by name in parallel lists. Price group and inventory
                 // come from the distributor only when adminIndicator is not "1"; admins take the
                 // price group type from the outlet instead.
-                distributor_beat_base_name = (java.lang.String) parent.getItemAtPosition(position);
+                distributor_beat_base_name = (String) parent.getItemAtPosition(position);
                 for (int i = 0; i < autotext_distri_beatname_list.size(); i++) {
                     if (autotext_distri_beatname_list.get(i).equals(distributor_beat_base_name)) {
                         distributor_beat_base_id = autotext_distri_beatid_list.get(i);
@@ -1673,7 +1673,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
         beatname_search_txt.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                beat_name = (java.lang.String) parent.getItemAtPosition(position);
+                beat_name = (String) parent.getItemAtPosition(position);
                 for (int i = 0; i < autotext_beatname_list.size(); i++) {
                     if (autotext_beatname_list.get(i).equals(beat_name)) {
                         beat_id = autotext_beatid_list.get(i);
@@ -1698,7 +1698,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
         outlet_search_txt.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                outlet_name = (java.lang.String) parent.getItemAtPosition(position);
+                outlet_name = (String) parent.getItemAtPosition(position);
                 // The chiller list is reset before the lookup, so chillers from a previously
                 // selected outlet never carry over.
                 ChillerDetailsJson = new JSONArray();
@@ -1727,7 +1727,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
                                 img_edit_action.setVisibility(View.GONE);
                             } else {
                                 while (outletcursor.moveToNext()) {
-                                    java.lang.String outlet_unique_id = outletcursor.getString(outletcursor.getColumnIndex("mobile_unique_trans_id"));
+                                    String outlet_unique_id = outletcursor.getString(outletcursor.getColumnIndex("mobile_unique_trans_id"));
                                     if (outlet_unique_id.equals(mobileUniqueId)) {
                                         img_edit_action.setVisibility(View.VISIBLE);
                                         break;
@@ -1738,7 +1738,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
                             }
 
                             //------------------Check Outlet Visit is Created Twice for Single Day-------------------
-                            java.lang.String visit_shop_id;
+                            String visit_shop_id;
                             Cursor db_VisitOutletcursor = dataBaseOutletVisit.getdata_AddOutletVisit();
                             if (db_VisitOutletcursor != null && db_VisitOutletcursor.getCount() != 0) {
                                 while (db_VisitOutletcursor.moveToNext()) {
@@ -2296,7 +2296,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
                         intentSendAPI.putExtra("outletId", outlet_id);
                         intentSendAPI.putExtra("beatId", beat_id);
                         intentSendAPI.putExtra("distributorId", distributor_beat_base_id);
-                        intentSendAPI.putExtra("defaultCardProductJson", java.lang.String.valueOf(defaultCardProductsJson));
+                        intentSendAPI.putExtra("defaultCardProductJson", String.valueOf(defaultCardProductsJson));
                         intentSendAPI.putExtra("ScreenAction", selectedkey);
                         startActivity(intentSendAPI);
                     } catch (Exception exception) {
@@ -2874,7 +2874,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
      */
     public void withoutphotovalidation(){
         // ORDER LIST
-        java.lang.String orderListValidation = "";
+        String orderListValidation = "";
         if (takeOrderIndicator.equals("1")) {
             for (int i = 0; i < cardProductsJson.length(); i++) {
                 JSONObject jsonObject = null;
@@ -2906,7 +2906,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
 
 
         // CURRENT STOCK LIST
-        java.lang.String currentStockListValidation = "";
+        String currentStockListValidation = "";
         if (currentStockIndicator.equals("1")) {
             for (int i = 0; i < add_currentstock_json.length(); i++) {
                 JSONObject jsonObject = null;
@@ -2928,7 +2928,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
 
 
         // RUTURN LIST
-        java.lang.String outletReturnListValidation = "";
+        String outletReturnListValidation = "";
         if (returnIndicator.equals("1")) {
             for (int i = 0; i < returnProductJson.length(); i++) {
                 JSONObject jsonObject = null;
@@ -3029,7 +3029,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
 
 
             // takeOrderIndicator
-            java.lang.String orderListValidation = "";
+            String orderListValidation = "";
             // In the update path only order lines are scanned for a nonzero qty. Current stock and
             // return lists only need to be non-empty.
             if (takeOrderIndicator.equals("1")) {
@@ -3124,7 +3124,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
     }
 
 
-    public void changesupplystockvalue(final int position, java.lang.String qty, java.lang.String total_amt, java.lang.String gst_percentage_val) {
+    public void changesupplystockvalue(final int position, String qty, String total_amt, String gst_percentage_val) {
         JSONObject jsonObject = null;
         try {
             jsonObject = add_supplyname_json.getJSONObject(position);
@@ -3157,7 +3157,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
     public void deletecurrentDataDeleteorder(final int position) {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
         builder.setTitle("Product Action");
-        java.lang.String[] actions = new java.lang.String[]{"Remove","Remove All"};
+        String[] actions = new String[]{"Remove","Remove All"};
         builder.setItems(actions, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 // Index 0 removes one row and index 1 removes all. Each choice opens its own
@@ -3195,7 +3195,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
                     JSONObject jsonObject = add_currentstock_json.getJSONObject(position);
 
                     for (int i = 0; i < LoginProductList_stock.length; i++) {
-                        java.lang.String category_id_add_order = LoginProductList_stock[i].getProduct_category_id();
+                        String category_id_add_order = LoginProductList_stock[i].getProduct_category_id();
                         if (!category_id_add_order.equals("")) {
                             // check category_id variable Match or Not
                             if (category_id_add_order.equals(jsonObject.getString("category_id"))) {
@@ -3301,7 +3301,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
      * Writes the edited values into the row at position, then copies them onto each product whose
      * category id equals order_category_id.
      */
-    public void orderCurrentStockChangevalues(int position, java.lang.String currentValues, java.lang.String total_amt,java.lang.String totalQty, java.lang.String net_weight, java.lang.String order_category_id,java.lang.String selected_type,java.lang.String movingType){
+    public void orderCurrentStockChangevalues(int position, String currentValues, String total_amt,String totalQty, String net_weight, String order_category_id,String selected_type,String movingType){
         JSONObject jsonObject = null;
         try {
             jsonObject = add_currentstock_json.getJSONObject(position);
@@ -3330,7 +3330,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
 
         try{
              for (int i = 0; i < LoginProductList_stock.length; i++) {
-                java.lang.String category_id_add_order = LoginProductList_stock[i].getProduct_category_id();
+                String category_id_add_order = LoginProductList_stock[i].getProduct_category_id();
                 // Products with an empty category id are never updated.
                 if (!category_id_add_order.equals("")) {
                     // check category_id variable Match or Not
@@ -3771,10 +3771,10 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
      * Builds one visit record as a single JSON object and stores it locally. The key "add_01"
      * creates a new visit; any other key updates the visit named by selected_visited_id.
      */
-    private void offlineDataBaseAddUpdate(java.lang.String strFunctionKey)
+    private void offlineDataBaseAddUpdate(String strFunctionKey)
     {
         JSONArray myjsonArray=new JSONArray();
-        java.lang.String visit_date_time;
+        String visit_date_time;
         int shop_stock_tamt=0,return_tamt=0,col_amt=0,photo_count=0;
 
         // Called before the record is built, because the encodedBase64Image fields are read
@@ -3787,12 +3787,12 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
             if(strFunctionKey.equals("add_01"))
             {
                 //Unique Id Concat
-                java.lang.String one = comp_id + user_id + emp_id + "_";
+                String one = comp_id + user_id + emp_id + "_";
                 // Millisecond precision keeps two visits added by the same user within one second
                 // apart. For example, comp_id "5", user_id "12" and emp_id "7" give "5127_"
                 // followed by the timestamp.
                 final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss SSS");
-                java.lang.String two = sdf.format(new Date());
+                String two = sdf.format(new Date());
                 unique_ID = one + two;
 
                 //Current date time
@@ -3820,8 +3820,8 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
                 // nor isUpdated is set.
                 Cursor cur = dataBaseOutletVisit.getdata_AddOutletVisit();
                 while (cur.moveToNext()) {
-                    java.lang.String first_insert_id = cur.getString(cur.getColumnIndex("mobile_unique_trans_id"));
-                    java.lang.String second_insert_id = cur.getString(cur.getColumnIndex("visit_id"));
+                    String first_insert_id = cur.getString(cur.getColumnIndex("mobile_unique_trans_id"));
+                    String second_insert_id = cur.getString(cur.getColumnIndex("visit_id"));
                     if(selected_visited_id.equals(first_insert_id) || selected_visited_id.equals(second_insert_id))
                     {
                         // A row that is already synced (user_status "1") or was already updated
@@ -3895,13 +3895,13 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
             jsonObjectTemp.put("visit_network_accuracy",accuracy_network);
             jsonObjectTemp.put("visit_total_loc_points",str_latlong_array_count);
             jsonObjectTemp.put("visit_mobile_type",str_mobile_type);
-            jsonObjectTemp.put("visit_no_of_photo_count", java.lang.String.valueOf(photo_count));
+            jsonObjectTemp.put("visit_no_of_photo_count", String.valueOf(photo_count));
             jsonObjectTemp.put("visit_shop_dist_id",distributor_beat_base_id);
             jsonObjectTemp.put("visit_shop_order_location_ind",outletOrderTypeValue);
             // Both discounts are the manual value plus the scheme-based value. Only the amount is
             // formatted, to two decimals; for example, 10.5 + 2.25 is stored as "12.75".
             jsonObjectTemp.put("promotional_discount_percentage",(discountPersentage+schemeBasedPromotionalDiscountPercentage));
-            jsonObjectTemp.put("promotional_discount_amount",java.lang.String.format("%.2f", (discountAmount+schemeBasedPromotionalDiscountAmount)));
+            jsonObjectTemp.put("promotional_discount_amount",String.format("%.2f", (discountAmount+schemeBasedPromotionalDiscountAmount)));
             jsonObjectTemp.put("total_discount_amount",txt_total_discount_amount.getText().toString());
             jsonObjectTemp.put("price_group_id",priceGroupId);
             jsonObjectTemp.put("price_group_type",priceGroupType);
@@ -3924,7 +3924,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
             }
 
             //ORDER VALUE
-            java.lang.String strOrderValue=tv_total_order_amt.getText().toString();
+            String strOrderValue=tv_total_order_amt.getText().toString();
             if(strOrderValue!=null)
             {
                 // The currency prefix and the thousands separators are removed, so "Rs.1,250.00"
@@ -3948,7 +3948,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
             }
 
 
-            java.lang.String strSupplyAmount=etxt_supply_amount.getText().toString();
+            String strSupplyAmount=etxt_supply_amount.getText().toString();
             // An empty supply field is stored as "0" rather than as an empty string.
             if(strSupplyAmount.equals(""))
             {
@@ -5695,7 +5695,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
                     photopath4 = CheckDataBase.getString(CheckDataBase.getColumnIndex("visit_photo_path4"));
                     photopath5 = CheckDataBase.getString(CheckDataBase.getColumnIndex("visit_photo_path5"));
 
-                    java.lang.String visitedDateTime = "";
+                    String visitedDateTime = "";
 
                     // The stored value is converted only when it is non-null and non-blank.
                     // Otherwise the photos get "" as their date-time.
@@ -6019,7 +6019,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
                                     JSONObject jsonObject = returnProductJson.getJSONObject(i);
                                     array_returnProductName.add(jsonObject.getString("category_product_name"));
 
-                                    java.lang.String return_product_amount = jsonObject.optString("total_amount");
+                                    String return_product_amount = jsonObject.optString("total_amount");
 
                                     // optString returns "" for a missing key, so an item without
                                     // total_amount adds nothing to the sum.
@@ -6098,7 +6098,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
                             progressBar_one.setVisibility(View.VISIBLE);
                             // visitedDateTime is reassigned above, so it is not effectively final;
                             // the anonymous AsyncTask can only capture this final copy.
-                            final java.lang.String finalVisitedDateTime = visitedDateTime;
+                            final String finalVisitedDateTime = visitedDateTime;
                             // Decoding runs off the main thread, and onPostExecute runs on the
                             // main thread, where the ImageView and the shared fields are touched.
                             // Tasks started with execute() run one after another, so entries reach
@@ -6109,7 +6109,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
                                     // The field photopath1 is read when the background task runs,
                                     // not when the task is created, so a later matching row that
                                     // reassigns the field changes which file is decoded.
-                                    java.lang.String path = photopath1;
+                                    String path = photopath1;
                                     Bitmap bitmap = UtilClass.decodeToRotate(path);
                                     return bitmap;
                                 }
@@ -6155,11 +6155,11 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
                         try {
                             progressBar_two.setVisibility(View.VISIBLE);
 
-                            final java.lang.String finalVisitedDateTime = visitedDateTime;
+                            final String finalVisitedDateTime = visitedDateTime;
                             new AsyncTask<Void, Void, Bitmap>() {
                                 @Override
                                 protected Bitmap doInBackground(Void... params) {
-                                    java.lang.String path = photopath2;
+                                    String path = photopath2;
                                     Bitmap bitmap = UtilClass.decodeToRotate(path);
                                     return bitmap;
                                 }
@@ -6199,11 +6199,11 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
                         try {
                             progressBar_three.setVisibility(View.VISIBLE);
 
-                            final java.lang.String finalVisitedDateTime = visitedDateTime;
+                            final String finalVisitedDateTime = visitedDateTime;
                             new AsyncTask<Void, Void, Bitmap>() {
                                 @Override
                                 protected Bitmap doInBackground(Void... params) {
-                                    java.lang.String path = photopath3;
+                                    String path = photopath3;
                                     Bitmap bitmap = UtilClass.decodeToRotate(path);
                                     return bitmap;
                                 }
@@ -6243,11 +6243,11 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
                         try {
                             progressBar_four.setVisibility(View.VISIBLE);
 
-                            final java.lang.String finalVisitedDateTime = visitedDateTime;
+                            final String finalVisitedDateTime = visitedDateTime;
                             new AsyncTask<Void, Void, Bitmap>() {
                                 @Override
                                 protected Bitmap doInBackground(Void... params) {
-                                    java.lang.String path = photopath4;
+                                    String path = photopath4;
                                     Bitmap bitmap = UtilClass.decodeToRotate(path);
                                     return bitmap;
                                 }
@@ -6287,11 +6287,11 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
                         try {
                             progressBar_collection.setVisibility(View.VISIBLE);
 
-                            final java.lang.String finalVisitedDateTime = visitedDateTime;
+                            final String finalVisitedDateTime = visitedDateTime;
                             new AsyncTask<Void, Void, Bitmap>() {
                                 @Override
                                 protected Bitmap doInBackground(Void... params) {
-                                    java.lang.String path = photopath5;
+                                    String path = photopath5;
                                     Bitmap bitmap = UtilClass.decodeToRotate(path);
                                     return bitmap;
                                 }
@@ -6338,7 +6338,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
     // Loads the outlet visit view data from the server and stores the results in the activity's fields.
     private void visitedOutletViewAPICall() {
         UtilClass.dismissProgressDialog();
-        HashMap<java.lang.String, java.lang.String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         // The "view" key matches the action name passed to visitexistingshopAPICall.
         map.put("key", "view");
         map.put("visit_id", selected_visited_id);
@@ -6362,7 +6362,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
         autotext_order_distri_list_name.clear();
         autotext_order_distri_list_id.clear();
 
-        VolleyRequest.getInstance().visitexistingshopAPICall(ENTRYVISTEXISTSHOPDETAILS_CONTEXT, "view", map, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().visitexistingshopAPICall(ENTRYVISTEXISTSHOPDETAILS_CONTEXT, "view", map, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object o) {
 
@@ -6391,7 +6391,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
             }
 
             @Override
-            public void notifyError(java.lang.String error) {
+            public void notifyError(String error) {
 
             }
         });
@@ -6458,14 +6458,14 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
                         lyt_supply_layout.setVisibility(View.VISIBLE);
                         check_supply.setChecked(true);
                         supplyIndicator = "1";
-                        java.lang.String shop_total_supply_amt = visitedshop_details[0].getVisit_shop_total_supply_amt();
+                        String shop_total_supply_amt = visitedshop_details[0].getVisit_shop_total_supply_amt();
                             if (shop_total_supply_amt != null && !shop_total_supply_amt.equals("")) {
                                 // The amount is shown as a whole number rounded half up, e.g.
                                 // "1234.5" shows as 1235 and "1234.49" as 1234. A non-numeric
                                 // value throws NumberFormatException, which the catch below
                                 // rethrows.
                                 int roundedAmount = Math.round(Float.parseFloat(shop_total_supply_amt));
-                                etxt_supply_amount.setText(java.lang.String.valueOf(roundedAmount));
+                                etxt_supply_amount.setText(String.valueOf(roundedAmount));
                             }
                         lyt_visit_only.setVisibility(View.GONE);
                         lyt_general_visit_auto.setVisibility(View.GONE);
@@ -6561,13 +6561,13 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
                         // The address is looked up from the coordinates through UtilClass with the
                         // activity as context. This runs in line with the rest of the screen
                         // setup.
-                        java.lang.String addressValues = UtilClass.getFullAddress(new LatLng(visit_shop_latitude, visit_shop_longitude), ENTRYVISTEXISTSHOPDETAILS_CONTEXT);
+                        String addressValues = UtilClass.getFullAddress(new LatLng(visit_shop_latitude, visit_shop_longitude), ENTRYVISTEXISTSHOPDETAILS_CONTEXT);
                         tv_shops_address.setText(addressValues);
                     } else if (visitedshop_details[0].getVshop_lat() != null && !visitedshop_details[0].getVshop_lat().trim().equals("") && !visitedshop_details[0].getVshop_lat().trim().equals("0.0")
                             && !visitedshop_details[0].getVshop_lat().trim().equals("0") && !visitedshop_details[0].getVshop_lat().trim().equals("1")) {
                         Double visit_shop_latitude = Double.valueOf(visitedshop_details[0].getVshop_lat());
                         Double visit_shop_longitude = Double.valueOf(visitedshop_details[0].getVshop_lang());
-                        java.lang.String addressValues = UtilClass.getFullAddress(new LatLng(visit_shop_latitude, visit_shop_longitude), ENTRYVISTEXISTSHOPDETAILS_CONTEXT);
+                        String addressValues = UtilClass.getFullAddress(new LatLng(visit_shop_latitude, visit_shop_longitude), ENTRYVISTEXISTSHOPDETAILS_CONTEXT);
                         tv_shops_address.setText(addressValues);
                     } else if (visitedshop_details[0].getVisit_shop_address() != null) {
                         tv_shops_address.setText(visitedshop_details[0].getVisit_shop_address());
@@ -6729,7 +6729,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
                         cardProductsJson.put(productList);
 
                         // get amount directly
-                        java.lang.String order_pro_amount = visitedshop_order_details[i].getVshop_order_qty_total_price();
+                        String order_pro_amount = visitedshop_order_details[i].getVshop_order_qty_total_price();
                         if (order_pro_amount != null && !order_pro_amount.equals("")) {
                             // Each line is rounded before summing, so two lines of 10.5 total 22,
                             // not 21.
@@ -6748,7 +6748,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
                 // salesOrderOldAmount keeps that total as the unrounded server string, or "0" when
                 // there is none. The screen always shows a rounded whole number.
                 if (visitedshop_details != null && visitedshop_details.length > 0) {
-                    java.lang.String shop_total_amount = visitedshop_details[0].getVisit_shop_total_order_amt();
+                    String shop_total_amount = visitedshop_details[0].getVisit_shop_total_order_amt();
                     if (shop_total_amount == null || shop_total_amount.equals("")) {
                         salesOrderOldAmount = "0";
                         FormatAmount(tv_total_order_amt, total_amount_value);
@@ -6827,7 +6827,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
                         // order as add_currentstock_json. A row that fails to build adds neither.
                         array_currentProductCategoryId.add(VisitedShopCurrentStockDetails[i].getVshop_order_cat_id());
 
-                        java.lang.String current_stock_products_json = VisitedShopCurrentStockDetails[i].getVshop_order_qty_total_price();
+                        String current_stock_products_json = VisitedShopCurrentStockDetails[i].getVshop_order_qty_total_price();
                         int current_stock_amount = 0;
                         if (current_stock_products_json != null && !current_stock_products_json.equals("")) {
                             int currentStockProAmount = Math.round(Float.parseFloat(current_stock_products_json));
@@ -6923,8 +6923,8 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
                         }
                         cameraobj.put("pymt_bank_name", visitedShopCollectionDetails[i].getBankName());
                         collectionJson.put(cameraobj);
-                        java.lang.String collection_method = visitedShopCollectionDetails[i].getPaymentMethod();
-                        java.lang.String collection_date = UtilClass.Isodateformater1(visitedShopCollectionDetails[i].getPaymentActualDate());
+                        String collection_method = visitedShopCollectionDetails[i].getPaymentMethod();
+                        String collection_date = UtilClass.Isodateformater1(visitedShopCollectionDetails[i].getPaymentActualDate());
                         // array_paymentMethod and array_paymentDate grow together, one entry per
                         // payment that was built, so index i refers to the same payment in both.
                         array_paymentMethod.add(collection_method);
@@ -7021,7 +7021,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
                 // "" through optString and is skipped.
                 for (int i = 0; i < returnProductJson.length(); i++) {
                     JSONObject returnProductObject = returnProductJson.getJSONObject(i);
-                    java.lang.String total_amount = returnProductObject.optString("total_amount");
+                    String total_amount = returnProductObject.optString("total_amount");
                     if (!total_amount.equals("")) {
                         // Rounded per row before summing, e.g. 99.5 and 0.4 give 100 + 0 = 100.
                         int total_amountInt = Math.round(Float.parseFloat(total_amount));
@@ -7288,7 +7288,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
     }
 
     //Rebuilds the current stock JSON from the updated product list and refreshes the current stock list//
-    public void ProductListMyMethod(List<LoginChiller_Model.LoginProductList> loginProductLists, ArrayList<java.lang.String> productCategoryDetailIndicator, java.lang.String strUnitIndicatorValue, LoginChiller_Model.LoginProductList[] productListsArrayList) {
+    public void ProductListMyMethod(List<LoginChiller_Model.LoginProductList> loginProductLists, ArrayList<String> productCategoryDetailIndicator, String strUnitIndicatorValue, LoginChiller_Model.LoginProductList[] productListsArrayList) {
 
         // Nothing is rebuilt when the unit indicator is null or empty. The stored list, the JSON
         // and the adapter are then left as they were.
@@ -7304,15 +7304,15 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
                 // appending to the previous result.
                 add_currentstock_json = new JSONArray();
                 for (int k = 0; k < loginProductLists.size(); k++) {
-                    java.lang.String productQty = loginProductLists.get(k).getEnter_qty();
-                    java.lang.String str_unitinpackage = loginProductLists.get(k).getProductUnitInPackage();
-                    java.lang.String strTotalNetWeight;
-                    java.lang.String strTotalAmount;
+                    String productQty = loginProductLists.get(k).getEnter_qty();
+                    String str_unitinpackage = loginProductLists.get(k).getProductUnitInPackage();
+                    String strTotalNetWeight;
+                    String strTotalAmount;
                     // Package rows hold the quantity in boxes, so UtilClass is given "Box" for
                     // quantity, weight and amount. Other rows use "Pcs" for weight and "Unit" for
                     // amount.
                     if(loginProductLists.get(k).getProductSelectedType().equals("packageType")) {
-                        java.lang.String strTotalQty = UtilClass.totalPcsQty(productQty, str_unitinpackage, "Box");
+                        String strTotalQty = UtilClass.totalPcsQty(productQty, str_unitinpackage, "Box");
                         strTotalNetWeight = UtilClass.totalPcsNetWeight(productQty, str_unitinpackage, loginProductLists.get(k).getProductUnitNetWeight(), "Box");
                         strTotalAmount = UtilClass.productTotalamountCalculationSO(productQty, str_unitinpackage, loginProductLists.get(k).getProduct_gst(), loginProductLists.get(k).getProduct_outlet_bill_pri(), "Box");
                         // The overwrite must come after the weight and amount calls, because those
@@ -7502,7 +7502,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
     {
         // With no saved value the default "" is not valid JSON, so the constructor throws, the
         // catch below runs and no local photo is loaded.
-        java.lang.String storeimage_details =  PreferenceManager.getDefaultSharedPreferences(this).getString("storeimageuri", "");
+        String storeimage_details =  PreferenceManager.getDefaultSharedPreferences(this).getString("storeimageuri", "");
         try {
             array_storeimage = new JSONArray(storeimage_details);
 
@@ -7599,13 +7599,13 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
             gallery_img_disti_array.add(visitedshop_details[0].getVisit_shop_distri_name());
 
             if(visitedshop_details[0].getVshop_datetime()!=null && !visitedshop_details[0].getVshop_datetime().equals("")) {
-                java.lang.String datetime_value = UtilClass.IsodateformaterFullDateTime(visitedshop_details[0].getVshop_datetime());
+                String datetime_value = UtilClass.IsodateformaterFullDateTime(visitedshop_details[0].getVshop_datetime());
 
                 gallery_img_vdate_array.add(datetime_value);
             }
             else
             {
-                java.lang.String datetime_value = "";
+                String datetime_value = "";
                 gallery_img_vdate_array.add(datetime_value);
             }
         }
@@ -7632,12 +7632,12 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
             gallery_img_disti_array.add(visitedshop_details[0].getVisit_shop_distri_name());
 
             if(visitedshop_details[0].getVshop_datetime()!=null && !visitedshop_details[0].getVshop_datetime().equals("")) {
-                java.lang.String datetime_value = UtilClass.IsodateformaterFullDateTime(visitedshop_details[0].getVshop_datetime());
+                String datetime_value = UtilClass.IsodateformaterFullDateTime(visitedshop_details[0].getVshop_datetime());
                 gallery_img_vdate_array.add(datetime_value);
             }
             else
             {
-                java.lang.String datetime_value = "";
+                String datetime_value = "";
                 gallery_img_vdate_array.add(datetime_value);
             }
         }
@@ -7662,12 +7662,12 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
             gallery_img_disti_array.add(visitedshop_details[0].getVisit_shop_distri_name());
 
             if(visitedshop_details[0].getVshop_datetime()!=null && !visitedshop_details[0].getVshop_datetime().equals("")) {
-                java.lang.String datetime_value = UtilClass.IsodateformaterFullDateTime(visitedshop_details[0].getVshop_datetime());
+                String datetime_value = UtilClass.IsodateformaterFullDateTime(visitedshop_details[0].getVshop_datetime());
                 gallery_img_vdate_array.add(datetime_value);
             }
             else
             {
-                java.lang.String datetime_value = "";
+                String datetime_value = "";
                 gallery_img_vdate_array.add(datetime_value);
             }
         }
@@ -7692,12 +7692,12 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
             gallery_img_disti_array.add(visitedshop_details[0].getVisit_shop_distri_name());
 
             if(visitedshop_details[0].getVshop_datetime()!=null && !visitedshop_details[0].getVshop_datetime().equals("")) {
-                java.lang.String datetime_value = UtilClass.IsodateformaterFullDateTime(visitedshop_details[0].getVshop_datetime());
+                String datetime_value = UtilClass.IsodateformaterFullDateTime(visitedshop_details[0].getVshop_datetime());
                 gallery_img_vdate_array.add(datetime_value);
             }
             else
             {
-                java.lang.String datetime_value = "";
+                String datetime_value = "";
                 gallery_img_vdate_array.add(datetime_value);
             }
 
@@ -7721,12 +7721,12 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
             gallery_img_disti_array.add(visitedshop_details[0].getVisit_shop_distri_name());
 
             if(visitedshop_details[0].getVshop_datetime()!=null && !visitedshop_details[0].getVshop_datetime().equals("")) {
-                java.lang.String datetime_value = UtilClass.IsodateformaterFullDateTime(visitedshop_details[0].getVshop_datetime());
+                String datetime_value = UtilClass.IsodateformaterFullDateTime(visitedshop_details[0].getVshop_datetime());
                 gallery_img_vdate_array.add(datetime_value);
             }
             else
             {
-                java.lang.String datetime_value = "";
+                String datetime_value = "";
                 gallery_img_vdate_array.add(datetime_value);
             }
         }
@@ -7774,7 +7774,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
      * Writes the visit details onto a copy of bitmap_img, inserts the copy into the media store
      * and returns its location.
      */
-    public Uri getURLBitmapUri(Bitmap bitmap_img, java.lang.String distributor_name, java.lang.String outletname, java.lang.String address, java.lang.String datetime, java.lang.String lat_long, Context inContext,java.lang.String index_value) {
+    public Uri getURLBitmapUri(Bitmap bitmap_img, String distributor_name, String outletname, String address, String datetime, String lat_long, Context inContext,String index_value) {
 
         // Canvas can draw only on a mutable bitmap, so the source is copied as mutable ARGB_8888
         // and the original is left unchanged.
@@ -7881,7 +7881,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
             int lengt_address=address.length();
             if(lengt_address>40)
             {
-                java.lang.String drawtext_add="";
+                String drawtext_add="";
 
                 int y_address;
                 y_address=260;
@@ -7920,7 +7920,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
             // addresses of 41 to 50 characters still fit on one line.
             if(lengt_address>40)
             {
-                java.lang.String drawtext_add="";
+                String drawtext_add="";
 
                 int y_address;
                 y_address=70;
@@ -7951,7 +7951,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
 
         // The name is Image-0 to Image-999 with a random number, so names are not unique between
         // calls. generator must be set before this method runs.
-        java.lang.String bitmapPath = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), bm, "Image-" + generator.nextInt(1000) + ".jpg", null);
+        String bitmapPath = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), bm, "Image-" + generator.nextInt(1000) + ".jpg", null);
 
         // Keeps the inserted image's location per slot so it can be deleted later; index values
         // outside "1" to "5" store nothing.
@@ -7981,7 +7981,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
     {
         android.app.AlertDialog.Builder pictureDialog = new android.app.AlertDialog.Builder(ENTRYVISTEXISTSHOPDETAILS_CONTEXT);
         pictureDialog.setTitle("Select Action");
-        java.lang.String[] pictureDialogItems = {
+        String[] pictureDialogItems = {
                 "Select photo from gallery",
                 "Capture photo from camera"};
         pictureDialog.setItems(pictureDialogItems,
@@ -8008,7 +8008,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
         // When permission is missing, the gallery is not opened here; the request's answer comes
         // back with request code 2000.
         if (ActivityCompat.checkSelfPermission(ENTRYVISTEXISTSHOPDETAILS_CONTEXT, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(ENTRYVISTEXISTSHOPDETAILS_CONTEXT, new java.lang.String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 2000);
+            ActivityCompat.requestPermissions(ENTRYVISTEXISTSHOPDETAILS_CONTEXT, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 2000);
         } else {
             startGallery();
         }
@@ -9624,7 +9624,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
                     if (visitedshop_details != null && visitedshop_details.length > 0 && visitedshop_details[0].getVisit_shop_contact() != null) {
                         // Contacts may hold several comma-separated numbers. Only the first is
                         // dialed.
-                        java.lang.String[] shopContactArr = visitedshop_details[0].getVisit_shop_contact().split(",");
+                        String[] shopContactArr = visitedshop_details[0].getVisit_shop_contact().split(",");
                         if (shopContactArr != null && shopContactArr.length > 0) {
                             // ACTION_DIAL only opens the dialer with the number filled in. The
                             // user still places the call, so no call permission is needed.
@@ -9638,7 +9638,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
 
                 } else {
                     if (shopmaster_details != null && shopmaster_details.length > 0 && shopmaster_details[0].getView_shop_contact() != null) {
-                        java.lang.String[] shopContactArr = shopmaster_details[0].getView_shop_contact().split(",");
+                        String[] shopContactArr = shopmaster_details[0].getView_shop_contact().split(",");
                         if (shopContactArr != null && shopContactArr.length > 0) {
                             Intent callIntent = new Intent(Intent.ACTION_DIAL);
                             callIntent.setData(Uri.parse("tel:" + shopContactArr[0]));
@@ -9651,7 +9651,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
             } else {
                 // Offline: fall back to the stored outlet contact number
                 if ((outletContactNumber != null && !outletContactNumber.trim().equals(""))){
-                    java.lang.String[] shopContactArr = outletContactNumber.split(",");
+                    String[] shopContactArr = outletContactNumber.split(",");
                     if (shopContactArr != null && shopContactArr.length > 0) {
                         Intent callIntent = new Intent(Intent.ACTION_DIAL);
                         callIntent.setData(Uri.parse("tel:" + shopContactArr[0]));
@@ -9671,11 +9671,11 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
      * becomes 1500.0, and the result gets a "Rs." prefix.
      */
     private void FormatAmount(TextView tv_name, int value) {
-        double val = Double.parseDouble(java.lang.String.valueOf(value));
+        double val = Double.parseDouble(String.valueOf(value));
         tv_name.setText("Rs." + formatter.format(val));
     }
 
-    public void cameraAlertMessage(java.lang.String msg){
+    public void cameraAlertMessage(String msg){
         // The notice is shown only while photo_alertmsg is true. OK clears it, so later calls go
         // straight to the permission check. Dismissing the dialog without OK leaves the flag set,
         // and the notice appears again next time.
@@ -9710,7 +9710,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
 
         // The adapter is rebuilt over the just-cleared list, so the dropdown offers no stale beat
         // names.
-        autosearch_beat_name = new ArrayAdapter<java.lang.String>(ENTRYVISTEXISTSHOPDETAILS_CONTEXT, android.R.layout.simple_list_item_1, autotext_beatname_list);
+        autosearch_beat_name = new ArrayAdapter<String>(ENTRYVISTEXISTSHOPDETAILS_CONTEXT, android.R.layout.simple_list_item_1, autotext_beatname_list);
         beatname_search_txt.setAdapter(autosearch_beat_name);
     }
     public void clearSelectedOutletValues() {
@@ -9722,7 +9722,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
         outlet_search_txt.setText("");
 
         // The adapter is rebuilt over the emptied name list, so no old suggestions remain.
-        autosearch_outlet_name = new ArrayAdapter<java.lang.String>(ENTRYVISTEXISTSHOPDETAILS_CONTEXT, android.R.layout.simple_list_item_1, autocomplete_shopmaster_name);
+        autosearch_outlet_name = new ArrayAdapter<String>(ENTRYVISTEXISTSHOPDETAILS_CONTEXT, android.R.layout.simple_list_item_1, autocomplete_shopmaster_name);
         outlet_search_txt.setAdapter(autosearch_outlet_name);
 
         // The shown zone and address belong to the cleared outlet, so they are blanked too.
@@ -9906,7 +9906,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
                     if (priceGroupId != null && !priceGroupId.trim().equals("") && getPriceGroupDetails.getString(getPriceGroupDetails.getColumnIndex("pgrp_id")).equals(priceGroupId) &&
                             getPriceGroupDetails.getString(getPriceGroupDetails.getColumnIndex("price_group_type")).equals(priceGroupType) &&
                             getPriceGroupDetails.getString(getPriceGroupDetails.getColumnIndex("distributor_id")).equals(distributor_beat_base_id)) {
-                        java.lang.String categoryId = getPriceGroupDetails.getString(getPriceGroupDetails.getColumnIndex("category_id"));
+                        String categoryId = getPriceGroupDetails.getString(getPriceGroupDetails.getColumnIndex("category_id"));
                         for (int i = 0; i < LoginTakeOrderProductModel.length; i++) {
                             // Every product in the matched category gets the row's prices, not
                             // just the first one.
@@ -9958,7 +9958,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
             }
             // The request is asynchronous. The code below builds the dropdown at once, and the
             // prices are overwritten in place later when the response arrives.
-            VolleyRequest.getInstance().TakerOrderAdminProdctDetailsAPICall(ENTRYVISTEXISTSHOPDETAILS_CONTEXT, "TakeOrderAdmin", jsonObject, new InterfaceVolley<java.lang.String>() {
+            VolleyRequest.getInstance().TakerOrderAdminProdctDetailsAPICall(ENTRYVISTEXISTSHOPDETAILS_CONTEXT, "TakeOrderAdmin", jsonObject, new InterfaceVolley<String>() {
                 @Override
                 public void notifyResponse(Object response) {
                     // An Integer 0 response means no data. The product list then keeps the default
@@ -9996,7 +9996,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
 
                 // Errors are ignored, so the products keep the default prices.
                 @Override
-                public void notifyError(java.lang.String error) {
+                public void notifyError(String error) {
                 }
             });
         }
@@ -10016,7 +10016,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
 
     }
 
-    public void toastmessage(java.lang.String message) {
+    public void toastmessage(String message) {
         View layout = getLayoutInflater().inflate(R.layout.toastmsg_actvity, (ViewGroup) findViewById(R.id.toast_layout_root));
         TextView text = layout.findViewById(R.id.text);
         text.setText(message);
@@ -10038,7 +10038,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
         builder.setTitle("Product Action");
         // The order of these labels fixes the `which` values handled below: 0 edits the price, 1
         // removes one product, 2 removes all.
-        java.lang.String[] list = {"Edit Unit Price", "Remove", "Remove All"};
+        String[] list = {"Edit Unit Price", "Remove", "Remove All"};
         builder.setItems(list, new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialog, int which) {
@@ -10078,7 +10078,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
         final TextView txt_unitprice = DialogView.findViewById(R.id.txt_unitprice);
         final EditText etxt_totalunitprice = DialogView.findViewById(R.id.etxt_totalunitprice);
         JSONObject jsonObject;
-        java.lang.String TempUnitPrice = null, tempGstPercentage = null, tempProduct_name = null, TempQty = null,TempSelectedType = null,TempUnitPerBox = null;
+        String TempUnitPrice = null, tempGstPercentage = null, tempProduct_name = null, TempQty = null,TempSelectedType = null,TempUnitPerBox = null;
         try {
             jsonObject = returnProductJson.getJSONObject(position);
             tempProduct_name = jsonObject.getString("category_product_name");
@@ -10103,7 +10103,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
         if (tempGstPercentage != null) {
             // This rounding affects only the label. The calculations below use the unrounded rate.
             int gst_percentage_int = Math.round(Float.parseFloat(tempGstPercentage));
-            txt_gst_percentage_value.setText("GST (" + java.lang.String.valueOf(gst_percentage_int) + "%)");
+            txt_gst_percentage_value.setText("GST (" + String.valueOf(gst_percentage_int) + "%)");
             if (TempUnitPrice !=null ){
                 txt_unitprice.setText(TempUnitPrice);
             }else{
@@ -10117,10 +10117,10 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
             Double gst = Double.parseDouble(tempGstPercentage);
 
             Double gstAmount = (converted_unit_price * gst) / 100.00;
-            txt_gst_unit_value.setText(java.lang.String.format("%.2f", gstAmount));
+            txt_gst_unit_value.setText(String.format("%.2f", gstAmount));
 
             Double converted_unit_price_inc_gst = converted_unit_price + gstAmount;
-            etxt_totalunitprice.setText(java.lang.String.format("%.2f", converted_unit_price_inc_gst));
+            etxt_totalunitprice.setText(String.format("%.2f", converted_unit_price_inc_gst));
         } else {
             txt_gst_percentage_value.setText("GST (0%)");
             if (TempUnitPrice !=null ){
@@ -10135,8 +10135,8 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
 
         // These copies are effectively final, so the anonymous listeners can capture them. The
         // originals are assigned more than once, so the listeners cannot use them directly.
-        java.lang.String FinalgstPercentage = tempGstPercentage;
-        java.lang.String FinalOrderQty = TempQty, FinalUnitPerBoxQty = TempUnitPerBox,FinalSelecedType = TempSelectedType;
+        String FinalgstPercentage = tempGstPercentage;
+        String FinalOrderQty = TempQty, FinalUnitPerBoxQty = TempUnitPerBox,FinalSelecedType = TempSelectedType;
 
         // The watcher is attached only after the initial text is set above, so filling the field
         // when the dialog opens does not run this back-calculation.
@@ -10161,10 +10161,10 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
 
                         // Split the GST-inclusive price back into net price and GST amount
                         Double converted_unit_price = converted_unit_price_inc_gst * (100.00 / (100.00 + gst));
-                        txt_unitprice.setText(java.lang.String.format("%.2f", converted_unit_price));
+                        txt_unitprice.setText(String.format("%.2f", converted_unit_price));
 
                         Double gstAmount = converted_unit_price_inc_gst - converted_unit_price;
-                        txt_gst_unit_value.setText(java.lang.String.format("%.2f", gstAmount));
+                        txt_gst_unit_value.setText(String.format("%.2f", gstAmount));
 
                     } else {
                         txt_unitprice.setText("0.00");
@@ -10185,7 +10185,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
                         // "%.2f" text or the original stored price if the user did not edit it.
                         if (txt_unitprice.getText().toString() != null) {
                             if (!txt_unitprice.getText().toString().equals("")) {
-                                java.lang.String total_price;
+                                String total_price;
                                 if (FinalSelecedType != null){
                                     // Both spellings of the package type are priced per box using
                                     // units per package. Any other value, or a null type, is
@@ -10331,7 +10331,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
      * Stores the row's new quantity, amount and net weight at index i, then recomputes the
      * displayed return total.
      */
-    public void orderstockchangevalues(int i, java.lang.String total_qty, java.lang.String amount, java.lang.String orderedQuantity, java.lang.String net_weight) {
+    public void orderstockchangevalues(int i, String total_qty, String amount, String orderedQuantity, String net_weight) {
         JSONObject jsonObject;
         try {
             jsonObject = returnProductJson.getJSONObject(i);
@@ -10362,7 +10362,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
     /**
      * Same as the method above, but records the selected pricing type instead of the quantity.
      */
-    public void orderstockselectedType(int i, java.lang.String amount, java.lang.String selectedType, java.lang.String orderedQuantity, java.lang.String net_weight) {
+    public void orderstockselectedType(int i, String amount, String selectedType, String orderedQuantity, String net_weight) {
         JSONObject jsonObject;
         try {
             jsonObject = returnProductJson.getJSONObject(i);
@@ -10435,16 +10435,16 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
             }
         }
         totalTaxableIncludeManualDiscountAmount = taxableAmount;
-        txt_unitprice.setText(java.lang.String.format("%.2f", taxableAmount));
+        txt_unitprice.setText(String.format("%.2f", taxableAmount));
         // Previous discount values are prefilled before the watcher is attached, so reopening
         // shows the last entry without recalculating it.
         if (discountAmount > 0.00) {
-            txt_discount_amount.setText(java.lang.String.valueOf(discountAmount));
+            txt_discount_amount.setText(String.valueOf(discountAmount));
         } else {
             txt_discount_amount.setText("");
         }
         if (discountPersentage > 0.00) {
-            etxt_discount_persentage.setText(java.lang.String.valueOf(discountPersentage));
+            etxt_discount_persentage.setText(String.valueOf(discountPersentage));
         } else {
             etxt_discount_persentage.setText("");
         }
@@ -10477,7 +10477,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
                                 // For example, a taxable amount of 180.00 at 5% gives a discount
                                 // of 9.00.
                                 discountAmount = totalUnitPrice * discountPersentage * 0.01;
-                                txt_discount_amount.setText(java.lang.String.format("%.2f", discountAmount));
+                                txt_discount_amount.setText(String.format("%.2f", discountAmount));
                             } else {
                                 txt_discount_amount.setText("");
                                 etxt_discount_persentage.setText("");
@@ -11288,7 +11288,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
             // The cast succeeds only while the field holds an ArrayList, as its initializer sets.
             // Assigning another List type throws ClassCastException, and the catch swallows it
             // along with the remaining keys.
-            outState.putStringArrayList("generalVisitReasonList", (ArrayList<java.lang.String>) generalVisitReasonList);
+            outState.putStringArrayList("generalVisitReasonList", (ArrayList<String>) generalVisitReasonList);
             outState.putString("etxt_compliance", etxt_compliance.getText().toString());
             outState.putString("auto_visit_reason_txt", auto_visit_reason_txt.getText().toString());
 
@@ -11298,8 +11298,8 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
 
             // JSONArray is not a bundle type, so it is stored as its JSON text and must be parsed
             // back with new JSONArray(String) on restore.
-            outState.putString("cardProductsJson", java.lang.String.valueOf(cardProductsJson));
-            outState.putString("tempCartProductJson", java.lang.String.valueOf(tempCartProductJson));
+            outState.putString("cardProductsJson", String.valueOf(cardProductsJson));
+            outState.putString("tempCartProductJson", String.valueOf(tempCartProductJson));
 
             outState.putString("str_show_total_amount", str_show_total_amount);
 
@@ -11310,7 +11310,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
             outState.putString("tv_total_order_amt", tv_total_order_amt.getText().toString());
             outState.putString("txt_promtional_discount_percentage", txt_promtional_discount_percentage.getText().toString());
 
-            outState.putString("defaultCardProductsJson", java.lang.String.valueOf(defaultCardProductsJson));
+            outState.putString("defaultCardProductsJson", String.valueOf(defaultCardProductsJson));
 
             outState.putString("orderPaymentType", orderPaymentType);
 
@@ -11333,13 +11333,13 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
 
             outState.putString("currentStockIndicator", currentStockIndicator);
 
-            outState.putString("add_currentstock_json", java.lang.String.valueOf(add_currentstock_json));
+            outState.putString("add_currentstock_json", String.valueOf(add_currentstock_json));
 
             // ArrayList is Serializable, but the bundle can only be parceled if every
             // LoginProductList element is serializable as well.
             outState.putSerializable("currentStockProductLists", (Serializable) currentStockProductLists);
 
-            outState.putString("model", java.lang.String.valueOf(LoginProductList_stock));
+            outState.putString("model", String.valueOf(LoginProductList_stock));
 
             //checkbox value save
             if (check_collection.isChecked()) {
@@ -11348,13 +11348,13 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
                 outState.putString("check_collection", "0");
             }
 
-            outState.putStringArrayList("array_paymentDate", (ArrayList<java.lang.String>) array_paymentDate);
-            outState.putStringArrayList("array_paymentMethod", (ArrayList<java.lang.String>) array_paymentMethod);
-            outState.putString("collectionJson", java.lang.String.valueOf(collectionJson));
+            outState.putStringArrayList("array_paymentDate", (ArrayList<String>) array_paymentDate);
+            outState.putStringArrayList("array_paymentMethod", (ArrayList<String>) array_paymentMethod);
+            outState.putString("collectionJson", String.valueOf(collectionJson));
             outState.putString("returnIndicator", returnIndicator);
 
-            outState.putStringArrayList("array_returnProductName", (ArrayList<java.lang.String>) array_returnProductName);
-            outState.putString("returnProductJson", java.lang.String.valueOf(returnProductJson));
+            outState.putStringArrayList("array_returnProductName", (ArrayList<String>) array_returnProductName);
+            outState.putString("returnProductJson", String.valueOf(returnProductJson));
 
             // The counts are stored with putInt, so they restore as 0 when the key is absent.
             outState.putInt("photo1_count", photo1_count);
@@ -11423,17 +11423,17 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
      * Downloads one outlet photo off the UI thread. The index "1" to "4" targets the shop photo
      * slots, and "5" targets the collection image and progress bar.
      */
-    private class DownloadImageTask extends AsyncTask<java.lang.String, Void, Bitmap> {
+    private class DownloadImageTask extends AsyncTask<String, Void, Bitmap> {
 
-        java.lang.String localPhotoIndex;
+        String localPhotoIndex;
 
-        public DownloadImageTask(java.lang.String photoIndex) {
+        public DownloadImageTask(String photoIndex) {
             this.localPhotoIndex = photoIndex;
         }
 
         @Override
-        protected Bitmap doInBackground(java.lang.String... urls) {
-            java.lang.String urldisplay = urls[0];
+        protected Bitmap doInBackground(String... urls) {
+            String urldisplay = urls[0];
             Bitmap mIcon11 = null;
             try {
                 InputStream in = new URL(urldisplay).openStream();
@@ -11510,17 +11510,17 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
      * in the slot named by the index.
      */
     private class BackgroundPhotoTask extends AsyncTask<Bitmap, Void, Boolean> {
-        java.lang.String localPhotoIndex;
+        String localPhotoIndex;
 
-        public BackgroundPhotoTask(java.lang.String localPhotoIndex){
+        public BackgroundPhotoTask(String localPhotoIndex){
             try {
                 this.localPhotoIndex = localPhotoIndex;
             } catch (Exception e) {
                 e.printStackTrace();
-                UtilClass.savePreferences(ENTRYVISTEXISTSHOPDETAILS_CONTEXT, "eoutletvisit_error_msg", java.lang.String.valueOf(e.toString()));
+                UtilClass.savePreferences(ENTRYVISTEXISTSHOPDETAILS_CONTEXT, "eoutletvisit_error_msg", String.valueOf(e.toString()));
                 Date currentTime = Calendar.getInstance().getTime();
                 SimpleDateFormat formatter_sync_error = new SimpleDateFormat("dd-MM-yyyy");
-                java.lang.String sync_error_date = formatter_sync_error.format(currentTime);
+                String sync_error_date = formatter_sync_error.format(currentTime);
                 UtilClass.savePreferences(ENTRYVISTEXISTSHOPDETAILS_CONTEXT, "eoutletvisit_error_date", sync_error_date);
                 cameramemoryAlert();
             }
@@ -11552,7 +11552,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
                                 // unchanged.
                                 Double outlet_lat = Double.valueOf(outletMasterLatitude);
                                 Double outlet_lng = Double.valueOf(outletMasterLongitude);
-                                java.lang.String address_str = UtilClass.getFullAddress(new LatLng(outlet_lat, outlet_lng), ENTRYVISTEXISTSHOPDETAILS_CONTEXT);
+                                String address_str = UtilClass.getFullAddress(new LatLng(outlet_lat, outlet_lng), ENTRYVISTEXISTSHOPDETAILS_CONTEXT);
                                 str_photo_cap_address = address_str;
                             } else {
                                 // Coordinates that are missing, blank or exactly "0.0" are treated
@@ -11560,7 +11560,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
                                 if (shopmaster_details != null && shopmaster_details[0].getOutletGoogleMap_Lat() != null && shopmaster_details[0].getOutletGoogleMap_Long() != null && !shopmaster_details[0].getOutletGoogleMap_Lat().trim().equals("") && !shopmaster_details[0].getOutletGoogleMap_Long().trim().equals("") && !shopmaster_details[0].getOutletGoogleMap_Lat().equals("0.0") && !shopmaster_details[0].getOutletGoogleMap_Long().equals("0.0")) {
                                     Double outlet_lat = Double.valueOf(shopmaster_details[0].getOutletGoogleMap_Lat());
                                     Double outlet_lng = Double.valueOf(shopmaster_details[0].getOutletGoogleMap_Long());
-                                    java.lang.String address_str = UtilClass.getFullAddress(new LatLng(outlet_lat, outlet_lng), ENTRYVISTEXISTSHOPDETAILS_CONTEXT);
+                                    String address_str = UtilClass.getFullAddress(new LatLng(outlet_lat, outlet_lng), ENTRYVISTEXISTSHOPDETAILS_CONTEXT);
                                     str_photo_cap_address = address_str;
                                 }
                             }
@@ -11569,7 +11569,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
                         if (shopmaster_details != null && shopmaster_details[0].getOutletGoogleMap_Lat() != null && shopmaster_details[0].getOutletGoogleMap_Long() != null && !shopmaster_details[0].getOutletGoogleMap_Lat().trim().equals("") && !shopmaster_details[0].getOutletGoogleMap_Long().trim().equals("") && !shopmaster_details[0].getOutletGoogleMap_Lat().equals("0.0") && !shopmaster_details[0].getOutletGoogleMap_Long().equals("0.0")) {
                             Double outlet_lat = Double.valueOf(shopmaster_details[0].getOutletGoogleMap_Lat());
                             Double outlet_lng = Double.valueOf(shopmaster_details[0].getOutletGoogleMap_Long());
-                            java.lang.String address_str = UtilClass.getFullAddress(new LatLng(outlet_lat, outlet_lng), ENTRYVISTEXISTSHOPDETAILS_CONTEXT);
+                            String address_str = UtilClass.getFullAddress(new LatLng(outlet_lat, outlet_lng), ENTRYVISTEXISTSHOPDETAILS_CONTEXT);
                             str_photo_cap_address = address_str;
                         }
                     }
@@ -11584,13 +11584,13 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
                     if (accuracy_gps_lat != null && !accuracy_gps_lat.equals("") && !accuracy_gps_lat.equals("0") && !accuracy_gps_long.equals("")) {
                         Double outlet_lat = Double.valueOf(accuracy_gps_lat);
                         Double outlet_lng = Double.valueOf(accuracy_gps_long);
-                        java.lang.String address_str = UtilClass.getFullAddress(new LatLng(outlet_lat, outlet_lng), ENTRYVISTEXISTSHOPDETAILS_CONTEXT);
+                        String address_str = UtilClass.getFullAddress(new LatLng(outlet_lat, outlet_lng), ENTRYVISTEXISTSHOPDETAILS_CONTEXT);
                         str_photo_cap_address = address_str;
                     } else {
                         if (accuracy_network_lat != null && !accuracy_network_lat.equals("") && accuracy_network_long != null && !accuracy_network_long.equals("")) {
                             Double outlet_lat = Double.valueOf(accuracy_network_lat);
                             Double outlet_lng = Double.valueOf(accuracy_network_long);
-                            java.lang.String address_str = UtilClass.getFullAddress(new LatLng(outlet_lat, outlet_lng), ENTRYVISTEXISTSHOPDETAILS_CONTEXT);
+                            String address_str = UtilClass.getFullAddress(new LatLng(outlet_lat, outlet_lng), ENTRYVISTEXISTSHOPDETAILS_CONTEXT);
                             str_photo_cap_address = address_str;
                         }
                     }
@@ -11600,7 +11600,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
                         str_photo_cap_address = outletMasterAddress;
                     }
                 }
-                java.lang.String photo_image = Base64.encodeToString(UtilClass.convertBase64(UtilClass.decodeToCompress(bmp)), Base64.DEFAULT);
+                String photo_image = Base64.encodeToString(UtilClass.convertBase64(UtilClass.decodeToCompress(bmp)), Base64.DEFAULT);
                 final Uri imagetouri = getLocalBitmapUri(bmp, outlet_name, str_photo_cap_datetime, str_photo_cap_address, distributor_name, str_emp_name_id, ENTRYVISTEXISTSHOPDETAILS_CONTEXT);
                 // Only the values "1" to "5" pick a photo slot, and each fills both the encoded
                 // image and the URI of that slot; any other index stores nothing.
@@ -11629,10 +11629,10 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
                     @Override
                     public void run()
                     {
-                        UtilClass.savePreferences(ENTRYVISTEXISTSHOPDETAILS_CONTEXT, "eoutletvisit_error_msg", java.lang.String.valueOf(e.toString()));
+                        UtilClass.savePreferences(ENTRYVISTEXISTSHOPDETAILS_CONTEXT, "eoutletvisit_error_msg", String.valueOf(e.toString()));
                         Date currentTime = Calendar.getInstance().getTime();
                         SimpleDateFormat formatter_sync_error = new SimpleDateFormat("dd-MM-yyyy");
-                        java.lang.String sync_error_date = formatter_sync_error.format(currentTime);
+                        String sync_error_date = formatter_sync_error.format(currentTime);
                         UtilClass.savePreferences(ENTRYVISTEXISTSHOPDETAILS_CONTEXT, "eoutletvisit_error_date", sync_error_date);
                     }
                 }));

@@ -382,13 +382,13 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            screenAction = (java.lang.String) extras.get("ScreenAction");
-            outletName = (java.lang.String) extras.get("outletName");
-            defaultCardProduct = (java.lang.String) extras.get("defaultCardProductJson");
-            distributorId = (java.lang.String) extras.get("distributorId");
-            outletId = (java.lang.String) extras.get("outletId");
-            beatId = (java.lang.String) extras.get("beatId");
-            compressLoginTakeOrderProductModel = (java.lang.String) extras.get("takeOrderProductModel");
+            screenAction = (String) extras.get("ScreenAction");
+            outletName = (String) extras.get("outletName");
+            defaultCardProduct = (String) extras.get("defaultCardProductJson");
+            distributorId = (String) extras.get("distributorId");
+            outletId = (String) extras.get("outletId");
+            beatId = (String) extras.get("beatId");
+            compressLoginTakeOrderProductModel = (String) extras.get("takeOrderProductModel");
 
             if (compressLoginTakeOrderProductModel != null && !compressLoginTakeOrderProductModel.equals("")) {
                 // The product model arrives as a compressed string and is unpacked only when it is
@@ -397,7 +397,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
             }
         }
 
-        java.lang.String networkState = UtilClass.getPreferences(TAKEORDERACTIVITY, "STATUS", null);
+        String networkState = UtilClass.getPreferences(TAKEORDERACTIVITY, "STATUS", null);
         // Only the exact stored value "Online" counts as online.
         if (networkState.equals("Online")) {
             networkIsOnline = true;
@@ -731,7 +731,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
             public void afterTextChanged(Editable editable) {
                 // on below line we are getting the
                 // text that is entered in our edit text.
-                java.lang.String text = etxt_product_search_view.getText().toString().toLowerCase(Locale.getDefault());
+                String text = etxt_product_search_view.getText().toString().toLowerCase(Locale.getDefault());
                 // on below line we are calling a method to filter our recycler view.
                 addFreeProductListAdapter.getFilter().filter(text);
                 addFreeProductListAdapter.notifyDataSetChanged();
@@ -760,7 +760,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
             public void afterTextChanged(Editable editable) {
                 // on below line we are getting the
                 // text that is entered in our edit text.
-                java.lang.String text = etxt_search_product_name.getText().toString().toLowerCase(Locale.getDefault());
+                String text = etxt_search_product_name.getText().toString().toLowerCase(Locale.getDefault());
                 // on below line we are calling a method to filter our recycler view.
                 productListAdapter.getFilter().filter(text);
                 productListAdapter.notifyDataSetChanged();
@@ -913,17 +913,17 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                             // getString throws when a key is missing. The whole cart loop then
                             // stops at the rethrow below, and any lines before this one have
                             // already been rewritten.
-                            java.lang.String calculateQty = jObject.getString("qty");
-                            java.lang.String productUnitInPackage = jObject.getString("product_unit_in_package");
-                            java.lang.String quantity_type = jObject.getString("product_selected_type");
-                            java.lang.String productNetWeight = jObject.getString("product_net_weight");
-                            java.lang.String categoryPackageTypeNetWeight = jObject.getString("category_package_type_net_weight");
-                            java.lang.String gst = jObject.getString("gst");
-                            java.lang.String amount = jObject.getString("price");
-                            java.lang.String free_ind = jObject.getString("free_ind");
-                            java.lang.String manualDiscountPercentage = jObject.getString("manual_discount_percentage");
+                            String calculateQty = jObject.getString("qty");
+                            String productUnitInPackage = jObject.getString("product_unit_in_package");
+                            String quantity_type = jObject.getString("product_selected_type");
+                            String productNetWeight = jObject.getString("product_net_weight");
+                            String categoryPackageTypeNetWeight = jObject.getString("category_package_type_net_weight");
+                            String gst = jObject.getString("gst");
+                            String amount = jObject.getString("price");
+                            String free_ind = jObject.getString("free_ind");
+                            String manualDiscountPercentage = jObject.getString("manual_discount_percentage");
 
-                            java.lang.String total_qty,
+                            String total_qty,
                                     total_amount = "0",
                                     total_net_weight,
                                     manual_discount_amount;
@@ -1096,11 +1096,11 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
             try {
                 JSONObject cardProduct = cardProductsJson.getJSONObject(i);
 
-                java.lang.String category_id = cardProduct.getString("category_id");
-                java.lang.String category_product_name = cardProduct.getString("category_product_name");
-                java.lang.String total_qty = cardProduct.getString("total_qty");
-                java.lang.String free_ind = cardProduct.getString("free_ind");
-                java.lang.String weightValue = cardProduct.getString("total_net_weight");
+                String category_id = cardProduct.getString("category_id");
+                String category_product_name = cardProduct.getString("category_product_name");
+                String total_qty = cardProduct.getString("total_qty");
+                String free_ind = cardProduct.getString("free_ind");
+                String weightValue = cardProduct.getString("total_net_weight");
                 // This is parsed before the free_ind check, so every line needs a numeric
                 // total_net_weight, including appended free lines, which carry "0". A non-numeric
                 // value throws NumberFormatException, which escapes the JSONException catch below.
@@ -1119,7 +1119,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                                 try {
                                     // A discount that Float cannot parse is dropped silently.
                                     // Going through Float turns "5" into "5.0".
-                                    array_overAllDiscountPercentageList.add(java.lang.String.valueOf(Float.parseFloat(schemeItemList.get(m).getPrimaryProdcuctDiscount())));
+                                    array_overAllDiscountPercentageList.add(String.valueOf(Float.parseFloat(schemeItemList.get(m).getPrimaryProdcuctDiscount())));
                                 } catch (Exception ignored) {
                                 }
                             }
@@ -1172,8 +1172,8 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                         Collections.sort(schemeOffersDiscountProdctDetails, new Comparator<VisitedShopModel.OffersDiscountSchemeItemList>() {
                             @Override
                             public int compare(VisitedShopModel.OffersDiscountSchemeItemList offerProdctDetails1, VisitedShopModel.OffersDiscountSchemeItemList offerProdctDetails2) {
-                                java.lang.String p1 = offerProdctDetails1.getPrimaryProductQty();
-                                java.lang.String p2 = offerProdctDetails2.getPrimaryProductQty();
+                                String p1 = offerProdctDetails1.getPrimaryProductQty();
+                                String p2 = offerProdctDetails2.getPrimaryProductQty();
 
                                 // Sorts by primary quantity in descending order, so 10, 5, 20
                                 // becomes 20, 10, 5. Integer.parseInt throws NumberFormatException
@@ -1296,7 +1296,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                                         if (LoginTakeOrderProductModel[k].getProductPackageType() != null) {
                                             freeProductInfo.put("product_package_type", LoginTakeOrderProductModel[k].getProductPackageType());
                                         } else {
-                                            java.lang.String productPackageType = "Box";
+                                            String productPackageType = "Box";
                                             freeProductInfo.put("product_package_type", productPackageType);
                                         }
                                         freeProductInfo.put("category_unit_type_gross_weight", LoginTakeOrderProductModel[k].getProductUnitGrossWeight());
@@ -1309,7 +1309,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                                         if (LoginTakeOrderProductModel[k].getProductWeightType() != null) {
                                             freeProductInfo.put("category_weight_type", LoginTakeOrderProductModel[k].getProductWeightType());
                                         } else {
-                                            java.lang.String categoryWeightType = "";
+                                            String categoryWeightType = "";
                                             freeProductInfo.put("category_weight_type", categoryWeightType);
                                         }
                                         freeProductInfo.put("category_id", LoginTakeOrderProductModel[k].getProduct_category_id());
@@ -1363,13 +1363,13 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
         // This is the second pass, which runs only once totalWeight covers every line. It walks
         // the array after free products were appended, and those entries are passed over because
         // their free_ind is "1". Each category's lines are rebuilt once, from its first paid line.
-        List<java.lang.String> tierCategoryIds = new ArrayList<>();
+        List<String> tierCategoryIds = new ArrayList<>();
         for (int i = 0; i < cardProductsJson.length(); i++) {
             try {
                 JSONObject cardProduct = cardProductsJson.getJSONObject(i);
 
-                java.lang.String category_id = cardProduct.getString("category_id");
-                java.lang.String free_ind = cardProduct.getString("free_ind");
+                String category_id = cardProduct.getString("category_id");
+                String free_ind = cardProduct.getString("free_ind");
 
                 if (!free_ind.equals("1") && !tierCategoryIds.contains(category_id)) {
                     tierCategoryIds.add(category_id);
@@ -1435,7 +1435,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                                                                 // string "8.0". Every matching rule adds its
                                                                 // discount again.
                                                                 Double totaldiscountOrg = Double.parseDouble(cardProduct1.getString("manual_discount_percentage")) + discount;
-                                                                updatedCardProduct.put("manual_discount_percentage", java.lang.String.valueOf(totaldiscountOrg));
+                                                                updatedCardProduct.put("manual_discount_percentage", String.valueOf(totaldiscountOrg));
                                                             } else {
                                                                 // With no prior percentage, the Double itself is
                                                                 // stored rather than a string. JSONObject.getString
@@ -1498,7 +1498,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                                                             updatedCardProduct.put("manual_discount_amount", "");
                                                             if (cardProduct1.getString("manual_discount_percentage") != null && !cardProduct1.getString("manual_discount_percentage").trim().equals("")) {
                                                                 Double totaldiscountOrg = Double.parseDouble(cardProduct1.getString("manual_discount_percentage")) + discount;
-                                                                updatedCardProduct.put("manual_discount_percentage", java.lang.String.valueOf(totaldiscountOrg));
+                                                                updatedCardProduct.put("manual_discount_percentage", String.valueOf(totaldiscountOrg));
                                                             } else {
                                                                 updatedCardProduct.put("manual_discount_percentage", discount);
                                                             }
@@ -1555,7 +1555,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                                                             updatedCardProduct.put("manual_discount_amount", "");
                                                             if (cardProduct1.getString("manual_discount_percentage") != null && !cardProduct1.getString("manual_discount_percentage").trim().equals("")) {
                                                                 Double totaldiscountOrg = Double.parseDouble(cardProduct1.getString("manual_discount_percentage")) + discount;
-                                                                updatedCardProduct.put("manual_discount_percentage", java.lang.String.valueOf(totaldiscountOrg));
+                                                                updatedCardProduct.put("manual_discount_percentage", String.valueOf(totaldiscountOrg));
                                                             } else {
                                                                 updatedCardProduct.put("manual_discount_percentage", discount);
                                                             }
@@ -1670,7 +1670,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                 // Sends every id together with admin_ind and req_from_ind "m". If the put calls
                 // fail, the request still goes out with whatever keys were added.
                 VolleyRequest.getInstance().TakerOrderAdminProdctDetailsAPICall(
-                        TAKEORDERACTIVITY, "OrderSchemeAdmin", apijson, new InterfaceVolley<java.lang.String>() {
+                        TAKEORDERACTIVITY, "OrderSchemeAdmin", apijson, new InterfaceVolley<String>() {
                             @Override
                             public void notifyResponse(Object response) {
                                 // A response equal to Integer 0 means no schemes, and the lists
@@ -1703,7 +1703,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                             }
 
                             @Override
-                            public void notifyError(java.lang.String response) {
+                            public void notifyError(String response) {
 
                             }
                         });
@@ -1728,8 +1728,8 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                             // share one item or rule list.
                             schemeItemList = new ArrayList<>();
                             schemeRuleList = new ArrayList<>();
-                            java.lang.String getHieachyId = cursor.getString(cursor.getColumnIndex("hrchy_id"));
-                            java.lang.String getHieachyName = cursor.getString(cursor.getColumnIndex("hrchy_name"));
+                            String getHieachyId = cursor.getString(cursor.getColumnIndex("hrchy_id"));
+                            String getHieachyName = cursor.getString(cursor.getColumnIndex("hrchy_name"));
                             // A scheme row counts for this outlet only when hrchy_id equals
                             // outletId and hrchy_name is "outlet". Otherwise it is tried as a
                             // distributor scheme below. Rows that match neither are skipped.
@@ -1746,7 +1746,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                                 // its scheme_unique_id all match the current scheme row.
                                 Cursor cursor1 = dataBaseSchemeList.getdataSchemeItemList();
                                 while (cursor1.moveToNext()) {
-                                    java.lang.String getUniqueId = cursor1.getString(cursor1.getColumnIndex("scheme_unique_id"));
+                                    String getUniqueId = cursor1.getString(cursor1.getColumnIndex("scheme_unique_id"));
                                     // These variables are reused here, which is harmless because
                                     // the outlet or distributor branch has already been chosen for
                                     // this row.
@@ -1774,7 +1774,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                                 Cursor cursor2 = dataBaseSchemeList.getdataSchemeRuleList();
                                 while (cursor2.moveToNext()) {
                                     getHieachyId = cursor2.getString(cursor2.getColumnIndex("hrchy_id"));
-                                    java.lang.String getSchemeUniqueId = cursor2.getString(cursor2.getColumnIndex("scheme_unique_id"));
+                                    String getSchemeUniqueId = cursor2.getString(cursor2.getColumnIndex("scheme_unique_id"));
                                     getHieachyName = cursor2.getString(cursor2.getColumnIndex("hrchy_name"));
                                     if ((outletId.equals(getHieachyId)) && (getSchemeUniqueId.equals(cursor.getString(cursor.getColumnIndex("scheme_unique_id"))))
                                             && (getHieachyName.trim().toLowerCase(Locale.ROOT).equals("outlet"))) {
@@ -1805,7 +1805,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                                 Cursor cursor1 = dataBaseSchemeList.getdataSchemeItemList();
                                 while (cursor1.moveToNext()) {
                                     getHieachyId = cursor1.getString(cursor1.getColumnIndex("hrchy_id"));
-                                    java.lang.String getSchemeUniqueId = cursor1.getString(cursor1.getColumnIndex("scheme_unique_id"));
+                                    String getSchemeUniqueId = cursor1.getString(cursor1.getColumnIndex("scheme_unique_id"));
                                     getHieachyName = cursor1.getString(cursor1.getColumnIndex("hrchy_name"));
                                     // Item rows must belong to this distributor and to the same
                                     // scheme_unique_id as the outer row.
@@ -1828,7 +1828,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                                 Cursor cursor2 = dataBaseSchemeList.getdataSchemeRuleList();
                                 while (cursor2.moveToNext()) {
                                     getHieachyId = cursor2.getString(cursor2.getColumnIndex("hrchy_id"));
-                                    java.lang.String getSchemeUniqueId = cursor2.getString(cursor2.getColumnIndex("scheme_unique_id"));
+                                    String getSchemeUniqueId = cursor2.getString(cursor2.getColumnIndex("scheme_unique_id"));
                                     getHieachyName = cursor2.getString(cursor2.getColumnIndex("hrchy_name"));
                                     // Rule rows for distributor schemes are matched on the same
                                     // three conditions as the item rows above.
@@ -1995,8 +1995,8 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                 tempFreeProductJson = new JSONArray();
                 for (int i = 0; i < defaultCardProductJson.length(); i++) {
                     JSONObject cardObject = defaultCardProductJson.getJSONObject(i);
-                    java.lang.String productFreeInd = cardObject.getString("free_ind");
-                    java.lang.String productCategoryID = cardObject.getString("category_id");
+                    String productFreeInd = cardObject.getString("free_ind");
+                    String productCategoryID = cardObject.getString("category_id");
                     // Every entry, free or not, goes into the displayed cart. Its selected type
                     // goes to the same index in array_ProductList_Selected_Type.
                     cardProductsJson.put(defaultCardProductJson.getJSONObject(i));
@@ -2020,7 +2020,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                         // Also reaches products that brand mapping kept out of listProducts, so
                         // their price and selected type follow the cart too.
                         for (int productIndex = 0; productIndex < LoginTakeOrderProductModel.length; productIndex++) {
-                            java.lang.String categoryId = LoginTakeOrderProductModel[productIndex].getProduct_category_id();
+                            String categoryId = LoginTakeOrderProductModel[productIndex].getProduct_category_id();
                             if (!categoryId.equals("") && categoryId.equals(productCategoryID)) {
                                 LoginTakeOrderProductModel[productIndex].setProduct_outlet_bill_pri(cardObject.getString("price"));
                                 LoginTakeOrderProductModel[productIndex].setProductSelectedType(cardObject.getString("product_selected_type"));
@@ -2157,7 +2157,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                     // or id in the first loop leaves no key here. getString then throws, and the
                     // catch skips this product and all its free products and shows a message.
                     JSONObject cardObject = tempCardProductJson.getJSONObject(i);
-                    java.lang.String cartProductCategoryId = cardObject.getString("category_id");
+                    String cartProductCategoryId = cardObject.getString("category_id");
 
                     JSONObject productListJSONObj_1 = new JSONObject();
 
@@ -2203,7 +2203,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                     // of them.
                     for (int fp = 0; fp < tempFreeProductJson.length(); fp++) {
                         JSONObject freeObject = tempFreeProductJson.getJSONObject(fp);
-                        java.lang.String freeParentID = freeObject.getString("free_product_parent_category_id");
+                        String freeParentID = freeObject.getString("free_product_parent_category_id");
 
                         if (cartProductCategoryId.equals(freeParentID)) {
 
@@ -3435,7 +3435,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
 
     // Rebuilds the cart list, adds the free products of the given category and places
     // each free product right after its parent product.
-    public void addFreeProductDetails(int qty, java.lang.String id, java.lang.String scheme_type)
+    public void addFreeProductDetails(int qty, String id, String scheme_type)
     {
         // The rebuilt order is each paid row in its old order, each followed by its free rows. The
         // qty argument is not read.
@@ -3453,7 +3453,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                     JSONObject jsonObject = cardProductsJson.getJSONObject(i);
                     // Only the exact string "1" marks a free row. Every other value is treated as
                     // a paid row.
-                    java.lang.String Free_ind = jsonObject.getString("free_ind");
+                    String Free_ind = jsonObject.getString("free_ind");
                     if(Free_ind.equals("1"))
                     {
                         // A stored free row is normalized without dist_billing_price, so it must
@@ -3648,7 +3648,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
 
                     // Despite the name, this is the paid row's category id, the key that free rows
                     // are matched on.
-                    java.lang.String products_id = jsonObject.getString("category_id");
+                    String products_id = jsonObject.getString("category_id");
                     // skips entries without a free_ind key
                     jsonObject.getString("free_ind");
 

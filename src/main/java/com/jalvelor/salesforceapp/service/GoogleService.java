@@ -63,11 +63,11 @@ public class GoogleService extends Service implements android.location.LocationL
     String str_Compare_long;
     MCompanyLogin[] user_details;
     JSONArray location_array = new JSONArray();
-    java.lang.String StringArrayCount, StringArrayValues, TotalString;
-    List<java.lang.String> isMorklocation = new ArrayList<>();
+    String StringArrayCount, StringArrayValues, TotalString;
+    List<String> isMorklocation = new ArrayList<>();
     private ScheduledExecutorService scheduleTaskExecutor;
     private Location mLastLocationReceived;
-    List<java.lang.String> FakeLocationAppsFromAll = new ArrayList<>();
+    List<String> FakeLocationAppsFromAll = new ArrayList<>();
     List<Location> isLatitudeValues = new ArrayList<>();
 
     @Override
@@ -255,10 +255,10 @@ public class GoogleService extends Service implements android.location.LocationL
     /**
      * Returns labels of running, non-system packages that request the mock location permission.
      */
-    public static List<java.lang.String> getListOfFakeLocationApps(Context context) {
-        List<java.lang.String> packageNames = getRunningApps(context);
-        List<java.lang.String> appNames = new ArrayList<>();
-        for (java.lang.String packageName : packageNames) {
+    public static List<String> getListOfFakeLocationApps(Context context) {
+        List<String> packageNames = getRunningApps(context);
+        List<String> appNames = new ArrayList<>();
+        for (String packageName : packageNames) {
             if (!isSystemPackage(context, packageName) && hasAppPermission(context, packageName, Manifest.permission.ACCESS_MOCK_LOCATION)) {
                 appNames.add(getApplicationName(context, packageName));
             }
@@ -271,9 +271,9 @@ public class GoogleService extends Service implements android.location.LocationL
      * Each query has its own try block, so one failing source does not discard results from the
      * others.
      */
-    public static List<java.lang.String> getRunningApps(Context context) {
+    public static List<String> getRunningApps(Context context) {
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        HashSet<java.lang.String> runningPackages = new HashSet<>();
+        HashSet<String> runningPackages = new HashSet<>();
         try {
             List<ActivityManager.RunningAppProcessInfo> managerProcesses = manager.getRunningAppProcesses();
             for (ActivityManager.RunningAppProcessInfo managerProcess : managerProcesses) {
@@ -308,7 +308,7 @@ public class GoogleService extends Service implements android.location.LocationL
     /**
      * Unknown packages are treated as non-system.
      */
-    public static boolean isSystemPackage(Context context, java.lang.String packageName) {
+    public static boolean isSystemPackage(Context context, String packageName) {
         PackageManager pm = context.getPackageManager();
         try {
             PackageInfo pi = pm.getPackageInfo(packageName, 0);
@@ -323,12 +323,12 @@ public class GoogleService extends Service implements android.location.LocationL
      * Returns false when the package is unknown or requests no permissions. Only requested
      * permissions are checked, not granted ones.
      */
-    public static boolean hasAppPermission(Context context, java.lang.String packageName, java.lang.String permission) {
+    public static boolean hasAppPermission(Context context, String packageName, String permission) {
         PackageManager pm = context.getPackageManager();
         try {
             PackageInfo pi = pm.getPackageInfo(packageName, PackageManager.GET_PERMISSIONS);
             if (pi.requestedPermissions != null) {
-                for (java.lang.String p : pi.requestedPermissions) if (p.equals(permission)) return true;
+                for (String p : pi.requestedPermissions) if (p.equals(permission)) return true;
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -339,9 +339,9 @@ public class GoogleService extends Service implements android.location.LocationL
     /**
      * Falls back to the package name when the package cannot be resolved.
      */
-    public static java.lang.String getApplicationName(Context context, java.lang.String packageName) {
+    public static String getApplicationName(Context context, String packageName) {
         PackageManager pm = context.getPackageManager();
-        java.lang.String appName = packageName;
+        String appName = packageName;
         try {
             ApplicationInfo info = pm.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
             appName = pm.getApplicationLabel(info).toString();
@@ -355,8 +355,8 @@ public class GoogleService extends Service implements android.location.LocationL
      * Scans every installed app, not just running ones. The system flag is read from
      * ApplicationInfo directly, so no extra lookup is needed.
      */
-    public static List<java.lang.String> getListOfFakeLocationAppsFromAll(Context context) {
-        List<java.lang.String> appNames = new ArrayList<>();
+    public static List<String> getListOfFakeLocationAppsFromAll(Context context) {
+        List<String> appNames = new ArrayList<>();
         PackageManager pm = context.getPackageManager();
         // Query all installed applications, including their metadata
         List<ApplicationInfo> packages = pm.getInstalledApplications(PackageManager.GET_META_DATA);

@@ -433,7 +433,7 @@ public class UtilBackrounSync {
             JSONObject obj = OutletCreateJson.getJSONObject(z);
             JSONObject Json = new JSONObject();
             Bitmap shopphoto = null;
-            java.lang.String encodedShopPhoto = "";
+            String encodedShopPhoto = "";
             // Photos are read from the files named in photo_path1..3. The shop_photo,
             // chiller_photo and nameboard_photo columns collected earlier are not used in the
             // payload. An empty path, or a file for which decodeToRotate returns null, sends an
@@ -448,7 +448,7 @@ public class UtilBackrounSync {
                 }
             }
             Bitmap chillerphoto = null;
-            java.lang.String encodedchillerPhoto = "";
+            String encodedchillerPhoto = "";
             if (obj.getString("photo_path2") != null && !obj.getString("photo_path2").equals("")) {
                 chillerphoto = UtilClass.decodeToRotate(obj.getString("photo_path2"));
                 if (chillerphoto != null) {
@@ -456,7 +456,7 @@ public class UtilBackrounSync {
                 }
             }
             Bitmap namebaordphoto = null;
-            java.lang.String encodednameboardPhoto = "";
+            String encodednameboardPhoto = "";
             if (obj.getString("photo_path3") != null && !obj.getString("photo_path3").equals("")) {
                 namebaordphoto = UtilClass.decodeToRotate(obj.getString("photo_path3"));
                 if (namebaordphoto != null) {
@@ -511,21 +511,21 @@ public class UtilBackrounSync {
             Json.put("shop_manual_lat", obj.getString("shop_manual_lat"));
             Json.put("shop_manual_long", obj.getString("shop_manual_long"));
 
-            VolleyRequest.getInstance().OfflineAPIVolleyRequest(context, Json, "outletCreation", new InterfaceVolley<java.lang.String>() {
+            VolleyRequest.getInstance().OfflineAPIVolleyRequest(context, Json, "outletCreation", new InterfaceVolley<String>() {
                 @Override
                 public void notifyResponse(Object response) {
-                    java.lang.String message = UtilClass.getPreferences(context, "message", null);
+                    String message = UtilClass.getPreferences(context, "message", null);
                     JSONArray shop_distributer_details;
                     // response is an Object compared with the boxed Integer 0, so only an Integer
                     // zero counts as failure. A String "0", a Long 0 or any other value takes the
                     // success branch.
                     if (response.equals(0)) {
                         try {
-                            java.lang.String mobile_unique_trans_id = obj.getString("mobile_unique_trans_id");
+                            String mobile_unique_trans_id = obj.getString("mobile_unique_trans_id");
                             // The server shop id is read from the "key_unique_id" preference after
                             // the response arrives, not from the response object. It is passed to
                             // the status update on the failure path as well.
-                            java.lang.String shop_id = UtilClass.getPreferences(context, "key_unique_id", null);
+                            String shop_id = UtilClass.getPreferences(context, "key_unique_id", null);
                             shop_distributer_details = new JSONArray(obj.getString("shop_distributer_details")); //updating list
                             // Status "0" marks a failed creation. The distributor list is stored
                             // as collected, without available_ind changes.
@@ -535,8 +535,8 @@ public class UtilBackrounSync {
                         }
                     } else {
                         try { //sync successfully
-                            java.lang.String mobile_unique_trans_id = obj.getString("mobile_unique_trans_id");
-                            java.lang.String shop_id = UtilClass.getPreferences(context, "key_unique_id", null);
+                            String mobile_unique_trans_id = obj.getString("mobile_unique_trans_id");
+                            String shop_id = UtilClass.getPreferences(context, "key_unique_id", null);
                             shop_distributer_details = new JSONArray(obj.getString("shop_distributer_details")); //updating list
                             // On success every distributor entry gets available_ind "1", whatever
                             // it held before. On failure the list is stored unchanged.
@@ -555,7 +555,7 @@ public class UtilBackrounSync {
                             // the server shop id.
                             dataBaseMaster.updateOutletMasterShopId(mobile_unique_trans_id, shop_id);
 
-                            java.lang.String shopDetailsTransactionId = obj.getString("mobile_unique_trans_id");
+                            String shopDetailsTransactionId = obj.getString("mobile_unique_trans_id");
                             // The outlet mapping rows keyed by the same transaction id move to the
                             // server shop id as well.
                             dataBaseMaster.updateOutletMappingShopId(shopDetailsTransactionId, shop_id);
@@ -615,7 +615,7 @@ public class UtilBackrounSync {
                 // There is no continuation here. Once a request reports an error, the remaining
                 // items and categories are not sent in this run.
                 @Override
-                public void notifyError(java.lang.String requestType) {
+                public void notifyError(String requestType) {
                 }
             });
         } catch (Exception ignored) {
@@ -693,18 +693,18 @@ public class UtilBackrounSync {
             Json.put("visit_mobile_model", Build.MODEL);
             Json.put("visit_mobile_android_version_no", Build.VERSION.RELEASE);
 
-            java.lang.String mobile_unique_trans_id = obj.getString("mobile_unique_trans_id");
+            String mobile_unique_trans_id = obj.getString("mobile_unique_trans_id");
             // The row is flagged with "1" for "dataRequest" before the request is queued. The
             // collection pass only takes rows whose requestSendIndicator is "0".
             dataBaseOutletVisit.requestSend_OutletVisitOnlyStatus(mobile_unique_trans_id, "1", "dataRequest");
-            VolleyRequest.getInstance().OutletVisitOfflineSyncRequest(context, Json, obj.getString("mobile_unique_trans_id"), "outletVisit", new InterfaceVolley<java.lang.String>() {
+            VolleyRequest.getInstance().OutletVisitOfflineSyncRequest(context, Json, obj.getString("mobile_unique_trans_id"), "outletVisit", new InterfaceVolley<String>() {
                 @Override
                 public void notifyResponse(Object response) {
                     // message is read from the "message" preference after the response and is
                     // stored with the status on both outcomes. It is null when the preference is
                     // unset.
-                    java.lang.String message = UtilClass.getPreferences(context, "message", null);
-                    java.lang.String sync_id;
+                    String message = UtilClass.getPreferences(context, "message", null);
+                    String sync_id;
                     // sync_id falls back to "" when the "offline_outlet_syn_id" preference is
                     // unset. The distributor visit step reads the same preference.
                     if (UtilClass.getPreferences(context, "offline_outlet_syn_id", null) != null) {
@@ -714,7 +714,7 @@ public class UtilBackrounSync {
                     }
                     if (response.equals(0)) {
                         try {
-                            java.lang.String mobile_unique_trans_id = obj.getString("mobile_unique_trans_id");
+                            String mobile_unique_trans_id = obj.getString("mobile_unique_trans_id");
                             // Status "0" records a failed attempt. The stamp pattern here is
                             // "dd-MM-yyyy hh:mm aa" with 12-hour hours. Attendance uses
                             // "yyyy-MM-dd hh:mm a", and the request times use the 24-hour
@@ -727,7 +727,7 @@ public class UtilBackrounSync {
 
                     } else {
                         try {
-                            java.lang.String mobile_unique_trans_id = obj.getString("mobile_unique_trans_id");
+                            String mobile_unique_trans_id = obj.getString("mobile_unique_trans_id");
                             // Status "1" records a successful sync, together with the same stamp,
                             // message and sync_id.
                             dataBaseOutletVisit.update_AddOutletVisitOnlyStatus(mobile_unique_trans_id, UtilClass.CurrentDateTime("dd-MM-yyyy hh:mm aa"), "1", message, sync_id);
@@ -762,7 +762,7 @@ public class UtilBackrounSync {
                 }
 
                 @Override
-                public void notifyError(java.lang.String requestType) {
+                public void notifyError(String requestType) {
                     try {
                         dataBaseOutletVisit.requestSend_OutletVisitOnlyStatus(obj.getString("mobile_unique_trans_id"), "0", "dataRequest");
                     } catch (JSONException e) {
@@ -826,15 +826,15 @@ public class UtilBackrounSync {
             Json.put("visit_mobile_android_version_no", Build.VERSION.RELEASE);
 
 
-            java.lang.String mobile_unique_trans_id = obj.getString("mobile_unique_trans_id");
+            String mobile_unique_trans_id = obj.getString("mobile_unique_trans_id");
             // This is the same pre-send flag as in the outlet visit step, set on the distributor
             // visit row for "dataRequest".
             dataBaseDistributorVisit.update_requestSendIndicator(mobile_unique_trans_id, "1", "dataRequest");
-            VolleyRequest.getInstance().OutletVisitOfflineSyncRequest(context, Json, obj.getString("mobile_unique_trans_id"), "distributorVisit", new InterfaceVolley<java.lang.String>() {
+            VolleyRequest.getInstance().OutletVisitOfflineSyncRequest(context, Json, obj.getString("mobile_unique_trans_id"), "distributorVisit", new InterfaceVolley<String>() {
                 @Override
                 public void notifyResponse(Object response) {
-                    java.lang.String message = UtilClass.getPreferences(context, "message", null);
-                    java.lang.String sync_id;
+                    String message = UtilClass.getPreferences(context, "message", null);
+                    String sync_id;
                     if (UtilClass.getPreferences(context, "offline_outlet_syn_id", null) != null) {
                         sync_id = UtilClass.getPreferences(context, "offline_outlet_syn_id", null);
                     } else {
@@ -842,7 +842,7 @@ public class UtilBackrounSync {
                     }
                     if (response.equals(0)) {
                         try {
-                            java.lang.String mobile_unique_trans_id = obj.getString("mobile_unique_trans_id");
+                            String mobile_unique_trans_id = obj.getString("mobile_unique_trans_id");
                             dataBaseDistributorVisit.update_DistributorVisitOnlyStatus(mobile_unique_trans_id, UtilClass.CurrentDateTime("dd-MM-yyyy hh:mm aa"), "0", message, sync_id);
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -851,7 +851,7 @@ public class UtilBackrounSync {
 
                     } else {
                         try {
-                            java.lang.String mobile_unique_trans_id = obj.getString("mobile_unique_trans_id");
+                            String mobile_unique_trans_id = obj.getString("mobile_unique_trans_id");
                             dataBaseDistributorVisit.update_DistributorVisitOnlyStatus(mobile_unique_trans_id, UtilClass.CurrentDateTime("dd-MM-yyyy hh:mm aa"), "1", message, sync_id);
 
                         } catch (JSONException e) {
@@ -883,7 +883,7 @@ public class UtilBackrounSync {
                 }
 
                 @Override
-                public void notifyError(java.lang.String requestType) {
+                public void notifyError(String requestType) {
                     try {
                         dataBaseDistributorVisit.update_requestSendIndicator(obj.getString("mobile_unique_trans_id"), "0", "dataRequest");
                     } catch (JSONException e) {
@@ -907,7 +907,7 @@ public class UtilBackrounSync {
             DB_PunchInOut dbPunchInOut = new DB_PunchInOut(context);
             JSONObject Json = new JSONObject();
             Bitmap selfiePhoto = null;
-            java.lang.String encodedSelfiePhoto = "";
+            String encodedSelfiePhoto = "";
 
             JSONObject obj = attendanceJson.getJSONObject(z);
             if (obj.getString("selfie_photo_path") != null && !obj.getString("selfie_photo_path").equals("")) {
@@ -919,7 +919,7 @@ public class UtilBackrounSync {
                 }
             }
             Bitmap startOdometerPhoto = null;
-            java.lang.String encodedStartOdometerPhoto = "";
+            String encodedStartOdometerPhoto = "";
             if (obj.getString("start_odometer_photo_path") != null && !obj.getString("start_odometer_photo_path").equals("")) {
                 startOdometerPhoto = UtilClass.decodeToRotate(obj.getString("start_odometer_photo_path"));
                 if (startOdometerPhoto != null) {
@@ -927,7 +927,7 @@ public class UtilBackrounSync {
                 }
             }
             Bitmap endOdometerPhoto = null;
-            java.lang.String encodedEndOdometerPhoto = "";
+            String encodedEndOdometerPhoto = "";
             if (obj.getString("end_odometer_photo_path") != null && !obj.getString("end_odometer_photo_path").equals("")) {
                 endOdometerPhoto = UtilClass.decodeToRotate(obj.getString("end_odometer_photo_path"));
                 if (endOdometerPhoto != null) {
@@ -973,14 +973,14 @@ public class UtilBackrounSync {
             Json.put("start_odometer_photo_path", encodedStartOdometerPhoto);
             Json.put("end_odometer_photo_path", encodedEndOdometerPhoto);
 
-            VolleyRequest.getInstance().AttendanceOfflineRequest(context, Json, new InterfaceVolley<java.lang.String>() {
+            VolleyRequest.getInstance().AttendanceOfflineRequest(context, Json, new InterfaceVolley<String>() {
                 @Override
                 public void notifyResponse(Object response) {
                     if (response.equals(0)) {
 
-                        java.lang.String message = UtilClass.getPreferences(context, "message", null);
+                        String message = UtilClass.getPreferences(context, "message", null);
                         try {
-                            java.lang.String mobile_unique_trans_id = obj.getString("mobile_unique_trans_id");
+                            String mobile_unique_trans_id = obj.getString("mobile_unique_trans_id");
                             // On failure the plan is stored as parsed, with no available_ind
                             // changes.
                             dbPunchInOut.update_AddAttendanceOnlyStatus(mobile_unique_trans_id, UtilClass.CurrentDateTime("yyyy-MM-dd hh:mm a"), "0", message, today_plan);
@@ -990,9 +990,9 @@ public class UtilBackrounSync {
                         //Failed process
 
                     } else {
-                        java.lang.String message = UtilClass.getPreferences(context, "message", null);
+                        String message = UtilClass.getPreferences(context, "message", null);
                         try {
-                            java.lang.String mobile_unique_trans_id = obj.getString("mobile_unique_trans_id");
+                            String mobile_unique_trans_id = obj.getString("mobile_unique_trans_id");
                             try {
 
                                 // Only entries whose available_ind is "0" are switched to "1".
@@ -1028,7 +1028,7 @@ public class UtilBackrounSync {
                 }
 
                 @Override
-                public void notifyError(java.lang.String requestType) {
+                public void notifyError(String requestType) {
                 }
             });
 
@@ -1051,7 +1051,7 @@ public class UtilBackrounSync {
 
 
             Bitmap shopvisitphotopath1 = null;
-            java.lang.String encodedVisitphotopath1 = "";
+            String encodedVisitphotopath1 = "";
             if (obj.getString("visit_photo_path1") != null && !obj.getString("visit_photo_path1").equals("")) {
                 shopvisitphotopath1 = UtilClass.decodeToRotate(obj.getString("visit_photo_path1"));
                 if (shopvisitphotopath1 != null) {
@@ -1060,7 +1060,7 @@ public class UtilBackrounSync {
                 }
             }
             Bitmap shopvisitphotopath2 = null;
-            java.lang.String encodedVisitphotopath2 = "";
+            String encodedVisitphotopath2 = "";
             if (obj.getString("visit_photo_path2") != null && !obj.getString("visit_photo_path2").equals("")) {
                 shopvisitphotopath2 = UtilClass.decodeToRotate(obj.getString("visit_photo_path2"));
                 if (shopvisitphotopath2 != null) {
@@ -1069,7 +1069,7 @@ public class UtilBackrounSync {
             }
 
             Bitmap shopvisitphotopath3 = null;
-            java.lang.String encodedVisitphotopath3 = "";
+            String encodedVisitphotopath3 = "";
             if (obj.getString("visit_photo_path3") != null && !obj.getString("visit_photo_path3").equals("")) {
                 shopvisitphotopath3 = UtilClass.decodeToRotate(obj.getString("visit_photo_path3"));
                 if (shopvisitphotopath3 != null) {
@@ -1078,7 +1078,7 @@ public class UtilBackrounSync {
             }
 
             Bitmap shopvisitphotopath4 = null;
-            java.lang.String encodedVisitphotopath4 = "";
+            String encodedVisitphotopath4 = "";
             if (obj.getString("visit_photo_path4") != null && !obj.getString("visit_photo_path4").equals("")) {
                 shopvisitphotopath4 = UtilClass.decodeToRotate(obj.getString("visit_photo_path4"));
                 if (shopvisitphotopath4 != null) {
@@ -1087,7 +1087,7 @@ public class UtilBackrounSync {
             }
 
             Bitmap shopvisitphotopath5 = null;
-            java.lang.String encodedVisitphotopath5 = "";
+            String encodedVisitphotopath5 = "";
             if (obj.getString("visit_photo_path5") != null && !obj.getString("visit_photo_path5").equals("")) {
                 shopvisitphotopath5 = UtilClass.decodeToRotate(obj.getString("visit_photo_path5"));
                 if (shopvisitphotopath5 != null) {
@@ -1123,15 +1123,15 @@ public class UtilBackrounSync {
             Json.put("visit_mobile_model", Build.MODEL);
             Json.put("visit_mobile_android_version_no", Build.VERSION.RELEASE);
 
-            java.lang.String mobile_unique_trans_id = obj.getString("mobile_unique_trans_id");
+            String mobile_unique_trans_id = obj.getString("mobile_unique_trans_id");
             // This is the same pre-send flag for the photo request, under "photoRequest". The
             // photo collection pass reads photorequestSendIndicator.
             dataBaseOutletVisit.requestSend_OutletVisitOnlyStatus(mobile_unique_trans_id, "1", "photoRequest");
-            VolleyRequest.getInstance().OutletVisitOfflineSyncRequest(context, Json, obj.getString("mobile_unique_trans_id"), "outletVisit", new InterfaceVolley<java.lang.String>() {
+            VolleyRequest.getInstance().OutletVisitOfflineSyncRequest(context, Json, obj.getString("mobile_unique_trans_id"), "outletVisit", new InterfaceVolley<String>() {
                 @Override
                 public void notifyResponse(Object response) {
-                    java.lang.String message = UtilClass.getPreferences(context, "message", null);
-                    java.lang.String sync_id;
+                    String message = UtilClass.getPreferences(context, "message", null);
+                    String sync_id;
                     if (UtilClass.getPreferences(context, "offline_outlet_syn_id", null) != null) {
                         sync_id = UtilClass.getPreferences(context, "offline_outlet_syn_id", null);
                     } else {
@@ -1139,7 +1139,7 @@ public class UtilBackrounSync {
                     }
                     if (response.equals(0)) {
                         try {
-                            java.lang.String mobile_unique_trans_id = obj.getString("mobile_unique_trans_id");
+                            String mobile_unique_trans_id = obj.getString("mobile_unique_trans_id");
                             // The photo status update takes no timestamp or sync id, unlike the
                             // data status update.
                             dataBaseOutletVisit.update_AddOutletVisitPhotoOnlyStatus(mobile_unique_trans_id, "0", message);
@@ -1151,7 +1151,7 @@ public class UtilBackrounSync {
                     } else {
 
                         try {
-                            java.lang.String mobile_unique_trans_id = obj.getString("mobile_unique_trans_id");
+                            String mobile_unique_trans_id = obj.getString("mobile_unique_trans_id");
                             dataBaseOutletVisit.update_AddOutletVisitPhotoOnlyStatus(mobile_unique_trans_id, "1", message);
 
                         } catch (JSONException e) {
@@ -1178,7 +1178,7 @@ public class UtilBackrounSync {
                 }
 
                 @Override
-                public void notifyError(java.lang.String requestType) {
+                public void notifyError(String requestType) {
                     try {
                         dataBaseOutletVisit.requestSend_OutletVisitOnlyStatus(obj.getString("mobile_unique_trans_id"), "0", "photoRequest");
                     } catch (JSONException e) {
@@ -1204,7 +1204,7 @@ public class UtilBackrounSync {
             JSONObject obj = distributorVisitPhotoJson.getJSONObject(z);
             Json = new JSONObject();
             Bitmap distributorPhotoPath1 = null;
-            java.lang.String encodeDisributorPhotoPath1 = "";
+            String encodeDisributorPhotoPath1 = "";
             if (obj.getString("visit_photo_path1") != null && !obj.getString("visit_photo_path1").equals("")) {
                 distributorPhotoPath1 = UtilClass.decodeToRotate(obj.getString("visit_photo_path1"));
                 if (distributorPhotoPath1 != null) {
@@ -1213,7 +1213,7 @@ public class UtilBackrounSync {
                 }
             }
             Bitmap distributorPhotoPath2 = null;
-            java.lang.String encodeDistributorPhotoPath2 = "";
+            String encodeDistributorPhotoPath2 = "";
             if (obj.getString("visit_photo_path2") != null && !obj.getString("visit_photo_path2").equals("")) {
                 distributorPhotoPath2 = UtilClass.decodeToRotate(obj.getString("visit_photo_path2"));
                 if (distributorPhotoPath2 != null) {
@@ -1243,17 +1243,17 @@ public class UtilBackrounSync {
             Json.put("visit_mobile_model", Build.MODEL);
             Json.put("visit_mobile_android_version_no", Build.VERSION.RELEASE);
 
-            java.lang.String mobile_unique_trans_id = obj.getString("mobile_unique_trans_id");
+            String mobile_unique_trans_id = obj.getString("mobile_unique_trans_id");
             // This is the pre-send flag on the distributor row for "photoRequest". The photo
             // collection pass reads photo_requestSendIndicator.
             dbDistriutorVisitPhoto.update_requestSendIndicator(mobile_unique_trans_id, "1", "photoRequest");
-            VolleyRequest.getInstance().OutletVisitOfflineSyncRequest(context, Json, obj.getString("mobile_unique_trans_id"), "distributorVisit", new InterfaceVolley<java.lang.String>() {
+            VolleyRequest.getInstance().OutletVisitOfflineSyncRequest(context, Json, obj.getString("mobile_unique_trans_id"), "distributorVisit", new InterfaceVolley<String>() {
                 @Override
                 public void notifyResponse(Object response) {
-                    java.lang.String message = UtilClass.getPreferences(context, "message", null);
+                    String message = UtilClass.getPreferences(context, "message", null);
                     if (response.equals(0)) {
                         try {
-                            java.lang.String mobile_unique_trans_id = obj.getString("mobile_unique_trans_id");
+                            String mobile_unique_trans_id = obj.getString("mobile_unique_trans_id");
                             dbDistriutorVisitPhoto.update_DistributorVisitPhotoOnlyStatus(mobile_unique_trans_id, "0", message);
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -1262,7 +1262,7 @@ public class UtilBackrounSync {
 
                     } else {
                         try {
-                            java.lang.String mobile_unique_trans_id = obj.getString("mobile_unique_trans_id");
+                            String mobile_unique_trans_id = obj.getString("mobile_unique_trans_id");
                             dbDistriutorVisitPhoto.update_DistributorVisitPhotoOnlyStatus(mobile_unique_trans_id, "1", message);
 
                         } catch (JSONException e) {
@@ -1282,7 +1282,7 @@ public class UtilBackrounSync {
                 }
 
                 @Override
-                public void notifyError(java.lang.String requestType) {
+                public void notifyError(String requestType) {
                     try {
                         dbDistriutorVisitPhoto.update_requestSendIndicator(obj.getString("mobile_unique_trans_id"), "0", "photoRequest");
                     } catch (JSONException e) {

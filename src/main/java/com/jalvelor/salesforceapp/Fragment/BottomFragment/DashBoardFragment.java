@@ -192,7 +192,7 @@ public class DashBoardFragment extends Fragment {
      * This is the same tag the framework's FragmentManager logs under, so filtering logs by it
      * also shows framework entries.
      */
-    public static final java.lang.String TAG = "FragmentManager";
+    public static final String TAG = "FragmentManager";
     LocationService mLocationService;
     ImageView img_close_nav_menu;
     /**
@@ -244,7 +244,7 @@ public class DashBoardFragment extends Fragment {
     static Double getLatitude, getLongitude;
     RelativeLayout rly_shortcut_nagivation;
 
-    java.lang.String accuracy_gps, accuracy_network, accuracy_gps_long, accuracy_gps_lat, accuracy_network_long, accuracy_network_lat, accuracy_long, accuracy_lat;
+    String accuracy_gps, accuracy_network, accuracy_gps_long, accuracy_gps_lat, accuracy_network_long, accuracy_network_lat, accuracy_long, accuracy_lat;
     GPSTracker gps;
 
     /**
@@ -252,15 +252,15 @@ public class DashBoardFragment extends Fragment {
      * checks null counts as off; manager_ind and admin_ind are the exceptions, since they are
      * dereferenced directly.
      */
-    java.lang.String comp_id, user_id, admin_ind, manager_ind, salesexective_ind, outletuniverse_ind;
+    String comp_id, user_id, admin_ind, manager_ind, salesexective_ind, outletuniverse_ind;
 
     TextView tv_header_text;
     MaterialCardView material_add_meeting, material_market_intelligence;
 
 
-    java.lang.String emp_id, fromDate, toDate;
-    java.lang.String str_select_tab, str_filter_type;
-    java.lang.String str_latlong_array_count;
+    String emp_id, fromDate, toDate;
+    String str_select_tab, str_filter_type;
+    String str_latlong_array_count;
 
 
     //location
@@ -275,7 +275,7 @@ public class DashBoardFragment extends Fragment {
      * str_status_punchin_out holds "punchin" or "punchout" as read back from the
      * "punchin_out_status" preference.
      */
-    java.lang.String str_status_punchin_out;
+    String str_status_punchin_out;
     /**
      * Network status starts as false until it is updated. The snackbar restart flag starts as
      * true.
@@ -289,9 +289,9 @@ public class DashBoardFragment extends Fragment {
     boolean restartSnackbar = true;
     LinearLayout lyt_tab_bar;
 
-    java.lang.String salesOrderAmountShowIndicator;
+    String salesOrderAmountShowIndicator;
 
-    java.lang.String str_emp_login_state_name, str_emp_login_state_id;
+    String str_emp_login_state_name, str_emp_login_state_id;
     LinearLayout lyt_blank_space, lyt_menu_manager;
 
     /**
@@ -341,21 +341,21 @@ public class DashBoardFragment extends Fragment {
     List<DashBoardModel.MDash_MonthtoDate_Target_Details> monthtodate_target_list = new ArrayList<>();
     DashBoardModel.MDash_MonthtoDate_Target_Details[] monthtodate_target;
     List<DashBoardModel.DashboardReleaseNotes> releaseNotes = new ArrayList<>();
-    java.lang.String str_new_client_alert_language, str_new_dist_alert_language;
+    String str_new_client_alert_language, str_new_dist_alert_language;
 
     AppUpdateManager appUpdateManager;
 
-    java.lang.String netWeightShowIndicator;
-    java.lang.String promoterIndicator;
-    java.lang.String competitorPriceEnableIndicator;
-    java.lang.String offlineFeatureEnableIndicator,chillerCountShowIndicator;
-    java.lang.String showBackgroundLocationPermissionIndicator;
+    String netWeightShowIndicator;
+    String promoterIndicator;
+    String competitorPriceEnableIndicator;
+    String offlineFeatureEnableIndicator,chillerCountShowIndicator;
+    String showBackgroundLocationPermissionIndicator;
 
     /**
      * These strings default to null until set. Any comparison should put the literal first or
      * check for null.
      */
-    java.lang.String companyDisplayName,companyLogo,employeeName,employeeCurrentStatus,paymentCollectionIndicator,selectedZoneId,selectedEmployeeId,
+    String companyDisplayName,companyLogo,employeeName,employeeCurrentStatus,paymentCollectionIndicator,selectedZoneId,selectedEmployeeId,
     selectedEmployeeType,selectedDesignationId,selectedDesignationName,selectedDesignationType,selectedZoneName,selectedZoneType,selectedEmployeeName,
     claimApprovalPendingCount,selectedFromDate,selectedToDate,poApprovalIndicator;
 
@@ -609,7 +609,7 @@ public class DashBoardFragment extends Fragment {
         clearStringValues();
         // Creates a Pictures folder under the external storage root if it is missing. The result
         // of mkdirs is not checked.
-        java.lang.String folder_main = Environment.getExternalStorageDirectory().toString();
+        String folder_main = Environment.getExternalStorageDirectory().toString();
         File f = new File(folder_main + "/Pictures");
         if (!f.exists()) {
             f.mkdirs();
@@ -1913,7 +1913,7 @@ public class DashBoardFragment extends Fragment {
                 // connectivity when that is unset, and reaches the popup as "Online" or "Offline".
                 master = new DB_Master(getActivity());
                 if (master.getdataDistributorMaster().getCount() != 0) {
-                    java.lang.String network_status = UtilClass.getPreferences(getActivity(), "STATUS", null);
+                    String network_status = UtilClass.getPreferences(getActivity(), "STATUS", null);
                     boolean isOnline;
                     if (network_status != null) {
                         isOnline = network_status.equals("Online");
@@ -1921,7 +1921,7 @@ public class DashBoardFragment extends Fragment {
                         // network_status is null, use the isOnline() function to check network connectivity
                         isOnline = UtilClass.isOnline(getActivity());
                     }
-                    java.lang.String status = isOnline ? "Online" : "Offline";
+                    String status = isOnline ? "Online" : "Offline";
                     NetworkSwitchPopUp popUp=new NetworkSwitchPopUp(getActivity(),status);
                     popUp.showDialog();
                 } else {
@@ -2489,7 +2489,7 @@ public class DashBoardFragment extends Fragment {
                         // "1,234,568" and is shown as "Rs.1,234,568". parseDouble also accepts
                         // surrounding spaces and exponent forms such as "1e3".
                         double dd=Double.parseDouble(manager_summery[0].getManager_total_supply_val());
-                        java.lang.String v=formatter.format(dd);
+                        String v=formatter.format(dd);
 
                         // Only the three money amounts (supply, order and collection) are parsed
                         // and grouped. All count fields are shown exactly as received.
@@ -2507,7 +2507,7 @@ public class DashBoardFragment extends Fragment {
                 if(manager_summery[0].getManager_total_order_val()!=null){
                     if(!manager_summery[0].getManager_total_order_val().equals("") && !manager_summery[0].getManager_total_order_val().equals("NaN")) {
                         double dd=Double.parseDouble(manager_summery[0].getManager_total_order_val());
-                        java.lang.String v=formatter.format(dd);
+                        String v=formatter.format(dd);
 
                         tv_mang_order_values.setText("Rs."+v);
                     }
@@ -2528,7 +2528,7 @@ public class DashBoardFragment extends Fragment {
                 if(manager_summery[0].getManager_total_collection_amount()!=null){
                     if(!manager_summery[0].getManager_total_collection_amount().equals("") && !manager_summery[0].getManager_total_collection_amount().equals("NaN")) {
                         double dd=Double.parseDouble(manager_summery[0].getManager_total_collection_amount());
-                        java.lang.String v=formatter.format(dd);
+                        String v=formatter.format(dd);
 
                         tv_mang_collections_values.setText("Rs."+v);
                     }
@@ -2716,7 +2716,7 @@ public class DashBoardFragment extends Fragment {
                 if(employe_summery[0].getEmploye_supply_val()!=null){
                     if(!employe_summery[0].getEmploye_supply_val().equals("") && !employe_summery[0].getEmploye_supply_val().equals("NaN")){
                         double dd=Double.parseDouble(employe_summery[0].getEmploye_supply_val());
-                        java.lang.String v=formatter.format(dd);
+                        String v=formatter.format(dd);
 
                         tv_mang_supply_values.setText("Rs."+v);
                     }
@@ -2730,7 +2730,7 @@ public class DashBoardFragment extends Fragment {
                 if(employe_summery[0].getEmploye_order_val()!=null){
                     if(!employe_summery[0].getEmploye_order_val().equals("") && !employe_summery[0].getEmploye_order_val().equals("NaN")){
                         double dd=Double.parseDouble(employe_summery[0].getEmploye_order_val());
-                        java.lang.String v=formatter.format(dd);
+                        String v=formatter.format(dd);
 
                         tv_mang_order_values.setText("Rs."+v);
                     }
@@ -2749,7 +2749,7 @@ public class DashBoardFragment extends Fragment {
                 if(employe_summery[0].getEmploye_total_collection_amount()!=null){
                     if(!employe_summery[0].getEmploye_total_collection_amount().equals("") && !employe_summery[0].getEmploye_total_collection_amount().equals("NaN")){
                         double dd=Double.parseDouble(employe_summery[0].getEmploye_total_collection_amount());
-                        java.lang.String v=formatter.format(dd);
+                        String v=formatter.format(dd);
 
                         tv_mang_collections_values.setText("Rs."+v);
                     }
@@ -2884,7 +2884,7 @@ public class DashBoardFragment extends Fragment {
         // The request runs only when neither fine nor coarse is granted. Coarse alone is enough to
         // go on and read the tracker.
         if (ContextCompat.checkSelfPermission( getActivity(), Manifest.permission.ACCESS_FINE_LOCATION ) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission( getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION ) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions( getActivity(),new java.lang.String[]{Manifest.permission.ACCESS_FINE_LOCATION},1);
+            ActivityCompat.requestPermissions( getActivity(),new String[]{Manifest.permission.ACCESS_FINE_LOCATION},1);
 
         } else {
             gps = new GPSTracker(getActivity(), getActivity());
@@ -2898,7 +2898,7 @@ public class DashBoardFragment extends Fragment {
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, java.lang.String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
@@ -3005,7 +3005,7 @@ public class DashBoardFragment extends Fragment {
     /**
      * view must already be set, since the toast layout root is looked up inside it.
      */
-    public void toastmessage(java.lang.String toastmessage){
+    public void toastmessage(String toastmessage){
         LayoutInflater inflater = getLayoutInflater();
         View layout = inflater.inflate(R.layout.toastmsg_actvity,
                 (ViewGroup) view.findViewById(R.id.toast_layout_root));
@@ -3026,7 +3026,7 @@ public class DashBoardFragment extends Fragment {
             // A missing "locationlist" yields "default value", which is not JSON, so the JSONArray
             // constructor throws. The catch below swallows it, and accuracy_lat keeps whatever it
             // held before, possibly null.
-            java.lang.String restoredText = prefs.getString("locationlist", "default value");
+            String restoredText = prefs.getString("locationlist", "default value");
             // The entry with the smallest "accuracy" number wins. The comparison is strict, so a
             // tie keeps the earlier entry. For example, entries 12.0 gps, 8.5 network and 20.0 gps
             // give 8.5 overall, 12.0 for gps and 8.5 for network.
@@ -3040,7 +3040,7 @@ public class DashBoardFragment extends Fragment {
             try {
                 JSONArray All_list = new JSONArray(restoredText);
                 // The count is taken from the raw list before any entry is parsed.
-                str_latlong_array_count = java.lang.String.valueOf(All_list.length());
+                str_latlong_array_count = String.valueOf(All_list.length());
                 if (All_list.length() > 0) {
 
                     for (int i = 0; i < All_list.length(); i++) {
@@ -3048,7 +3048,7 @@ public class DashBoardFragment extends Fragment {
 
                         // A missing "provider" makes getString throw and ends the whole loop.
                         // Entries already sorted stay in gps_array and network_array.
-                        java.lang.String provider = explrObject.getString("provider");
+                        String provider = explrObject.getString("provider");
 
                         // The first entry seeds the minimum, so no sentinel value is needed.
                         if(i==0){
@@ -3093,14 +3093,14 @@ public class DashBoardFragment extends Fragment {
                             smallest_gps_value = Float.parseFloat(explrObject.getString("accuracy"));
                             accuracy_gps_lat = explrObject.getString("latitude");
                             accuracy_gps_long = explrObject.getString("longitude");
-                            accuracy_gps = java.lang.String.valueOf(smallest_gps_value);
+                            accuracy_gps = String.valueOf(smallest_gps_value);
                         }
                         else{
                             if(Float.parseFloat(explrObject.getString("accuracy")) < smallest_gps_value){
                                 smallest_gps_value = Float.parseFloat(explrObject.getString("accuracy"));
                                 accuracy_gps_lat = explrObject.getString("latitude");
                                 accuracy_gps_long = explrObject.getString("longitude");
-                                accuracy_gps = java.lang.String.valueOf(smallest_gps_value);
+                                accuracy_gps = String.valueOf(smallest_gps_value);
                             }
                         }
                     }catch (JSONException e) {e.printStackTrace();}
@@ -3111,7 +3111,7 @@ public class DashBoardFragment extends Fragment {
                 accuracy_gps_long = "0";
                 // With no gps entries, accuracy_gps becomes "0.0" (String.valueOf(0.0f)) while the
                 // gps lat/long become "0". Network follows the same rule.
-                accuracy_gps = java.lang.String.valueOf(smallest_gps_value);
+                accuracy_gps = String.valueOf(smallest_gps_value);
             }
 
             if(network_array.length()>0){
@@ -3122,14 +3122,14 @@ public class DashBoardFragment extends Fragment {
                             smallest_network_value = Float.parseFloat(explrObject.getString("accuracy"));
                             accuracy_network_lat = explrObject.getString("latitude");
                             accuracy_network_long = explrObject.getString("longitude");
-                            accuracy_network = java.lang.String.valueOf(smallest_network_value);
+                            accuracy_network = String.valueOf(smallest_network_value);
                         }
                         else{
                             if(Float.parseFloat(explrObject.getString("accuracy")) < smallest_network_value){
                                 smallest_network_value = Float.parseFloat(explrObject.getString("accuracy"));
                                 accuracy_network_lat = explrObject.getString("latitude");
                                 accuracy_network_long = explrObject.getString("longitude");
-                                accuracy_network = java.lang.String.valueOf(smallest_network_value);
+                                accuracy_network = String.valueOf(smallest_network_value);
                             }
                         }
                     }catch (JSONException e) {e.printStackTrace();}
@@ -3138,15 +3138,15 @@ public class DashBoardFragment extends Fragment {
             else{
                 accuracy_network_lat = "0";
                 accuracy_network_long = "0";
-                accuracy_network = java.lang.String.valueOf(smallest_network_value);
+                accuracy_network = String.valueOf(smallest_network_value);
             }
 
             // This runs only when the list gave no position. Missing last-known keys default to
             // "", so accuracy_lat and accuracy_long can end up empty strings rather than null.
             if(accuracy_lat==null || accuracy_lat.equals("0.0")){
 
-                java.lang.String restoredText3 = prefs.getString("last_known_location_lat", "");
-                java.lang.String restoredText4 = prefs.getString("last_known_location_lng", "");
+                String restoredText3 = prefs.getString("last_known_location_lat", "");
+                String restoredText4 = prefs.getString("last_known_location_lng", "");
 
                 accuracy_lat = restoredText3;
                 accuracy_long = restoredText4;
@@ -3156,7 +3156,7 @@ public class DashBoardFragment extends Fragment {
     public void startLocationService(){
         try{
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions( getActivity(),new java.lang.String[]{Manifest.permission.ACCESS_FINE_LOCATION},1);
+                ActivityCompat.requestPermissions( getActivity(),new String[]{Manifest.permission.ACCESS_FINE_LOCATION},1);
             } else {
                 Intent serviceIntent = new Intent(getActivity(), GoogleService.class);
                 getActivity().startService(serviceIntent);
@@ -3174,11 +3174,11 @@ public class DashBoardFragment extends Fragment {
      * "submit" uses the stored filter dates and tints the download icon red. Any other value uses
      * today's date and a white tint. A null str_from_page throws.
      */
-    public void dashboardmyMethod(java.lang.String str_from_page) {
+    public void dashboardmyMethod(String str_from_page) {
 
         // A missing "commonfilterlist" yields a non-JSON default. Parsing then throws, and every
         // filter field keeps its previous value.
-        java.lang.String restoredText_9 = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("commonfilterlist",
+        String restoredText_9 = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("commonfilterlist",
                 "default value");
         if(restoredText_9 != null) {
             try {
@@ -3305,13 +3305,13 @@ public class DashBoardFragment extends Fragment {
         try {
             // Codes 1023 and 1028 identify the background and fine requests. Results with these
             // codes fall outside the case 1 branch above.
-            ActivityCompat.requestPermissions(getActivity(),new java.lang.String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION},1023);
+            ActivityCompat.requestPermissions(getActivity(),new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION},1023);
         } catch (Exception e) {e.printStackTrace();}
     }
 
     private void requestFineLocationPermission() {
         ActivityCompat.requestPermissions(getActivity(),
-                new java.lang.String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1028);
+                new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1028);
     }
 
     private void notificationChannelEnable() {
@@ -3385,7 +3385,7 @@ public class DashBoardFragment extends Fragment {
         UtilClass.clearPreferences(getActivity(), "photo_path_five");
     }
 
-    public void NetworkMode(java.lang.String method) {
+    public void NetworkMode(String method) {
         // method must be non-null. Only "Online" and "Offline" are handled, and any other value
         // does nothing.
         if (method.equals("Online")) {
@@ -3471,12 +3471,12 @@ public class DashBoardFragment extends Fragment {
         new BackroundSyncActivity_PopUp(getActivity(), "Dashboard").showDialog();
     }
 
-    public void todayStatusRequestAPICall(java.lang.String offlineSync) {
-        java.lang.String DATE_FT = "yyyy-MM-dd";
+    public void todayStatusRequestAPICall(String offlineSync) {
+        String DATE_FT = "yyyy-MM-dd";
         // Uses the device's default time zone and locale, so current_date is the local calendar
         // day.
         DateFormat dt = new SimpleDateFormat(DATE_FT);
-        java.lang.String date = dt.format(new Date());
+        String date = dt.format(new Date());
 
         JSONObject attendanceDetailsObjectList = new JSONObject();
         try {
@@ -3489,7 +3489,7 @@ public class DashBoardFragment extends Fragment {
             e.printStackTrace();
         }
 
-        VolleyRequest.getInstance().attendancerequestsapi(getActivity(), "browse", "browse", attendanceDetailsObjectList, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().attendancerequestsapi(getActivity(), "browse", "browse", attendanceDetailsObjectList, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
                 // Only a response equal to Integer 0 stops the switch. Any other response reloads
@@ -3507,7 +3507,7 @@ public class DashBoardFragment extends Fragment {
 
             // On error, no switch happens and the user stays on the current dashboard.
             @Override
-            public void notifyError(java.lang.String requestType) {
+            public void notifyError(String requestType) {
 
             }
         });
@@ -3518,10 +3518,10 @@ public class DashBoardFragment extends Fragment {
 
         Cursor cursor = dataBaseOutletVisit.getdata_AddOutletVisit();
         tv_salesperson_name.setText(employeeName);
-        tv_mang_voutlet.setText(java.lang.String.valueOf(cursor.getCount()));
+        tv_mang_voutlet.setText(String.valueOf(cursor.getCount()));
 
         Cursor distributor_cursor = dataBaseDistributorVisit.getDataDistributorVisit();
-        tv_mang_vdistrbutor.setText(java.lang.String.valueOf(distributor_cursor.getCount()));
+        tv_mang_vdistrbutor.setText(String.valueOf(distributor_cursor.getCount()));
 
         punchinout_details = UtilClass.gettodayinoutdetails(getActivity());
 
@@ -3563,11 +3563,11 @@ public class DashBoardFragment extends Fragment {
                 while (punchoutdate_cursor.moveToNext()) {
                     // Only the last row of the cursor decides the displayed status and name.
                     if (punchoutdate_cursor.isLast()) {
-                        java.lang.String attn_type = punchoutdate_cursor.getString(punchoutdate_cursor.getColumnIndex("attn_type"));
-                        java.lang.String date = punchoutdate_cursor.getString(punchoutdate_cursor.getColumnIndex("attn_date_time"));
+                        String attn_type = punchoutdate_cursor.getString(punchoutdate_cursor.getColumnIndex("attn_type"));
+                        String date = punchoutdate_cursor.getString(punchoutdate_cursor.getColumnIndex("attn_date_time"));
                         // Null columns are normalised before the empty-string checks below.
                         date = UtilClass.CheckNullOffline(date);
-                        java.lang.String employee_name = punchoutdate_cursor.getString(punchoutdate_cursor.getColumnIndex("emp_name"));
+                        String employee_name = punchoutdate_cursor.getString(punchoutdate_cursor.getColumnIndex("emp_name"));
                         employee_name = UtilClass.CheckNullOffline(employee_name);
 
                         tv_salesperson_name.setText(employee_name);
@@ -3604,14 +3604,14 @@ public class DashBoardFragment extends Fragment {
             if (Outlet_Visit_cursor.getCount() != 0) {
                 while (Outlet_Visit_cursor.moveToNext()) {
                 }
-                tv_mang_voutlet.setText(java.lang.String.valueOf(Outlet_Visit_cursor.getCount()));
+                tv_mang_voutlet.setText(String.valueOf(Outlet_Visit_cursor.getCount()));
 
             } else {
-                tv_mang_voutlet.setText(java.lang.String.valueOf(Outlet_Visit_cursor.getCount()));
+                tv_mang_voutlet.setText(String.valueOf(Outlet_Visit_cursor.getCount()));
             }
 
             Cursor distributor_cursor = dataBaseDistributorVisit.getDataDistributorVisit();
-            tv_mang_vdistrbutor.setText(java.lang.String.valueOf(distributor_cursor.getCount()));
+            tv_mang_vdistrbutor.setText(String.valueOf(distributor_cursor.getCount()));
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -78,7 +78,7 @@ public class LiveTrackFragment extends Fragment implements OnMapReadyCallback {
      * hold all of them.
      */
     private Marker marker_sales_head, marker_sales_manager, marker_sales_executive, marker_sales_other;
-    java.lang.String user_id, comp_id,
+    String user_id, comp_id,
         emp_id, selectedDesignationId, selectedZoneId,
         selectedEmployeeId, selectedEmployeeName, selectedDesignationName,
         selectedZoneName, employeeType, designationType,
@@ -459,7 +459,7 @@ public class LiveTrackFragment extends Fragment implements OnMapReadyCallback {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyRequest.getInstance().livelocationJsonAPIRequest(getActivity(), empsummary_json_obj, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().livelocationJsonAPIRequest(getActivity(), empsummary_json_obj, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
                 // The Volley wrapper passes Integer 0 for no data. Any other response is cast to
@@ -512,7 +512,7 @@ public class LiveTrackFragment extends Fragment implements OnMapReadyCallback {
             }
 
             @Override
-            public void notifyError(java.lang.String error) {
+            public void notifyError(String error) {
                 UtilClass.dismissProgressDialog();
                 toastmessage("Unable to load live location.");
             }
@@ -524,11 +524,11 @@ public class LiveTrackFragment extends Fragment implements OnMapReadyCallback {
      */
     private void empsummaryapicall() {
         load_Imageview.setVisibility(View.VISIBLE);
-        HashMap<java.lang.String, java.lang.String> pharma_par = new HashMap<>();
+        HashMap<String, String> pharma_par = new HashMap<>();
         pharma_par.put("comp_id", comp_id);
         pharma_par.put("emp_id", str_selected_emp_id);
 
-        VolleyRequest.getInstance().lastlocation_EmpSummaryAPICall(getActivity(), pharma_par, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().lastlocation_EmpSummaryAPICall(getActivity(), pharma_par, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
                 if (response.equals(0)) {
@@ -542,7 +542,7 @@ public class LiveTrackFragment extends Fragment implements OnMapReadyCallback {
             }
 
             @Override
-            public void notifyError(java.lang.String error) {
+            public void notifyError(String error) {
 
             }
         });
@@ -620,7 +620,7 @@ public class LiveTrackFragment extends Fragment implements OnMapReadyCallback {
                         Double lat_dobule = Double.parseDouble(Emp_Summary_Model[0].getMap_last_lat());
                         Double lon_dobule = Double.parseDouble(Emp_Summary_Model[0].getMap_last_lng());
                         LatLng latLng_emp = new LatLng(lat_dobule, lon_dobule);
-                        java.lang.String add = UtilClass.getFullAddress(latLng_emp, getActivity());
+                        String add = UtilClass.getFullAddress(latLng_emp, getActivity());
                         tv_tracklocaddress.setText(add);
                     }else{
                         tv_tracklocaddress.setText("Address Not Found");
@@ -636,7 +636,7 @@ public class LiveTrackFragment extends Fragment implements OnMapReadyCallback {
             }
             if (Emp_Summary_Model[0].getMap_last_emp_status() != null) {
 
-                java.lang.String status_type = Emp_Summary_Model[0].getMap_last_emp_status();
+                String status_type = Emp_Summary_Model[0].getMap_last_emp_status();
                 // Status mapping: "punchin" shows On-Work, "punchout" shows Off-Work, and "leave",
                 // "approved" or "APPROVED" show Leave. Anything else, including null, shows
                 // Off-Work.
@@ -669,8 +669,8 @@ public class LiveTrackFragment extends Fragment implements OnMapReadyCallback {
      */
     public void createMarker_puchin(final Double loc1_latitude,
                               final Double loc1_lagitude,
-                              final java.lang.String label,
-                              final java.lang.String employee_id,
+                              final String label,
+                              final String employee_id,
                               final Float angle) {
         final Activity activity = getActivity();
         if (activity == null) return;
@@ -684,7 +684,7 @@ public class LiveTrackFragment extends Fragment implements OnMapReadyCallback {
                         .position(new LatLng(loc1_latitude, loc1_lagitude))
                         .anchor(0.5f, 0.5f)
                         .title(employee_id)
-                        .snippet(java.lang.String.valueOf(angle))
+                        .snippet(String.valueOf(angle))
                         .icon(BitmapDescriptorFactory.fromBitmap(icon)));
                 PunchInArrayList.add(marker_sales_head);
             }
@@ -694,7 +694,7 @@ public class LiveTrackFragment extends Fragment implements OnMapReadyCallback {
      * Turns a detached marker layout into a bitmap. The view is never attached to a window, so the
      * measure and layout calls are what give it a non-zero size before the drawing cache is taken.
      */
-    public Bitmap MarkerViewLabel_puchin(java.lang.String label,Float angle) {
+    public Bitmap MarkerViewLabel_puchin(String label,Float angle) {
         LinearLayout marker_view = null;
         LayoutInflater inflater = (LayoutInflater) getLayoutInflater();
         marker_view = (LinearLayout) inflater.inflate(R.layout.maker_view, null, false);
@@ -718,8 +718,8 @@ public class LiveTrackFragment extends Fragment implements OnMapReadyCallback {
      */
     public void createMarker_puchout(final Double loc1_latitude,
                                      final Double loc1_lagitude,
-                                     final java.lang.String label,
-                                     final java.lang.String employee_id,
+                                     final String label,
+                                     final String employee_id,
                                      final Float angle) {
         final Activity activity = getActivity();
         if (activity == null) return;
@@ -731,13 +731,13 @@ public class LiveTrackFragment extends Fragment implements OnMapReadyCallback {
                         .position(new LatLng(loc1_latitude, loc1_lagitude))
                         .anchor(0.5f, 0.5f)
                         .title(employee_id)
-                        .snippet(java.lang.String.valueOf(angle))
+                        .snippet(String.valueOf(angle))
                         .icon(BitmapDescriptorFactory.fromBitmap(icon)));
                 PunchOutletArrayList.add(marker_sales_manager);
             }
         });
     }
-    public Bitmap MarkerViewLabel_pounchout(java.lang.String label,Float angle) {
+    public Bitmap MarkerViewLabel_pounchout(String label,Float angle) {
         LinearLayout marker_view = null;
         LayoutInflater inflater = (LayoutInflater) getLayoutInflater();
         marker_view = (LinearLayout) inflater.inflate(R.layout.marker_sales_manager, null, false);
@@ -758,8 +758,8 @@ public class LiveTrackFragment extends Fragment implements OnMapReadyCallback {
      */
     public void createMarker_leave(final Double loc1_latitude,
                                      final Double loc1_lagitude,
-                                     final java.lang.String label,
-                                     final java.lang.String employee_id,
+                                     final String label,
+                                     final String employee_id,
                                      final Float angle) {
         final Activity activity = getActivity();
         if (activity == null) return;
@@ -771,12 +771,12 @@ public class LiveTrackFragment extends Fragment implements OnMapReadyCallback {
                         .position(new LatLng(loc1_latitude, loc1_lagitude))
                         .anchor(0.5f, 0.5f)
                         .title(employee_id)
-                        .snippet(java.lang.String.valueOf(angle))
+                        .snippet(String.valueOf(angle))
                         .icon(BitmapDescriptorFactory.fromBitmap(icon)));
                 LeaveArrayList.add(marker_sales_executive);            }
         });
     }
-    public Bitmap MarkerViewLabel_leave(java.lang.String label,Float angle) {
+    public Bitmap MarkerViewLabel_leave(String label,Float angle) {
         LinearLayout marker_view = null;
         LayoutInflater inflater = (LayoutInflater) getLayoutInflater();
         marker_view = (LinearLayout) inflater.inflate(R.layout.marker_sales_executive, null, false);
@@ -797,8 +797,8 @@ public class LiveTrackFragment extends Fragment implements OnMapReadyCallback {
      */
     public void createMarker_other(final Double loc1_latitude,
                                    final Double loc1_lagitude,
-                                   final java.lang.String label,
-                                   final java.lang.String employee_id,
+                                   final String label,
+                                   final String employee_id,
                                    final Float angle) {
         final Activity activity = getActivity();
         if (activity == null) return;
@@ -810,13 +810,13 @@ public class LiveTrackFragment extends Fragment implements OnMapReadyCallback {
                         .position(new LatLng(loc1_latitude, loc1_lagitude))
                         .anchor(0.5f, 0.5f)
                         .title(employee_id)
-                        .snippet(java.lang.String.valueOf(angle))
+                        .snippet(String.valueOf(angle))
                         .icon(BitmapDescriptorFactory.fromBitmap(icon)));
                 AllMarkerArrayList.add(marker_sales_other);
             }
         });
     }
-    public Bitmap MarkerViewLabel_salesother(java.lang.String label,Float angle) {
+    public Bitmap MarkerViewLabel_salesother(String label,Float angle) {
         LinearLayout marker_view = null;
         LayoutInflater inflater = (LayoutInflater) getLayoutInflater();
         marker_view = (LinearLayout) inflater.inflate(R.layout.marker_sales_others, null, false);
@@ -836,9 +836,9 @@ public class LiveTrackFragment extends Fragment implements OnMapReadyCallback {
      * Walks the last response on a worker thread and adds one marker per row that has coordinates.
      * Rows without coordinates only add a (0,0) point to lstLatLngRoute.
      */
-    public class salespersonmarker extends AsyncTask<Void, java.lang.String, java.lang.String> {
+    public class salespersonmarker extends AsyncTask<Void, String, String> {
         @Override
-        protected java.lang.String doInBackground(Void... params)  {
+        protected String doInBackground(Void... params)  {
             Float angle = 0.0f;
             // The task works on its own copy of the response and its own row list, so the UI
             // thread may clear or refill the fragment's list meanwhile.
@@ -849,7 +849,7 @@ public class LiveTrackFragment extends Fragment implements OnMapReadyCallback {
                 for (int i = 0; i < LiveLocationModel.length; i++) {
                     livelocation_list.add(LiveLocationModel[i]);
                     if(livelocation_list.get(i).getLive_last_status_type()!=null){
-                        java.lang.String  status_type=livelocation_list.get(i).getLive_last_status_type();
+                        String  status_type=livelocation_list.get(i).getLive_last_status_type();
                         if(status_type.equals("punchin")){
                             if(livelocation_list.get(i).getLive_lat()!=null&&
                                     livelocation_list.get(i).getLive_long()!=null){
@@ -989,7 +989,7 @@ public class LiveTrackFragment extends Fragment implements OnMapReadyCallback {
         }
 
         @Override
-        protected void onPostExecute(java.lang.String details) {
+        protected void onPostExecute(String details) {
 
         }
     }
@@ -1116,7 +1116,7 @@ public class LiveTrackFragment extends Fragment implements OnMapReadyCallback {
 
     }
 
-    public void toastmessage(java.lang.String message){
+    public void toastmessage(String message){
 
         LayoutInflater inflater = getLayoutInflater();
         // Inflates the custom toast layout using the root found in this fragment's view.
@@ -1136,7 +1136,7 @@ public class LiveTrackFragment extends Fragment implements OnMapReadyCallback {
      * Because it has a void return type, this is an ordinary method and not a constructor. It is
      * reached through getInstance() on an existing fragment.
      */
-    public void LiveTrackFragment(java.lang.String islivetrack) {
+    public void LiveTrackFragment(String islivetrack) {
         // Both arrays are rebuilt from scratch, so ids from an earlier filter are never sent
         // again.
         zoneId_Json = new JSONArray();
@@ -1144,7 +1144,7 @@ public class LiveTrackFragment extends Fragment implements OnMapReadyCallback {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         // If nothing is saved, the default text is not a JSON array. The parse throws, the catch
         // logs it, and the filter types keep their earlier values.
-        java.lang.String jsonarrrystring_commonfilterlist = preferences.getString("commonfilterlist", "default value");
+        String jsonarrrystring_commonfilterlist = preferences.getString("commonfilterlist", "default value");
         if(jsonarrrystring_commonfilterlist != null){
             try {
                 JSONArray json_obj = new JSONArray(jsonarrrystring_commonfilterlist);

@@ -43,10 +43,10 @@ public class SparePartsDetailsFragment extends Fragment
     View view;
     private static SparePartsDetailsFragment instance;
     MCompanyLogin[] user_details;
-    java.lang.String emp_id, user_id, comp_id;
+    String emp_id, user_id, comp_id;
     RecyclerView spare_part_list;
     TextView tv_no_data;
-    java.lang.String str_admin_ind;
+    String str_admin_ind;
     EditText search_view;
     ImageView img_cleartext;
 
@@ -151,7 +151,7 @@ public class SparePartsDetailsFragment extends Fragment
             {
                 // afterTextChanged filters again on the lower-cased text using the default locale.
                 // onTextChanged has already filtered on the raw text.
-                java.lang.String text = search_view.getText().toString().toLowerCase(Locale.getDefault());
+                String text = search_view.getText().toString().toLowerCase(Locale.getDefault());
                 Adapter.getFilter().filter(text);
                 Adapter.notifyDataSetChanged();
 
@@ -192,11 +192,11 @@ public class SparePartsDetailsFragment extends Fragment
         // appending to them.
         spare_part_List.clear();
 
-        HashMap<java.lang.String, java.lang.String> params = new HashMap<java.lang.String, java.lang.String>();
+        HashMap<String, String> params = new HashMap<String, String>();
         params.put("key", "list");
         params.put("comp_id", comp_id);
 
-        VolleyRequest.getInstance().serviceSparePartsAPICall(getActivity(),"list", params ,new InterfaceVolley<java.lang.String>()
+        VolleyRequest.getInstance().serviceSparePartsAPICall(getActivity(),"list", params ,new InterfaceVolley<String>()
         {
             @Override
             public void notifyResponse(Object response)
@@ -243,7 +243,7 @@ public class SparePartsDetailsFragment extends Fragment
             }
 
             @Override
-            public void notifyError(java.lang.String error)
+            public void notifyError(String error)
             {
                 UtilClass.dismissProgressDialog();
                 if (getActivity() != null)
@@ -258,7 +258,7 @@ public class SparePartsDetailsFragment extends Fragment
      * Shows the message in a custom long toast
      */
 
-    public void toastmessage(java.lang.String message)
+    public void toastmessage(String message)
     {
         LayoutInflater inflater = getLayoutInflater();
         // This relies on view from onCreateView to find toast_layout_root.
@@ -280,7 +280,7 @@ public class SparePartsDetailsFragment extends Fragment
     {
         super.onResume();
 
-        java.lang.String spartparts_load_status = UtilClass.getPreferences(getActivity(), "spareparts_loadstatus", null);
+        String spartparts_load_status = UtilClass.getPreferences(getActivity(), "spareparts_loadstatus", null);
         if (spartparts_load_status != null)
         {
             // The list reloads only while the preference holds this exact value. It is not reset

@@ -43,10 +43,10 @@ public class TypeComplaintMasterFragment extends Fragment
     View view;
     private static TypeComplaintMasterFragment instance;
     MCompanyLogin[] user_details;
-    java.lang.String emp_id, user_id, comp_id;
+    String emp_id, user_id, comp_id;
     RecyclerView complaint_types_list;
     TextView tv_no_data;
-    java.lang.String str_admin_ind;
+    String str_admin_ind;
     EditText search_view;
     ImageView img_cleartext;
 
@@ -151,7 +151,7 @@ public class TypeComplaintMasterFragment extends Fragment
             {
                 // afterTextChanged filters again on the lower-cased text using the default locale.
                 // onTextChanged has already filtered on the raw text.
-                java.lang.String text = search_view.getText().toString().toLowerCase(Locale.getDefault());
+                String text = search_view.getText().toString().toLowerCase(Locale.getDefault());
                 Adapter.getFilter().filter(text);
                 Adapter.notifyDataSetChanged();
 
@@ -193,11 +193,11 @@ public class TypeComplaintMasterFragment extends Fragment
         // appending to them.
         compalint_master_List.clear();
 
-        HashMap<java.lang.String, java.lang.String> params = new HashMap<java.lang.String, java.lang.String>();
+        HashMap<String, String> params = new HashMap<String, String>();
         params.put("key", "list");
         params.put("comp_id", comp_id);
 
-        VolleyRequest.getInstance().complaintTypeMasterAPICall(getActivity(),"list", params ,new InterfaceVolley<java.lang.String>()
+        VolleyRequest.getInstance().complaintTypeMasterAPICall(getActivity(),"list", params ,new InterfaceVolley<String>()
         {
             @Override
             public void notifyResponse(Object response)
@@ -238,7 +238,7 @@ public class TypeComplaintMasterFragment extends Fragment
             }
 
             @Override
-            public void notifyError(java.lang.String error)
+            public void notifyError(String error)
             {
                 UtilClass.dismissProgressDialog();
                 Toast.makeText(getActivity(), error, Toast.LENGTH_SHORT).show();
@@ -250,7 +250,7 @@ public class TypeComplaintMasterFragment extends Fragment
      * Toast message for Add complaint master
      */
 
-    public void toastmessage(java.lang.String message)
+    public void toastmessage(String message)
     {
         LayoutInflater inflater = getLayoutInflater();
         // This relies on view from onCreateView to find toast_layout_root.
@@ -272,7 +272,7 @@ public class TypeComplaintMasterFragment extends Fragment
     {
         super.onResume();
 
-        java.lang.String complaintmaster_load_status = UtilClass.getPreferences(getActivity(), "complaintmaster_loadstatus", null);
+        String complaintmaster_load_status = UtilClass.getPreferences(getActivity(), "complaintmaster_loadstatus", null);
         if (complaintmaster_load_status != null)
         {
             // The list reloads only while the preference holds this exact value. It is not reset

@@ -47,7 +47,7 @@ public class TypeofServiceDetailsFragment extends Fragment {
     TypeofServiceListAdapter Adapter;
     List<ServiceComplaint_Model.TypeofService_List> typeofservice_List = new ArrayList<>();
     ServiceComplaint_Model.TypeofService_List[] TypeofService_List;
-    java.lang.String user_id, emp_id, comp_id, str_admin_ind;
+    String user_id, emp_id, comp_id, str_admin_ind;
     TextWatcher searchall;
     MCompanyLogin[] user_details;
 
@@ -135,7 +135,7 @@ public class TypeofServiceDetailsFragment extends Fragment {
             public void afterTextChanged(Editable arg0) {
                 // The query is lowercased in the default locale before it is passed to the
                 // adapter's filter.
-                java.lang.String text = search_view.getText().toString().toLowerCase(Locale.getDefault());
+                String text = search_view.getText().toString().toLowerCase(Locale.getDefault());
                 Adapter.getFilter().filter(text);
                 Adapter.notifyDataSetChanged();
                 if (text.isEmpty()) {
@@ -169,11 +169,11 @@ public class TypeofServiceDetailsFragment extends Fragment {
         // from the previous call.
         typeofservice_List.clear();
 
-        HashMap<java.lang.String, java.lang.String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("key", "list");
         params.put("comp_id", comp_id);
 
-        VolleyRequest.getInstance().complaintTypeAPICall(getActivity(), "list", params, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().complaintTypeAPICall(getActivity(), "list", params, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object object) {
                 // The response is either the Integer 0, meaning no service types, or a
@@ -210,7 +210,7 @@ public class TypeofServiceDetailsFragment extends Fragment {
             }
 
             @Override
-            public void notifyError(java.lang.String error) {
+            public void notifyError(String error) {
                 UtilClass.dismissProgressDialog();
             }
         });
@@ -218,7 +218,7 @@ public class TypeofServiceDetailsFragment extends Fragment {
 
 
     //Toast Msg
-    public void toastmessage(java.lang.String msg) {
+    public void toastmessage(String msg) {
 
         LayoutInflater inflater = getLayoutInflater();
         View customToastroot = inflater.inflate(R.layout.toastmsg_actvity, (ViewGroup) view.findViewById(R.id.toast_layout_root));
@@ -239,7 +239,7 @@ public class TypeofServiceDetailsFragment extends Fragment {
         super.onResume();
         // The list is fetched again on return only when this preference holds
         // "typeofservice_saveupdate"; any other value, or no value, keeps the current rows.
-        java.lang.String typeofservice_loadstatus_val = UtilClass.getPreferences(getActivity(), "typeofservice_loadstatus", null);
+        String typeofservice_loadstatus_val = UtilClass.getPreferences(getActivity(), "typeofservice_loadstatus", null);
         if (typeofservice_loadstatus_val != null && typeofservice_loadstatus_val.equals("typeofservice_saveupdate")) {
             typeofServiceAPICall();
         }

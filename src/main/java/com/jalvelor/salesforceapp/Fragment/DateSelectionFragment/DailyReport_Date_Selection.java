@@ -42,7 +42,6 @@ import com.jalvelor.salesforceapp.service.InterfaceVolley;
 import com.jalvelor.salesforceapp.service.UtilClass;
 import com.jalvelor.salesforceapp.service.VolleyRequest;
 
-import java.lang.String;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

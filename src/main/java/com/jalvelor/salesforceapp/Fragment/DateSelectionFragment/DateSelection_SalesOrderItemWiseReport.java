@@ -74,14 +74,14 @@ public class DateSelection_SalesOrderItemWiseReport extends Fragment {
 
     TextView tv_strtdate,tv_enddate, tv_customdate, tv_singledate,txt_customdate_line,txt_single_line;
     LinearLayout lyt_canderview, lyt_customdate, lyt_beat_outlet_brand_product_type, lyt_outlet_brand__product_type;
-    java.lang.String StartDate1, EndDate;
+    String StartDate1, EndDate;
     Button btn_cancel, btn_submit;
     DatePickerDialog.OnDateSetListener DatePickerStrtDate, DatePickerEndDate;
     View view;
-    java.lang.String str_start_date, str_end_date, selected_date, selected_page, comp_id, user_id,adminIndicator;
+    String str_start_date, str_end_date, selected_date, selected_page, comp_id, user_id,adminIndicator;
     MCompanyLogin[] user_details;
     AutoCompleteTextView auto_zone_search, auto_distributor_search,auto_product_search,employee_search_txt, auto_beat_search, auto_outlet_search, auto_brand_search, auto_report_type,auto_distributor_search_txt;
-    java.lang.String zoneName = "",zoneId="",distributorName ="",distributorId="",beatName ="",beatId="",outletName ="",outletId="",brandName="",brandId="",productItemName ="",productItemId="";
+    String zoneName = "",zoneId="",distributorName ="",distributorId="",beatName ="",beatId="",outletName ="",outletId="",brandName="",brandId="",productItemName ="",productItemId="";
     LinearLayout lyt_sales_order_item_wise,lyt_employee_name,lyt_login_distributor_employee_name,lyt_login_distributor_name;
     Calendar startCalendar = new GregorianCalendar();
     Calendar endCalendar = new GregorianCalendar();
@@ -89,34 +89,34 @@ public class DateSelection_SalesOrderItemWiseReport extends Fragment {
     MDistributorMaster[] MDistributorMaster;
     DistiBeatBaseOutlet_Model.distBaseBeatList[] distBaseBeatList;
     NewShopAddModel[] beatBaseShopModel;
-    List<java.lang.String> autotext_distributor_name = new ArrayList<java.lang.String>(), autotext_distributor_id = new ArrayList<java.lang.String>(), autotext_beat_name = new ArrayList<java.lang.String>(), autotext_beat_id = new ArrayList<java.lang.String>(), autotext_outlet_id = new ArrayList<java.lang.String>(), autotext_outlet_name = new ArrayList<java.lang.String>();
+    List<String> autotext_distributor_name = new ArrayList<String>(), autotext_distributor_id = new ArrayList<String>(), autotext_beat_name = new ArrayList<String>(), autotext_beat_id = new ArrayList<String>(), autotext_outlet_id = new ArrayList<String>(), autotext_outlet_name = new ArrayList<String>();
     Emp_Zone_Model[] Emp_Zone_Model;
-    List<java.lang.String> autotext_zone_list_id = new ArrayList<java.lang.String>(), autotext_zone_list_name = new ArrayList<java.lang.String>();
+    List<String> autotext_zone_list_id = new ArrayList<String>(), autotext_zone_list_name = new ArrayList<String>();
     LoginChiller_Model.POBrandList_Details[] brandDetails;
     LoginChiller_Model.POProductItem_Details[] productItemDetails;
-    List<java.lang.String> autotext_brand_name = new ArrayList<java.lang.String>(), autotext_brand_id = new ArrayList<java.lang.String>();
-    List<java.lang.String> autotext_productitem_name = new ArrayList<java.lang.String>(), autotext_productitem_id = new ArrayList<java.lang.String>();
-    List<java.lang.String> autotext_report_type = new ArrayList<java.lang.String>();
+    List<String> autotext_brand_name = new ArrayList<String>(), autotext_brand_id = new ArrayList<String>();
+    List<String> autotext_productitem_name = new ArrayList<String>(), autotext_productitem_id = new ArrayList<String>();
+    List<String> autotext_report_type = new ArrayList<String>();
     JSONArray selected_brand_json = new JSONArray();
     ArrayAdapter autosearch_emp_name;
-    java.lang.String str_emp_name,str_emp_unique_id, emp_id,distributorNameLogin,distributorIdLogin;
-    List<java.lang.String> emp_name_list = new ArrayList<java.lang.String>();
-    List<java.lang.String> emp_unique_id_list = new ArrayList<java.lang.String>();
+    String str_emp_name,str_emp_unique_id, emp_id,distributorNameLogin,distributorIdLogin;
+    List<String> emp_name_list = new ArrayList<String>();
+    List<String> emp_unique_id_list = new ArrayList<String>();
     MCompanyUserList[] MCompanyUserList;
     LoginChiller_Model.LoginDistributorMaster_Details[] distributorMasterLogin;
-    java.lang.String reportTypeName;
+    String reportTypeName;
     SimpleDateFormat dateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
     SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
     /**
      * Only "SINGLE" and "CUSTOM" are assigned in this class. It starts as "CUSTOM", so the range
      * tab is shown first.
      */
-    java.lang.String selectionType = "CUSTOM";
-    java.lang.String single_date;
+    String selectionType = "CUSTOM";
+    String single_date;
     RecyclerView recycler_single_date;
     SingleDate_Adapter SingleDateAdapter;
-    List<java.lang.String> distributorNameLoginList = new ArrayList<java.lang.String>();
-    List<java.lang.String> distributorIdLoginList = new ArrayList<java.lang.String>();
+    List<String> distributorNameLoginList = new ArrayList<String>();
+    List<String> distributorIdLoginList = new ArrayList<String>();
     /**
      * Days offered in the single-date strip, oldest first. The strip's selection index points into
      * this list.
@@ -410,7 +410,7 @@ public class DateSelection_SalesOrderItemWiseReport extends Fragment {
         auto_beat_search.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
-                beatName = (java.lang.String) parent.getItemAtPosition(position);
+                beatName = (String) parent.getItemAtPosition(position);
                 for (int i = 0; i < autotext_beat_name.size(); i++) {
                     if (autotext_beat_name.get(i).equals(beatName)) {
                         beatId = autotext_beat_id.get(i);
@@ -429,7 +429,7 @@ public class DateSelection_SalesOrderItemWiseReport extends Fragment {
         auto_outlet_search.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
-                outletName = (java.lang.String) parent.getItemAtPosition(position);
+                outletName = (String) parent.getItemAtPosition(position);
                 for (int i = 0; i < autotext_outlet_name.size(); i++) {
                     if (autotext_outlet_name.get(i).equals(outletName)) {
                         outletId = autotext_outlet_id.get(i);
@@ -520,8 +520,8 @@ public class DateSelection_SalesOrderItemWiseReport extends Fragment {
                     // The range branch checks the two boxes. The single-date branch sends
                     // single_date as both start and end.
                     if (!selectionType.equals("SINGLE") && !selectionType.equals("")) {
-                        java.lang.String startDate = tv_strtdate.getText().toString();
-                        java.lang.String endDate = tv_enddate.getText().toString();
+                        String startDate = tv_strtdate.getText().toString();
+                        String endDate = tv_enddate.getText().toString();
 
                         SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yyyy");
 
@@ -651,10 +651,10 @@ public class DateSelection_SalesOrderItemWiseReport extends Fragment {
         emp_unique_id_list.add("");
         emp_name_list.add("All");
         for (int i = 0; i < MCompanyUserList.length; i++) {
-            java.lang.String emp_id = MCompanyUserList[i].getLogin_emp_id();
+            String emp_id = MCompanyUserList[i].getLogin_emp_id();
             // The displayed name appends the login emp id in brackets, e.g. "Ravi (E12)". The
             // unique id is kept separately at the same index.
-            java.lang.String emp_name = MCompanyUserList[i].getLogin_emp_name() + " (" + emp_id + ")";
+            String emp_name = MCompanyUserList[i].getLogin_emp_name() + " (" + emp_id + ")";
             emp_name_list.add(emp_name);
             emp_unique_id_list.add(MCompanyUserList[i].getLogin_unique_id());
 
@@ -669,12 +669,12 @@ public class DateSelection_SalesOrderItemWiseReport extends Fragment {
         autotext_zone_list_id.clear();
         autotext_zone_list_name.clear();
         UtilClass.showProgressDialog(getActivity());
-        HashMap<java.lang.String, java.lang.String> params = new HashMap<java.lang.String, java.lang.String>();
+        HashMap<String, String> params = new HashMap<String, String>();
         params.put("emp_id", emp_id);
         params.put("comp_id", comp_id);
         params.put("key", "zone");
 
-        VolleyRequest.getInstance().empbasezonedetails(getActivity(), "browse", params, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().empbasezonedetails(getActivity(), "browse", params, new InterfaceVolley<String>() {
             public void notifyResponse(Object response) {
                 // A "0" string response means no zones. The dropdown then keeps whatever adapter
                 // it had.
@@ -686,7 +686,7 @@ public class DateSelection_SalesOrderItemWiseReport extends Fragment {
                         autotext_zone_list_name.add(Emp_Zone_Model[i].getEmp_zone_name());
                         autotext_zone_list_id.add(Emp_Zone_Model[i].getEmp_zone_id());
                     }
-                    adapter_zonename = new ArrayAdapter<java.lang.String>(getActivity(), R.layout.autocompleted_dropdown, autotext_zone_list_name);
+                    adapter_zonename = new ArrayAdapter<String>(getActivity(), R.layout.autocompleted_dropdown, autotext_zone_list_name);
                     auto_zone_search.setAdapter(adapter_zonename);
                 }
                 UtilClass.dismissProgressDialog();
@@ -694,7 +694,7 @@ public class DateSelection_SalesOrderItemWiseReport extends Fragment {
                 brandListAPIRequest();
             }
 
-            public void notifyError(java.lang.String requestType) {
+            public void notifyError(String requestType) {
                 UtilClass.dismissProgressDialog();
                 brandListAPIRequest();
             }
@@ -705,20 +705,20 @@ public class DateSelection_SalesOrderItemWiseReport extends Fragment {
     private void distributorlistAPICall() {
         autotext_distributor_name.clear();
         autotext_distributor_id.clear();
-        HashMap<java.lang.String, java.lang.String> params = new HashMap<java.lang.String, java.lang.String>();
+        HashMap<String, String> params = new HashMap<String, String>();
         params.put("comp_id", comp_id);
         params.put("emp_id", emp_id);
         params.put("beat_zone_id", zoneId);
         params.put("admin_ind", adminIndicator);
-        VolleyRequest.getInstance().ZoneBaseDistributorRequest(getActivity(), "browse", params, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().ZoneBaseDistributorRequest(getActivity(), "browse", params, new InterfaceVolley<String>() {
             public void notifyResponse(Object response) {
                 // An Integer 0 response means no distributors for the zone. An empty adapter is
                 // set so the old names vanish, and the user is told.
                 if (response.equals(0)) {
                     auto_distributor_search.setText("");
-                    adpater_distributor = new ArrayAdapter<java.lang.String>(getActivity(), android.R.layout.simple_list_item_1, autotext_distributor_name);
+                    adpater_distributor = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, autotext_distributor_name);
                     auto_distributor_search.setAdapter(adpater_distributor);
-                    java.lang.String alert_msg = "There is No distributor available for this zone \"" + zoneName + "\"";
+                    String alert_msg = "There is No distributor available for this zone \"" + zoneName + "\"";
                     alertmessage(alert_msg);
                 } else {
                     MDistributorMaster = (MDistributorMaster[]) response;
@@ -728,7 +728,7 @@ public class DateSelection_SalesOrderItemWiseReport extends Fragment {
                         autotext_distributor_id.add(MDistributorMaster[j].getDistri_id());
                         autotext_distributor_name.add(MDistributorMaster[j].getDistri_comp_name());
                     }
-                    adpater_distributor = new ArrayAdapter<java.lang.String>(getActivity(), android.R.layout.simple_list_item_1, autotext_distributor_name);
+                    adpater_distributor = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, autotext_distributor_name);
                     auto_distributor_search.setAdapter(adpater_distributor);
 
                     // Beats are reloaded only if a distributor id is already set when this list
@@ -738,7 +738,7 @@ public class DateSelection_SalesOrderItemWiseReport extends Fragment {
                     }
                 }
             }
-            public void notifyError(java.lang.String requestType) {
+            public void notifyError(String requestType) {
             }
         });
 
@@ -747,21 +747,21 @@ public class DateSelection_SalesOrderItemWiseReport extends Fragment {
     private void distributorBaseBeatListAPIRequest() {
         autotext_beat_id.clear();
         autotext_beat_name.clear();
-        java.lang.String key = "beat_list";
-        HashMap<java.lang.String, java.lang.String> params = new HashMap<java.lang.String, java.lang.String>();
+        String key = "beat_list";
+        HashMap<String, String> params = new HashMap<String, String>();
         params.put("key", key);
         params.put("comp_id" , comp_id);
         params.put("emp_id" , emp_id);
         params.put("dist_id" , distributorId);
 
-        VolleyRequest.getInstance().distributorBaseBeatAPICall(getActivity(), "beat", params, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().distributorBaseBeatAPICall(getActivity(), "beat", params, new InterfaceVolley<String>() {
             public void notifyResponse(Object response) {
                 // An Integer 0 response means no beats for the distributor. The dropdown gets an
                 // empty adapter and an alert is shown.
                 if (response.equals(0)) {
-                    java.lang.String alert_msg = "There is No beat available for this distributor \"" + distributorName + "\"";
+                    String alert_msg = "There is No beat available for this distributor \"" + distributorName + "\"";
                     auto_beat_search.setText("");
-                    adapter_beat = new ArrayAdapter<java.lang.String>(getActivity(), android.R.layout.simple_list_item_1, autotext_beat_name);
+                    adapter_beat = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, autotext_beat_name);
                     auto_beat_search.setAdapter(adapter_beat);
                     alertmessage(alert_msg);
                 } else {
@@ -772,7 +772,7 @@ public class DateSelection_SalesOrderItemWiseReport extends Fragment {
                         autotext_beat_name.add(distBaseBeatList[k].getLogin_beat_mas_name());
                         autotext_beat_id.add(distBaseBeatList[k].getLogin_beat_mas_id());
                     }
-                    adapter_beat = new ArrayAdapter<java.lang.String>(getActivity(), android.R.layout.simple_list_item_1, autotext_beat_name);
+                    adapter_beat = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, autotext_beat_name);
                     auto_beat_search.setAdapter(adapter_beat);
                     // Outlets are reloaded only if a beat id is already set when this list
                     // arrives.
@@ -781,7 +781,7 @@ public class DateSelection_SalesOrderItemWiseReport extends Fragment {
                     }
                 }
             }
-            public void notifyError(java.lang.String requestType) {
+            public void notifyError(String requestType) {
             }
         });
 
@@ -790,20 +790,20 @@ public class DateSelection_SalesOrderItemWiseReport extends Fragment {
     private void OutletListAPICall() {
         autotext_outlet_id.clear();
         autotext_outlet_name.clear();
-        java.lang.String key = "browse_01";
-        HashMap<java.lang.String, java.lang.String> params = new HashMap<java.lang.String, java.lang.String>();
+        String key = "browse_01";
+        HashMap<String, String> params = new HashMap<String, String>();
         params.put("key" , key);
         params.put("beat_id" , beatId);
         params.put("comp_id" , comp_id);
         params.put("emp_id" , emp_id);
 
-        VolleyRequest.getInstance().newshoplistapirequest(getActivity(), "browse_01", params, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().newshoplistapirequest(getActivity(), "browse_01", params, new InterfaceVolley<String>() {
             public void notifyResponse(Object response) {
                 // An Integer 0 response means no outlets. Unlike the other lists, the outlet text
                 // is not cleared here.
                 if (response.equals(0)) {
-                    java.lang.String alert_msg = "There is No outlet available for this beat \"" + beatName + "\"";
-                    adapter_outlet = new ArrayAdapter<java.lang.String>(getActivity(), android.R.layout.simple_list_item_1, autotext_outlet_name);
+                    String alert_msg = "There is No outlet available for this beat \"" + beatName + "\"";
+                    adapter_outlet = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, autotext_outlet_name);
                     auto_outlet_search.setAdapter(adapter_outlet);
                     alertmessage(alert_msg);
                 } else {
@@ -816,11 +816,11 @@ public class DateSelection_SalesOrderItemWiseReport extends Fragment {
 
                     }
 
-                    adapter_outlet = new ArrayAdapter<java.lang.String>(getActivity(), android.R.layout.simple_list_item_1, autotext_outlet_name);
+                    adapter_outlet = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, autotext_outlet_name);
                     auto_outlet_search.setAdapter(adapter_outlet);
                 }
             }
-            public void notifyError(java.lang.String requestType) {
+            public void notifyError(String requestType) {
             }
         });
 
@@ -831,12 +831,12 @@ public class DateSelection_SalesOrderItemWiseReport extends Fragment {
     private void brandListAPIRequest() {
         autotext_brand_id.clear();
         autotext_brand_name.clear();
-        java.lang.String key = "vendor_based_brand_list";
-        HashMap<java.lang.String, java.lang.String> params = new HashMap<java.lang.String, java.lang.String>();
+        String key = "vendor_based_brand_list";
+        HashMap<String, String> params = new HashMap<String, String>();
         params.put("key", key);
         params.put("comp_id" , comp_id);
 
-        VolleyRequest.getInstance().purchaseOrderBrandListDetails(getActivity(), key, params, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().purchaseOrderBrandListDetails(getActivity(), key, params, new InterfaceVolley<String>() {
             public void notifyResponse(Object response) {
                 // A "0" string response, or a null array, leaves the brand dropdown unchanged.
                 if (!response.equals("0")) {
@@ -848,13 +848,13 @@ public class DateSelection_SalesOrderItemWiseReport extends Fragment {
                             autotext_brand_id.add(brandDetails[k].getBrandId());
                             autotext_brand_name.add(brandDetails[k].getBrandName());
                         }
-                        adapter_brand = new ArrayAdapter<java.lang.String>(getActivity(), R.layout.autocompleted_dropdown, autotext_brand_name);
+                        adapter_brand = new ArrayAdapter<String>(getActivity(), R.layout.autocompleted_dropdown, autotext_brand_name);
                         auto_brand_search.setAdapter(adapter_brand);
                     }
                 }
             }
 
-            public void notifyError(java.lang.String requestType) {
+            public void notifyError(String requestType) {
 
             }
         });
@@ -864,7 +864,7 @@ public class DateSelection_SalesOrderItemWiseReport extends Fragment {
     private void getProductItemListAPIrequest() {
         UtilClass.showProgressDialog(getActivity());
         JSONObject jsonObject = new JSONObject();
-        java.lang.String key = "brand_based_item_list";
+        String key = "brand_based_item_list";
         try {
             jsonObject.put("key", key);
             jsonObject.put("comp_id", comp_id);
@@ -874,7 +874,7 @@ public class DateSelection_SalesOrderItemWiseReport extends Fragment {
         }
         // The brand list goes as a JSON array in a JSON body, not as form params like the other
         // requests.
-        VolleyRequest.getInstance().purchaseOrderProductItemJsonAPICall(getActivity(), key, jsonObject, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().purchaseOrderProductItemJsonAPICall(getActivity(), key, jsonObject, new InterfaceVolley<String>() {
             public void notifyResponse(Object response) {
                 if (!response.equals("0")) {
                     productItemDetails = (LoginChiller_Model.POProductItem_Details[]) response;
@@ -889,13 +889,13 @@ public class DateSelection_SalesOrderItemWiseReport extends Fragment {
                         autotext_productitem_id.add(productItemDetails[k].getProductItemId());
                         autotext_productitem_name.add(productItemDetails[k].getProductItemName());
                     }
-                    adapter_productitem = new ArrayAdapter<java.lang.String>(getActivity(), R.layout.autocompleted_dropdown, autotext_productitem_name);
+                    adapter_productitem = new ArrayAdapter<String>(getActivity(), R.layout.autocompleted_dropdown, autotext_productitem_name);
                     auto_product_search.setAdapter(adapter_productitem);
                 }
                 UtilClass.dismissProgressDialog();
             }
 
-            public void notifyError(java.lang.String requestType) {
+            public void notifyError(String requestType) {
                 UtilClass.dismissProgressDialog();
             }
         });
@@ -914,7 +914,7 @@ public class DateSelection_SalesOrderItemWiseReport extends Fragment {
         // Setting empty text before the new adapter, then "All" after, leaves the box showing
         // "All" over an empty list.
         auto_distributor_search.setText("");
-        adpater_distributor = new ArrayAdapter<java.lang.String>(getActivity(), android.R.layout.simple_list_item_1, autotext_distributor_name);
+        adpater_distributor = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, autotext_distributor_name);
         auto_distributor_search.setAdapter(adpater_distributor);
         auto_distributor_search.setText("All");
     }
@@ -926,7 +926,7 @@ public class DateSelection_SalesOrderItemWiseReport extends Fragment {
         beatName = "";
         beatId = "";
         auto_beat_search.setText("");
-        adapter_beat = new ArrayAdapter<java.lang.String>(getActivity(), android.R.layout.simple_list_item_1, autotext_beat_name);
+        adapter_beat = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, autotext_beat_name);
         auto_beat_search.setAdapter(adapter_beat);
         auto_beat_search.setText("All");
       }
@@ -937,7 +937,7 @@ public class DateSelection_SalesOrderItemWiseReport extends Fragment {
         outletId = "";
         outletName = "";
         auto_outlet_search.setText("");
-        adapter_outlet = new ArrayAdapter<java.lang.String>(getActivity(), android.R.layout.simple_list_item_1, autotext_outlet_name);
+        adapter_outlet = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, autotext_outlet_name);
         auto_outlet_search.setAdapter(adapter_outlet);
         auto_outlet_search.setText("All");
     }
@@ -952,7 +952,7 @@ public class DateSelection_SalesOrderItemWiseReport extends Fragment {
             productItemName = "";
             autotext_productitem_name.clear();
             autotext_productitem_id.clear();
-            adapter_productitem = new ArrayAdapter<java.lang.String>(getActivity(), R.layout.autocompleted_dropdown, autotext_productitem_name);
+            adapter_productitem = new ArrayAdapter<String>(getActivity(), R.layout.autocompleted_dropdown, autotext_productitem_name);
             auto_product_search.setAdapter(adapter_productitem);
             auto_product_search.setText("All");
         }
@@ -985,14 +985,14 @@ public class DateSelection_SalesOrderItemWiseReport extends Fragment {
         // Both stored dates must be set to be used. If only one is set, both boxes show today,
         // e.g. "05-03-2023".
         if (!str_start_date.equals("") && !str_end_date.equals("")) {
-            java.lang.String start = UtilClass.IOSINDDateFormat(str_start_date);
-            java.lang.String end = UtilClass.IOSINDDateFormat(str_end_date);
+            String start = UtilClass.IOSINDDateFormat(str_start_date);
+            String end = UtilClass.IOSINDDateFormat(str_end_date);
             tv_strtdate.setText(UtilClass.getDate(start));
             tv_enddate.setText(UtilClass.getDate(end));
         } else {
             Date usrtime = new Date();
             SimpleDateFormat sdf3 = new SimpleDateFormat("dd-MM-yyyy");
-            java.lang.String dateus = sdf3.format(usrtime);
+            String dateus = sdf3.format(usrtime);
             tv_strtdate.setText(dateus);
             tv_enddate.setText(dateus);
         }
@@ -1014,7 +1014,7 @@ public class DateSelection_SalesOrderItemWiseReport extends Fragment {
         tv_enddate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                java.lang.String dateTostr = tv_enddate.getText().toString();
+                String dateTostr = tv_enddate.getText().toString();
                 Date date = new Date();
                 try {
                     // If the box text does not parse, the picker opens on today.
@@ -1038,7 +1038,7 @@ public class DateSelection_SalesOrderItemWiseReport extends Fragment {
         tv_strtdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                java.lang.String dateFromstr = tv_strtdate.getText().toString();
+                String dateFromstr = tv_strtdate.getText().toString();
                 Date date = new Date();
 
                 try {
@@ -1065,7 +1065,7 @@ public class DateSelection_SalesOrderItemWiseReport extends Fragment {
                 startCalendar.set(Calendar.MONTH, monthOfYear);
                 startCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 Date myDate = startCalendar.getTime();
-                java.lang.String str = dateFormat.format(myDate);
+                String str = dateFormat.format(myDate);
                 tv_strtdate.setText(str);
                 // Keeps a yyyy-MM-dd copy alongside the dd-MM-yyyy text shown in the box.
                 StartDate1 = dateFormat1.format(myDate);
@@ -1079,7 +1079,7 @@ public class DateSelection_SalesOrderItemWiseReport extends Fragment {
                 endCalendar.set(Calendar.MONTH, monthOfYear);
                 endCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 Date myDate = endCalendar.getTime();
-                java.lang.String str = dateFormat.format(myDate);
+                String str = dateFormat.format(myDate);
                 tv_enddate.setText(str);
                 EndDate = dateFormat1.format(myDate);
             }
@@ -1094,7 +1094,7 @@ public class DateSelection_SalesOrderItemWiseReport extends Fragment {
         beforeMin.clear();
         // The returned string must match the pattern used to parse it below, or the strip is not
         // built.
-        java.lang.String todayDate_str = UtilClass.IsodateformatTime(sdf3.format(todayDate));
+        String todayDate_str = UtilClass.IsodateformatTime(sdf3.format(todayDate));
         try {
             // Dates listed for single-date selection start from this fixed day
             Date currentDate =  new SimpleDateFormat("EEE MMM dd HH:mm:ss zzzz yyyy", Locale.ENGLISH).parse("Thu Dec 01 00:00:00 GMT+05:30 2022");
@@ -1131,7 +1131,7 @@ public class DateSelection_SalesOrderItemWiseReport extends Fragment {
         single_date =  UtilClass.IOSINDDateFormat_VII(beforeMin.get(min).toString());
     }
 
-    private void alertmessage(java.lang.String message) {
+    private void alertmessage(String message) {
         AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).create();
         // The title is passed as HTML so it shows in the color from the font tag.
         alertDialog.setTitle(Html.fromHtml("<font color='#532f9c'>Alert</font>"));

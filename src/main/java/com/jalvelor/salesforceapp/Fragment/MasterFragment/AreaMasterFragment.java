@@ -49,11 +49,11 @@ public class AreaMasterFragment extends Fragment {
 
     private static AreaMasterFragment instance;
 
-    java.lang.String user_id;
+    String user_id;
 
-    java.lang.String emp_id;
+    String emp_id;
 
-    java.lang.String comp_id;
+    String comp_id;
 
     MCompanyLogin user_details[];
 
@@ -133,7 +133,7 @@ public class AreaMasterFragment extends Fragment {
 
                 // afterTextChanged runs after onTextChanged, so this lower-cased query is the last
                 // filter request for each edit.
-                java.lang.String text = search_view_area.getText().toString().toLowerCase(Locale.getDefault());
+                String text = search_view_area.getText().toString().toLowerCase(Locale.getDefault());
                 Adapter.getFilter().filter(text);
                 Adapter.notifyDataSetChanged();
 
@@ -185,11 +185,11 @@ public class AreaMasterFragment extends Fragment {
         // The list is cleared when each response arrives so that a reload replaces the old entries
         // instead of appending to them.
         UtilClass.showProgressDialog(getActivity());
-        HashMap<java.lang.String, java.lang.String> job = new HashMap<java.lang.String, java.lang.String>();
+        HashMap<String, String> job = new HashMap<String, String>();
         job.put("key","list");
         job.put("comp_id",comp_id);
 
-        VolleyRequest.getInstance().newapproachareamasterAPICall(getActivity(), "list",job, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().newapproachareamasterAPICall(getActivity(), "list",job, new InterfaceVolley<String>() {
 
             public void notifyResponse(Object response) {
                 Area_Master.clear();
@@ -228,7 +228,7 @@ public class AreaMasterFragment extends Fragment {
                 // The progress dialog is dismissed on both the empty and the filled branch.
                 UtilClass.dismissProgressDialog();
             }
-            public void notifyError(java.lang.String error) {
+            public void notifyError(String error) {
                 UtilClass.dismissProgressDialog();
                 if (getActivity() != null) {
                     Toast.makeText(getActivity(), error, Toast.LENGTH_SHORT).show();
@@ -244,7 +244,7 @@ public class AreaMasterFragment extends Fragment {
         super.onResume();
         // Another screen sets this preference to "area_master_saveupdate" after a save or update,
         // which triggers a fresh list request here.
-        java.lang.String area_master_loadstatus = UtilClass.getPreferences(getActivity(), "area_master_loadstatus", null);
+        String area_master_loadstatus = UtilClass.getPreferences(getActivity(), "area_master_loadstatus", null);
         if (area_master_loadstatus!=null){
 
             if (area_master_loadstatus.equals("area_master_saveupdate")){

@@ -54,7 +54,7 @@ public class DistributorMasterFragment extends Fragment {
 
     private static DistributorMasterFragment instance = null;
     RecyclerView distributor_list;
-    private static java.lang.String[] PERMISSIONS_STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE,
+    private static String[] PERMISSIONS_STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE,
 
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
@@ -69,8 +69,8 @@ public class DistributorMasterFragment extends Fragment {
     List<MDistributorMaster> distributr_list = new ArrayList<>();
     MDistributorMaster[] Mdistributormaster;
     MCompanyLogin[] user_details;
-    java.lang.String user_id, emp_id, comp_id,adminIndicator;
-    java.lang.String requestKey;
+    String user_id, emp_id, comp_id,adminIndicator;
+    String requestKey;
     private boolean loading = true;
     private boolean downloadCSV = false;
     int pastLastVisiblesItems;
@@ -84,9 +84,9 @@ public class DistributorMasterFragment extends Fragment {
     int limitCount = 1000;
     JSONArray common_class_json = new JSONArray();
     JSONArray zoneValues_json = new JSONArray(), customerTypeJson = new JSONArray();
-    List<java.lang.String> selectedZoneId = new ArrayList<>();
-    List<java.lang.String> selectedCustomerType = new ArrayList<>();
-    java.lang.String Select_Fillter_Values, str_state_id, str_market_id, str_zone_id, str_zone_name, zoneNameType,customerTypeName,customerType;
+    List<String> selectedZoneId = new ArrayList<>();
+    List<String> selectedCustomerType = new ArrayList<>();
+    String Select_Fillter_Values, str_state_id, str_market_id, str_zone_id, str_zone_name, zoneNameType,customerTypeName,customerType;
 
     View view;
 
@@ -180,7 +180,7 @@ public class DistributorMasterFragment extends Fragment {
             @Override
             public void afterTextChanged(Editable arg0) {
 
-                java.lang.String text = search_view.getText().toString()
+                String text = search_view.getText().toString()
                         .toLowerCase(Locale.getDefault());
                 Adapter.getFilter().filter(text);
                 Adapter.notifyDataSetChanged();
@@ -290,12 +290,12 @@ public class DistributorMasterFragment extends Fragment {
             Login_Request.put("customer_type", customerType);
             Login_Request.put("customer_value", customerTypeJson);
             // Offset and limit are sent as strings.
-            Login_Request.put("offset", java.lang.String.valueOf(offsetLimitCount));
-            Login_Request.put("limit", java.lang.String.valueOf(limitCount));
+            Login_Request.put("offset", String.valueOf(offsetLimitCount));
+            Login_Request.put("limit", String.valueOf(limitCount));
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VolleyRequest.getInstance().distributormasterListAPICall(getActivity(), "browse", Login_Request, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().distributormasterListAPICall(getActivity(), "browse", Login_Request, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
                 // "0" means no rows for this request. The rows already in the list are left as
@@ -307,7 +307,7 @@ public class DistributorMasterFragment extends Fragment {
                     // The total row count is read from the stored "total_count" preference, not
                     // from the response. If it is missing or empty, the previous count is kept. A
                     // non-numeric value makes parseInt throw.
-                    java.lang.String availableListCount = UtilClass.getPreferences(getActivity(), "total_count", null);
+                    String availableListCount = UtilClass.getPreferences(getActivity(), "total_count", null);
                     if (availableListCount != null && !availableListCount.isEmpty()) {
                         distributorListCount = Integer.parseInt(availableListCount);
                     }
@@ -346,7 +346,7 @@ public class DistributorMasterFragment extends Fragment {
             }
 
             @Override
-            public void notifyError(java.lang.String error) {
+            public void notifyError(String error) {
                 downloadCSV = false;
                 loading = true;
                 UtilClass.dismissProgressDialog();
@@ -359,9 +359,9 @@ public class DistributorMasterFragment extends Fragment {
             // The permission request does not block. Writing goes on in this same call whatever
             // the user chooses.
             verifyStoragePermissions(getActivity());
-            java.lang.String baseDir = Environment.getExternalStorageDirectory().getAbsolutePath();
-            java.lang.String fileName = "Distributor Master" + ".csv";
-            java.lang.String filePath = baseDir + "/Download/";
+            String baseDir = Environment.getExternalStorageDirectory().getAbsolutePath();
+            String fileName = "Distributor Master" + ".csv";
+            String filePath = baseDir + "/Download/";
 
             File f = new File(filePath);
             if (!f.exists()) {
@@ -387,7 +387,7 @@ public class DistributorMasterFragment extends Fragment {
                 CSVWriter csvWrite1 = new CSVWriter(new FileWriter(file2), ',');
 
                 // The header has 21 columns, and each row below must keep the same order.
-                java.lang.String arrStr1[] = {"State","Market","Zone","Incharge Name","Distributor Name", "Distributor Company Code", "Distribution Type","Owner Name","Phone No",
+                String arrStr1[] = {"State","Market","Zone","Incharge Name","Distributor Name", "Distributor Company Code", "Distribution Type","Owner Name","Phone No",
                         "Email Id", "Address","Billing Name","GST No","Billing Address", "Cold Room", "Distributor Vehicle","No.of Reffer Vehicle","No.of Non-Reffer Vehicle",
                         "No.of Outlet","No.of Chiller Outlet","No.of Man Power"};
                 csvWrite.writeNext(arrStr1);
@@ -397,14 +397,14 @@ public class DistributorMasterFragment extends Fragment {
                     for (int n = 0; n < salesReturnlistArray.size(); n++) {
                         // Any non-null, non-empty indicator value is written as "Yes". Null or
                         // empty is written as "No".
-                        java.lang.String isFlow = "No", isNon_Flow = "No";
+                        String isFlow = "No", isNon_Flow = "No";
                         if(salesReturnlistArray.get(n).getDistri_cold_room_ind() != null && !salesReturnlistArray.get(n).getDistri_cold_room_ind().equals("")){
                             isFlow = "Yes";
                         }
                         if(salesReturnlistArray.get(n).getDistri_veh_ind() != null && !salesReturnlistArray.get(n).getDistri_veh_ind().equals("")){
                             isNon_Flow = "Yes";
                         }
-                        java.lang.String arrStr[] = {
+                        String arrStr[] = {
                                 UtilClass.CheckNull(salesReturnlistArray.get(n).getDistri_state_name()),
                                 UtilClass.CheckNull(salesReturnlistArray.get(n).getDistri_market_name()),
                                 UtilClass.CheckNull(salesReturnlistArray.get(n).getDistri_zone_name()),
@@ -468,7 +468,7 @@ public class DistributorMasterFragment extends Fragment {
         }
     }
 
-    public void toastmessage(java.lang.String message) {
+    public void toastmessage(String message) {
         LayoutInflater layoutInflater = getLayoutInflater();
         // The toast uses the app's custom layout rather than the default toast text.
         View layout = layoutInflater.inflate(R.layout.toastmsg_actvity, (ViewGroup) view.findViewById(R.id.toast_layout_root));
@@ -484,7 +484,7 @@ public class DistributorMasterFragment extends Fragment {
         super.onResume();
         // A full reload happens while this preference holds "distr_saveupdate". It is not cleared
         // here, so every resume reloads as long as it stays set.
-        java.lang.String DeviceLeadCreate = UtilClass.getPreferences(getActivity(),"distrmaster_loadstatus",null);
+        String DeviceLeadCreate = UtilClass.getPreferences(getActivity(),"distrmaster_loadstatus",null);
         if(DeviceLeadCreate != null && DeviceLeadCreate.equals("distr_saveupdate")){
             distributr_list.clear();
             offsetLimitCount = 0;
@@ -498,7 +498,7 @@ public class DistributorMasterFragment extends Fragment {
      */
     public void distrMasterMethod(){
         clearValues = false;
-        java.lang.String stringlist = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("commonfilterlist", "default value");
+        String stringlist = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("commonfilterlist", "default value");
         JSONArray jsonarray;
         try {
             if(stringlist != null) {
@@ -524,13 +524,13 @@ public class DistributorMasterFragment extends Fragment {
                 zoneNameType = "all";
             } else {
                 zoneNameType = "specific";
-                selectedZoneId = new ArrayList<java.lang.String>();
-                java.lang.String getSelectedId = UtilClass.CheckNullOffline(str_zone_id);
+                selectedZoneId = new ArrayList<String>();
+                String getSelectedId = UtilClass.CheckNullOffline(str_zone_id);
                 if (!getSelectedId.equals("")) {
                     // Ids arrive comma-separated. "12,15" becomes
                     // [{"zone_id":"12"},{"zone_id":"15"}].
-                    java.lang.String[] list = getSelectedId.split(",");
-                    selectedZoneId = new ArrayList<java.lang.String>(Arrays.asList(list));
+                    String[] list = getSelectedId.split(",");
+                    selectedZoneId = new ArrayList<String>(Arrays.asList(list));
                 }
                 for (int j = 0; j < selectedZoneId.size(); j++) {
                     JSONObject jsonObject = new JSONObject();
@@ -544,11 +544,11 @@ public class DistributorMasterFragment extends Fragment {
                 customerType = "all";
             } else {
                 customerType = "specific";
-                selectedCustomerType = new ArrayList<java.lang.String>();
-                java.lang.String getSelectedId = UtilClass.CheckNullOffline(customerTypeName);
+                selectedCustomerType = new ArrayList<String>();
+                String getSelectedId = UtilClass.CheckNullOffline(customerTypeName);
                 if (!getSelectedId.equals("")) {
-                    java.lang.String[] list = getSelectedId.split(",");
-                    selectedCustomerType = new ArrayList<java.lang.String>(Arrays.asList(list));
+                    String[] list = getSelectedId.split(",");
+                    selectedCustomerType = new ArrayList<String>(Arrays.asList(list));
                 }
                 for (int j = 0; j < selectedCustomerType.size(); j++) {
                     JSONObject jsonObject = new JSONObject();

@@ -59,19 +59,19 @@ public class PJPMonthlyReportFragment extends Fragment {
      */
     public static PJPMonthlyReportFragment PJP_MONTHLY_REPORT_FRAGMENT;
     RecyclerView recycle_no_of_days_header, recycle_pjp_report_list;
-    java.lang.String selectedMonth, selectedZoneType, selectedZoneId, selectedEmployeeId, selectedEmployeeType, fromDate, toDate;
+    String selectedMonth, selectedZoneType, selectedZoneId, selectedEmployeeId, selectedEmployeeType, fromDate, toDate;
     TextView txt_selected_month;
 
     File docFile;
     Uri contentUri;
 
-    List<java.lang.String> dateList = new ArrayList<>();
-    List<java.lang.String> EmployeeIDContainer = new ArrayList<>();
-    List<java.lang.String> PjpPlanned = new ArrayList<>();
-    List<java.lang.String> PjpUnplanned = new ArrayList<>();
-    List<java.lang.String> PjpActualPlan = new ArrayList<>();
-    List<java.lang.String> PjpMissedPlan = new ArrayList<>();
-    List<java.lang.String> TotalVisit = new ArrayList<>();
+    List<String> dateList = new ArrayList<>();
+    List<String> EmployeeIDContainer = new ArrayList<>();
+    List<String> PjpPlanned = new ArrayList<>();
+    List<String> PjpUnplanned = new ArrayList<>();
+    List<String> PjpActualPlan = new ArrayList<>();
+    List<String> PjpMissedPlan = new ArrayList<>();
+    List<String> TotalVisit = new ArrayList<>();
 
     PJPMonthlyReportFilterPopup pjpMonthlyReportFilterPopup;
     PJPMonthlyReportModel.List[] PJPMonthlyReportModelList;
@@ -200,7 +200,7 @@ public class PJPMonthlyReportFragment extends Fragment {
             throw new RuntimeException(e);
         }
 
-        VolleyRequest.getInstance().PJPMonthlyReportAPI(getActivity(), mainRequest, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().PJPMonthlyReportAPI(getActivity(), mainRequest, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object data) {
                 // A response equal to Integer 0 is handled as no records. An adapter over the
@@ -217,9 +217,9 @@ public class PJPMonthlyReportFragment extends Fragment {
                     // so SetNoOfDaysAdapter must already have run for the current month.
                     SetClearCountArray();
                     for (int i = 0; i < PJPMonthlyReportModelList.length; i++) {
-                        java.lang.String item_employee_id = PJPMonthlyReportModelList[i].getEmployeeEmployeeId();
-                        java.lang.String item_employee_name = PJPMonthlyReportModelList[i].getEmployeeName();
-                        java.lang.String item_employee_designation = PJPMonthlyReportModelList[i].getEmployeeDesignation();
+                        String item_employee_id = PJPMonthlyReportModelList[i].getEmployeeEmployeeId();
+                        String item_employee_name = PJPMonthlyReportModelList[i].getEmployeeName();
+                        String item_employee_designation = PJPMonthlyReportModelList[i].getEmployeeDesignation();
                         // Builds one output row per distinct employee id. The first record of an
                         // employee triggers a scan of all records with that id, and later records
                         // with the same id are skipped through EmployeeIDContainer. When two
@@ -231,7 +231,7 @@ public class PJPMonthlyReportFragment extends Fragment {
                                     // gets a row with every day blank. Null is then added to the
                                     // container, so further null-id records add no row.
                                     if (item_employee_id != null && item_employee_id.equals(UtilClass.CheckNullOffline(PJPMonthlyReportModelList[j].getEmployeeEmployeeId())) && PJPMonthlyReportModelList[j].getDate() != null && !PJPMonthlyReportModelList[j].getDate().equals("")) {
-                                        java.lang.String item_date = UtilClass.parseDateBEFormatTodd(PJPMonthlyReportModelList[j].getDate());
+                                        String item_date = UtilClass.parseDateBEFormatTodd(PJPMonthlyReportModelList[j].getDate());
                                         SetListDayVisit(j, item_date);
                                     }
                                 }
@@ -266,7 +266,7 @@ public class PJPMonthlyReportFragment extends Fragment {
             }
 
             @Override
-            public void notifyError(java.lang.String error) {
+            public void notifyError(String error) {
                 UtilClass.dismissProgressDialog();
                 if (getActivity() != null) {
                     Toast.makeText(getActivity(), error, Toast.LENGTH_SHORT).show();
@@ -297,7 +297,7 @@ public class PJPMonthlyReportFragment extends Fragment {
      * A non-numeric day or a day past the month's length throws, and the caller's catch shows that
      * as a toast.
      */
-    private void SetListDayVisit(int k, java.lang.String item_date) {
+    private void SetListDayVisit(int k, String item_date) {
         int givenDate = Integer.valueOf(item_date);
         PjpPlanned.remove(givenDate - 1);
         PjpUnplanned.remove(givenDate - 1);
@@ -323,7 +323,7 @@ public class PJPMonthlyReportFragment extends Fragment {
             int intDaysNumber = getIntNoOfDaysCalendar(intYear, intMonth);
             dateList = new ArrayList<>();
             for (int i = 0; i < intDaysNumber; i++) {
-                dateList.add(java.lang.String.valueOf(i + 1));
+                dateList.add(String.valueOf(i + 1));
             }
             SetClearCountArray();
             PJPNoOfDaysHeaderAdapter adapter = new PJPNoOfDaysHeaderAdapter(getActivity(), dateList);
@@ -352,7 +352,7 @@ public class PJPMonthlyReportFragment extends Fragment {
      * zero-based month, so "Mar 2024" gives 2. Requires selectedMonth in the "MMM yyyy" layout.
      */
     private int getIntMonthCalendar() throws ParseException {
-        java.lang.String new_format_monthname = selectedMonth.substring(0, 3);
+        String new_format_monthname = selectedMonth.substring(0, 3);
         SimpleDateFormat monthParse = new SimpleDateFormat("MMM", Locale.ENGLISH);
         Date monthNumber = monthParse.parse(new_format_monthname);
         Calendar cal = Calendar.getInstance();
@@ -366,7 +366,7 @@ public class PJPMonthlyReportFragment extends Fragment {
      * characters throws StringIndexOutOfBoundsException.
      */
     private int getIntYearCalendar() throws ParseException {
-        java.lang.String new_format_yearname = selectedMonth.substring(4, 8);
+        String new_format_yearname = selectedMonth.substring(4, 8);
         SimpleDateFormat monthParse = new SimpleDateFormat("yyyy", Locale.ENGLISH);
         Date yearNumber = monthParse.parse(new_format_yearname);
         Calendar cal = Calendar.getInstance();
@@ -379,7 +379,7 @@ public class PJPMonthlyReportFragment extends Fragment {
         // Reads the selection stored under "commonfilterlist". It must hold a JSON array, since
         // the fallback "default value" does not parse, and that JSONException is rethrown as a
         // RuntimeException.
-        java.lang.String savedData = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("commonfilterlist", "default value");
+        String savedData = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("commonfilterlist", "default value");
         if (savedData != null) {
             try {
                 JSONArray filter_data_array = new JSONArray(savedData);
@@ -403,8 +403,8 @@ public class PJPMonthlyReportFragment extends Fragment {
                         // stays an empty array.
                         if (!selectedZoneType.equals("all")) {
                             if (!selectedZoneId.equals("")) {
-                                java.lang.String[] separated = selectedZoneId.split(",");
-                                List<java.lang.String> answerList = new ArrayList<>(Arrays.asList(separated));
+                                String[] separated = selectedZoneId.split(",");
+                                List<String> answerList = new ArrayList<>(Arrays.asList(separated));
                                 for (int k = 0; k < answerList.size(); k++) {
                                     JSONObject zoneValueJson_obj = new JSONObject();
                                     try {
@@ -420,8 +420,8 @@ public class PJPMonthlyReportFragment extends Fragment {
                         // Same conversion for employees, producing {"emp_id": id} objects.
                         if (!selectedEmployeeType.equals("all")) {
                             if (!selectedEmployeeId.equals("")) {
-                                java.lang.String[] separated = selectedEmployeeId.split(",");
-                                List<java.lang.String> answerList = new ArrayList<>(Arrays.asList(separated));
+                                String[] separated = selectedEmployeeId.split(",");
+                                List<String> answerList = new ArrayList<>(Arrays.asList(separated));
                                 for (int k = 0; k < answerList.size(); k++) {
                                     JSONObject employeeValueJson_obj = new JSONObject();
                                     try {
@@ -486,7 +486,7 @@ public class PJPMonthlyReportFragment extends Fragment {
         docFile = SetExcelFile();
         try {
 
-            java.lang.String positiveLabel = "Report has been downloaded successfully in below path\n\n/Download/PJP Monthly Report(" + selectedMonth + ").xls";
+            String positiveLabel = "Report has been downloaded successfully in below path\n\n/Download/PJP Monthly Report(" + selectedMonth + ").xls";
             // The authority must match the FileProvider declared for the app. If SetExcelFile
             // returned null, this call throws and the catch skips the share dialog.
             contentUri = FileProvider.getUriForFile(getActivity(), "com.jalvelor.salesforceapp.fileprovider", docFile);
@@ -542,7 +542,7 @@ public class PJPMonthlyReportFragment extends Fragment {
                 for (int dateCind = 0; dateCind < dateList.size(); dateCind++) {
                     Cell no_days = excelRowHeader_day.createCell(dateCind + 2);
                     no_days.setCellStyle(dayHeaderStyle);
-                    no_days.setCellValue(java.lang.String.valueOf(dateList.get(dateCind)));
+                    no_days.setCellValue(String.valueOf(dateList.get(dateCind)));
                     setColumnWidth(hssfSheet, dateCind + 2, 800);
                 }
 
@@ -557,25 +557,25 @@ public class PJPMonthlyReportFragment extends Fragment {
 
                 // Row labels in block order. Index i selects the list written in the branch for i
                 // below.
-                java.lang.String[] strings = {"PJP Actual Plan", "Planned PJP Visit", "Missed PJP", "Unplanned Visit", "Total Visit"};
+                String[] strings = {"PJP Actual Plan", "Planned PJP Visit", "Missed PJP", "Unplanned Visit", "Total Visit"};
                 for (int emp_plan = 0; emp_plan < dataJson.length(); emp_plan++) {
                     try {
                         JSONObject jsonObject = dataJson.getJSONObject(emp_plan);
-                        java.lang.String emp_name = jsonObject.getString("emp_name");
-                        java.lang.String emp_id = jsonObject.getString("emp_id");
-                        java.lang.String emp_design = jsonObject.getString("designation");
+                        String emp_name = jsonObject.getString("emp_name");
+                        String emp_id = jsonObject.getString("emp_id");
+                        String emp_design = jsonObject.getString("designation");
 
-                        java.lang.String jsonArray1 = jsonObject.getString("planned");
-                        java.lang.String jsonArray2 = jsonObject.getString("actual_planned");
-                        java.lang.String jsonArray3 = jsonObject.getString("missed_plan");
-                        java.lang.String jsonArray4 = jsonObject.getString("unplanned_visit");
-                        java.lang.String jsonArray5 = jsonObject.getString("total_visit");
+                        String jsonArray1 = jsonObject.getString("planned");
+                        String jsonArray2 = jsonObject.getString("actual_planned");
+                        String jsonArray3 = jsonObject.getString("missed_plan");
+                        String jsonArray4 = jsonObject.getString("unplanned_visit");
+                        String jsonArray5 = jsonObject.getString("total_visit");
 
-                        List<java.lang.String> arraylist1 = new ArrayList<>();
-                        List<java.lang.String> arraylist2 = new ArrayList<>();
-                        List<java.lang.String> arraylist3 = new ArrayList<>();
-                        List<java.lang.String> arraylist4 = new ArrayList<>();
-                        List<java.lang.String> arraylist5 = new ArrayList<>();
+                        List<String> arraylist1 = new ArrayList<>();
+                        List<String> arraylist2 = new ArrayList<>();
+                        List<String> arraylist3 = new ArrayList<>();
+                        List<String> arraylist4 = new ArrayList<>();
+                        List<String> arraylist5 = new ArrayList<>();
 
                         if (jsonArray1 != null && !jsonArray1.equals("")) {
                             arraylist1 = UtilClass.deserializeArrayList(jsonArray1);
@@ -629,7 +629,7 @@ public class PJPMonthlyReportFragment extends Fragment {
                             if (i == 0) {
                                 for (int j = 0; j < arraylist2.size(); j++) {
                                     Cell data = newRow.createCell(j + 2);
-                                    java.lang.String valu;
+                                    String valu;
                                     // A count of "0" and a day without records both show as blank
                                     // cells in the row's base style. Any other value gets the
                                     // green style.
@@ -647,7 +647,7 @@ public class PJPMonthlyReportFragment extends Fragment {
                             } else if (i == 1) {
                                 for (int j = 0; j < arraylist1.size(); j++) {
                                     Cell data = newRow.createCell(j + 2);
-                                    java.lang.String valu;
+                                    String valu;
                                     if (!arraylist1.get(j).equals("0"))
                                         valu = arraylist1.get(j);
                                     else
@@ -662,7 +662,7 @@ public class PJPMonthlyReportFragment extends Fragment {
                             } else if (i == 2) {
                                 for (int j = 0; j < arraylist4.size(); j++) {
                                     Cell data = newRow.createCell(j + 2);
-                                    java.lang.String valu;
+                                    String valu;
                                     if (!arraylist4.get(j).equals("0"))
                                         valu = arraylist4.get(j);
                                     else
@@ -677,7 +677,7 @@ public class PJPMonthlyReportFragment extends Fragment {
                             } else if (i == 3) {
                                 for (int j = 0; j < arraylist3.size(); j++) {
                                     Cell data = newRow.createCell(j + 2);
-                                    java.lang.String valu;
+                                    String valu;
                                     if (!arraylist3.get(j).equals("0"))
                                         valu = arraylist3.get(j);
                                     else
@@ -692,7 +692,7 @@ public class PJPMonthlyReportFragment extends Fragment {
                             } else if (i == 4) {
                                 for (int j = 0; j < arraylist5.size(); j++) {
                                     Cell data = newRow.createCell(j + 2);
-                                    java.lang.String valu;
+                                    String valu;
                                     if (!arraylist5.get(j).equals("0"))
                                         valu = arraylist5.get(j);
                                     else
@@ -737,7 +737,7 @@ public class PJPMonthlyReportFragment extends Fragment {
      * Each call creates a separate style, and for the coloured kinds a separate font, in the
      * workbook. Keys that match no branch, such as "", get only the alignment and border settings.
      */
-    private CellStyle getCustomCellStyle(HSSFSheet hssfSheet, java.lang.String from) {
+    private CellStyle getCustomCellStyle(HSSFSheet hssfSheet, String from) {
         CellStyle cellStyle = hssfSheet.getWorkbook().createCellStyle();
         cellStyle.setAlignment((short) 2);
         cellStyle.setVerticalAlignment((short) 2);

@@ -46,7 +46,7 @@ import org.json.JSONObject;
  */
 public class CompetitorFragment extends Fragment {
     View view;
-    java.lang.String user_id, emp_id,adminIndicator, comp_id,distributorType,distributorId,outletId,distributorName,outletName,zoneType,zoneId,zoneName,
+    String user_id, emp_id,adminIndicator, comp_id,distributorType,distributorId,outletId,distributorName,outletName,zoneType,zoneId,zoneName,
             selectedFromDate,selectedToDate,beatType,beatId,beatName,outletType,dateType,fromDate,toDate;
 
     MCompanyLogin[] user_details;
@@ -61,7 +61,7 @@ public class CompetitorFragment extends Fragment {
     JSONArray fillter_request_json=new JSONArray(),zoneIdJson=new JSONArray(),
             distributorIdJson=new JSONArray(),beatIdJson=new JSONArray(),
             outletIdJson=new JSONArray();
-    List<java.lang.String> selectedZoneId =new ArrayList<>(), selectedDistributorId =new ArrayList<>(), selectedBeatId =new ArrayList<>(), selectedOutletId =new ArrayList<>();
+    List<String> selectedZoneId =new ArrayList<>(), selectedDistributorId =new ArrayList<>(), selectedBeatId =new ArrayList<>(), selectedOutletId =new ArrayList<>();
     LinearLayout lyt_img_fillter;
 
     boolean clearValues = true;
@@ -142,7 +142,7 @@ public class CompetitorFragment extends Fragment {
 
             @Override
             public void afterTextChanged(Editable arg0) {
-                java.lang.String text = search_view.getText().toString().toLowerCase(Locale.getDefault());
+                String text = search_view.getText().toString().toLowerCase(Locale.getDefault());
                 // The lowercased text is filtered again once the edit settles. The clear icon is
                 // shown only while the box holds text.
                 Adapter.getFilter().filter(text);
@@ -232,7 +232,7 @@ public class CompetitorFragment extends Fragment {
 
         } catch (JSONException ignored) { }
 
-        VolleyRequest.getInstance().competitorActivityAPICall(getActivity(), "list", jsonobject, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().competitorActivityAPICall(getActivity(), "list", jsonobject, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
                 // A response equal to Integer 0 means no rows. Anything else is cast to an
@@ -265,7 +265,7 @@ public class CompetitorFragment extends Fragment {
                 UtilClass.dismissProgressDialog();
             }
             @Override
-            public void notifyError(java.lang.String error) {
+            public void notifyError(String error) {
                 UtilClass.dismissProgressDialog();
             }
         });
@@ -281,7 +281,7 @@ public class CompetitorFragment extends Fragment {
         clearValues = false;
         // If the key is missing, the fallback text is not JSON. Parsing then throws, the exception
         // is caught, and the fields keep their current values.
-        java.lang.String json_res = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("salesordercommonfilterlist", "default value");
+        String json_res = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("salesordercommonfilterlist", "default value");
         if (json_res != null) {
             try {
                 JSONArray jsonarr = new JSONArray(json_res);
@@ -319,9 +319,9 @@ public class CompetitorFragment extends Fragment {
             if (zoneName!=null && !zoneName.equals("All")) {
                 zoneType="specific";
                 selectedZoneId =new ArrayList<>();
-                java.lang.String order_filterzone = UtilClass.CheckNullOffline(zoneId);
+                String order_filterzone = UtilClass.CheckNullOffline(zoneId);
                 if (!order_filterzone.equals("")) {
-                    java.lang.String[] splitZoneId = order_filterzone.split(",");
+                    String[] splitZoneId = order_filterzone.split(",");
                     selectedZoneId =new ArrayList<>(Arrays.asList(splitZoneId));
                 }
                 for (int i = 0; i < selectedZoneId.size(); i++) {
@@ -334,9 +334,9 @@ public class CompetitorFragment extends Fragment {
             if (distributorName!=null && !distributorName.equals("All")) {
                 distributorType="specific";
                 selectedDistributorId =new ArrayList<>();
-                java.lang.String order_filterdistributor = UtilClass.CheckNullOffline(distributorId);
+                String order_filterdistributor = UtilClass.CheckNullOffline(distributorId);
                 if (!order_filterdistributor.equals("")) {
-                    java.lang.String[] splitDtributorId = order_filterdistributor.split(",");
+                    String[] splitDtributorId = order_filterdistributor.split(",");
                     selectedDistributorId =new ArrayList<>(Arrays.asList(splitDtributorId));
                 }
                 for (int j = 0; j < selectedDistributorId.size(); j++) {
@@ -349,9 +349,9 @@ public class CompetitorFragment extends Fragment {
             if (beatName!=null && !beatName.equals("All")) {
                 beatType="specific";
                 selectedBeatId =new ArrayList<>();
-                java.lang.String order_filterbeat = UtilClass.CheckNullOffline(beatId);
+                String order_filterbeat = UtilClass.CheckNullOffline(beatId);
                 if (!order_filterbeat.equals("")) {
-                    java.lang.String[] splitBeatId = order_filterbeat.split(",");
+                    String[] splitBeatId = order_filterbeat.split(",");
                     selectedBeatId =new ArrayList<>(Arrays.asList(splitBeatId));
                 }
                 for (int k = 0; k < selectedBeatId.size(); k++) {
@@ -364,9 +364,9 @@ public class CompetitorFragment extends Fragment {
             if (outletName!=null && !outletName.equals("All")) {
                 outletType="specific";
                 selectedOutletId =new ArrayList<>();
-                java.lang.String order_filteroutlet = UtilClass.CheckNullOffline(outletId);
+                String order_filteroutlet = UtilClass.CheckNullOffline(outletId);
                 if (!order_filteroutlet.equals("")) {
-                    java.lang.String[] splitOutletId = order_filteroutlet.split(",");
+                    String[] splitOutletId = order_filteroutlet.split(",");
                     selectedOutletId =new ArrayList<>(Arrays.asList(splitOutletId));
                 }
                 for (int k = 0; k < selectedOutletId.size(); k++) {
@@ -376,7 +376,7 @@ public class CompetitorFragment extends Fragment {
                 }
             }else{outletIdJson=new JSONArray();outletType="all";}
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-            java.lang.String currentDateTime = sdf.format(new Date());
+            String currentDateTime = sdf.format(new Date());
             // fromDate counts as "current" only if it equals today in yyyy-MM-dd. A differently
             // formatted string of the same day counts as "specific" and lights the icon.
             if (!currentDateTime.equals(fromDate)) { dateType="specific";}else{dateType="current";}
@@ -403,7 +403,7 @@ public class CompetitorFragment extends Fragment {
         super.onResume();
         // Reloads on resume only while the stored load status is "sava_competitor". Other resumes
         // keep the list that is already shown.
-        java.lang.String competitor_reqStatus = UtilClass.getPreferences(getActivity(), "competitor_loadstatus", null);
+        String competitor_reqStatus = UtilClass.getPreferences(getActivity(), "competitor_loadstatus", null);
         if (competitor_reqStatus !=null && competitor_reqStatus.equals("sava_competitor"))
         {
             competitorActivityListAPIRequest();

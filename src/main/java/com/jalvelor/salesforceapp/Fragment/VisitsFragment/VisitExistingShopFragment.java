@@ -64,7 +64,7 @@ public class VisitExistingShopFragment extends Fragment {
     SwipeRefreshLayout swipeRefreshLayout;
 
     MCompanyLogin[] user_details;
-    java.lang.String user_id, emp_id, comp_id, beatId, beatName, outletId, outletName,nagivatedVisitEmployeeId,
+    String user_id, emp_id, comp_id, beatId, beatName, outletId, outletName,nagivatedVisitEmployeeId,
             selectedend_date, selectedstart_date, str_from_date, str_to_date,visitedEmployeeId,visitedEmployeeName,
             visitType,zoneId,zoneName,visitTypeName, filterType, adminIndicator,
             outletType,distributorId,distributorName,
@@ -98,14 +98,14 @@ public class VisitExistingShopFragment extends Fragment {
     JSONArray outletVisitLocationValueJson = new JSONArray();
     JSONArray visitNetworkModeValueJson = new JSONArray();
 
-    List<java.lang.String> selectedVisitedEmployeeId = new ArrayList<>();
-    List<java.lang.String> selectedZoneId = new ArrayList<>();
-    List<java.lang.String> selectedDistributorId = new ArrayList<>();
-    List<java.lang.String> selectedBeatId = new ArrayList<>();
-    List<java.lang.String> selectedOutletId = new ArrayList<>();
-    List<java.lang.String> selectedVisitType = new ArrayList<>();
-    List<java.lang.String> selectedVisitLocationType = new ArrayList<>();
-    List<java.lang.String> selectedVisitModeType = new ArrayList<>();
+    List<String> selectedVisitedEmployeeId = new ArrayList<>();
+    List<String> selectedZoneId = new ArrayList<>();
+    List<String> selectedDistributorId = new ArrayList<>();
+    List<String> selectedBeatId = new ArrayList<>();
+    List<String> selectedOutletId = new ArrayList<>();
+    List<String> selectedVisitType = new ArrayList<>();
+    List<String> selectedVisitLocationType = new ArrayList<>();
+    List<String> selectedVisitModeType = new ArrayList<>();
     boolean clearValues = true;
 
     @Override
@@ -237,7 +237,7 @@ public class VisitExistingShopFragment extends Fragment {
             }
 
             public void afterTextChanged(Editable s) {
-                java.lang.String text = search_view.getText().toString()
+                String text = search_view.getText().toString()
                         .toLowerCase(Locale.getDefault());
                 Adapter.getFilter().filter(text);
                 Adapter.notifyDataSetChanged();
@@ -481,7 +481,7 @@ public class VisitExistingShopFragment extends Fragment {
             e.printStackTrace();
         }
 
-        VolleyRequest.getInstance().visitexistingshopJsonAPICall(getActivity(), "outlet_visit_list", jsonObject, new InterfaceVolley<java.lang.String>() {
+        VolleyRequest.getInstance().visitexistingshopJsonAPICall(getActivity(), "outlet_visit_list", jsonObject, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object genricResponse) {
                 if (getActivity() == null) {
@@ -569,7 +569,7 @@ public class VisitExistingShopFragment extends Fragment {
             }
 
             @Override
-            public void notifyError(java.lang.String error) {
+            public void notifyError(String error) {
                 UtilClass.dismissProgressDialog();
             }
 
@@ -753,7 +753,7 @@ public class VisitExistingShopFragment extends Fragment {
 
     }
 
-    private void toastmessage(java.lang.String msg) {
+    private void toastmessage(String msg) {
 
         LayoutInflater inflater = getLayoutInflater();
         View layout = inflater.inflate(R.layout.toastmsg_actvity,
@@ -775,7 +775,7 @@ public class VisitExistingShopFragment extends Fragment {
         return instance;
     }
 
-    public void visitoutletmyMethod(java.lang.String call_from_where) {
+    public void visitoutletmyMethod(String call_from_where) {
         // From here on the filter dialog is opened with clearValues false.
         clearValues = false;
 
@@ -783,7 +783,7 @@ public class VisitExistingShopFragment extends Fragment {
         // "default value" is not valid JSON, so with no saved filter the JSONArray constructor
         // throws, the catch below swallows it, and the earlier selections are kept for building
         // the request.
-        java.lang.String myarrylst = settings.getString("salesordercommonfilterlist", "default value");
+        String myarrylst = settings.getString("salesordercommonfilterlist", "default value");
 
         try {
             if (myarrylst != null) {
@@ -819,8 +819,8 @@ public class VisitExistingShopFragment extends Fragment {
                         // fresh view are today's date.
                         if(selectedstart_date!=null && !selectedstart_date.equals("")){
 
-                            java.lang.String start_date = selectedstart_date;
-                            java.lang.String end_date = selectedend_date;
+                            String start_date = selectedstart_date;
+                            String end_date = selectedend_date;
 
                             str_from_date = UtilClass.IOSDateFormat(start_date);
                             str_to_date = UtilClass.IOSDateFormat(end_date);
@@ -852,9 +852,9 @@ public class VisitExistingShopFragment extends Fragment {
             if ((zoneName != null) && (!zoneName.equals("All"))) {
                 zoneType = "specific";
                 selectedZoneId = new ArrayList<>();
-                java.lang.String value = UtilClass.CheckNullOffline(zoneId);
+                String value = UtilClass.CheckNullOffline(zoneId);
                 if (!value.equals("")) {
-                    java.lang.String[] temp_job_code = value.split(",");
+                    String[] temp_job_code = value.split(",");
                     selectedZoneId = new ArrayList<>(Arrays.asList(temp_job_code));
                 }
                 for (int i = 0; i < selectedZoneId.size(); i++) {
@@ -870,9 +870,9 @@ public class VisitExistingShopFragment extends Fragment {
             if ((distributorName != null) && (!distributorName.equals("All"))) {
                 distributorType = "specific";
                 selectedDistributorId = new ArrayList<>();
-                java.lang.String value = UtilClass.CheckNullOffline(distributorId);
+                String value = UtilClass.CheckNullOffline(distributorId);
                 if (!value.equals("")) {
-                    java.lang.String[] temp_job_code = value.split(",");
+                    String[] temp_job_code = value.split(",");
                     selectedDistributorId = new ArrayList<>(Arrays.asList(temp_job_code));
                 }
                 for (int i = 0; i < selectedDistributorId.size(); i++) {
@@ -888,9 +888,9 @@ public class VisitExistingShopFragment extends Fragment {
             if ((beatName != null) && (!beatName.equals("All"))) {
                 beatType = "specific";
                 selectedBeatId = new ArrayList<>();
-                java.lang.String value = UtilClass.CheckNullOffline(beatId);
+                String value = UtilClass.CheckNullOffline(beatId);
                 if (!value.equals("")) {
-                    java.lang.String[] temp_job_code = value.split(",");
+                    String[] temp_job_code = value.split(",");
                     selectedBeatId = new ArrayList<>(Arrays.asList(temp_job_code));
                 }
                 for (int i = 0; i < selectedBeatId.size(); i++) {
@@ -907,9 +907,9 @@ public class VisitExistingShopFragment extends Fragment {
             if ((outletName != null) && (!outletName.equals("All"))) {
                 outletType = "specific";
                 selectedOutletId = new ArrayList<>();
-                java.lang.String value = UtilClass.CheckNullOffline(outletId);
+                String value = UtilClass.CheckNullOffline(outletId);
                 if (!value.equals("")) {
-                    java.lang.String[] temp_job_code = value.split(",");
+                    String[] temp_job_code = value.split(",");
                     selectedOutletId = new ArrayList<>(Arrays.asList(temp_job_code));
                 }
                 for (int i = 0; i < selectedOutletId.size(); i++) {
@@ -928,9 +928,9 @@ public class VisitExistingShopFragment extends Fragment {
             if ((visitedEmployeeName != null) && (!visitedEmployeeName.equals("All"))) {
 
                 selectedVisitedEmployeeId = new ArrayList<>();
-                java.lang.String value = UtilClass.CheckNullOffline(visitedEmployeeId);
+                String value = UtilClass.CheckNullOffline(visitedEmployeeId);
                 if (!value.equals("")) {
-                    java.lang.String[] temp_job_code = value.split(",");
+                    String[] temp_job_code = value.split(",");
                     selectedVisitedEmployeeId = new ArrayList<>(Arrays.asList(temp_job_code));
                 }
                 for (int i = 0; i < selectedVisitedEmployeeId.size(); i++) {
@@ -957,9 +957,9 @@ public class VisitExistingShopFragment extends Fragment {
             if ((visitTypeName != null) && (!visitTypeName.equals("All")) && (!visitTypeName.equals(""))) {
                 visitType = "specific";
                 selectedVisitType = new ArrayList<>();
-                java.lang.String value = UtilClass.CheckNullOffline(visitTypeName);
+                String value = UtilClass.CheckNullOffline(visitTypeName);
                 if (!value.equals("")) {
-                    java.lang.String[] temp_job_code = value.split(",");
+                    String[] temp_job_code = value.split(",");
                     selectedVisitType = new ArrayList<>(Arrays.asList(temp_job_code));
                 }
 
@@ -980,9 +980,9 @@ public class VisitExistingShopFragment extends Fragment {
 
                 outletVisitLocationType = "specific";
                 selectedVisitLocationType = new ArrayList<>();
-                java.lang.String value = UtilClass.CheckNullOffline(outletVisitLocationValue);
+                String value = UtilClass.CheckNullOffline(outletVisitLocationValue);
                 if (!value.equals("")) {
-                    java.lang.String[] temp_job_code = value.split(",");
+                    String[] temp_job_code = value.split(",");
                     selectedVisitLocationType = new ArrayList<>(Arrays.asList(temp_job_code));
                 }
                 for (int i = 0; i < selectedVisitLocationType.size(); i++) {
@@ -1000,9 +1000,9 @@ public class VisitExistingShopFragment extends Fragment {
 
                 visitModeType = "specific";
                 selectedVisitModeType = new ArrayList<>();
-                java.lang.String value = UtilClass.CheckNullOffline(visitModeValue);
+                String value = UtilClass.CheckNullOffline(visitModeValue);
                 if (!value.equals("")) {
-                    java.lang.String[] temp_job_code = value.split(",");
+                    String[] temp_job_code = value.split(",");
                     selectedVisitModeType = new ArrayList<>(Arrays.asList(temp_job_code));
                 }
                 for (int i = 0; i < selectedVisitModeType.size(); i++) {
@@ -1018,7 +1018,7 @@ public class VisitExistingShopFragment extends Fragment {
 
             // Any from date other than today marks the date filter as specific; the to date is not
             // compared.
-            java.lang.String currnetdate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+            String currnetdate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
             if (!currnetdate.equals(str_from_date)) {
                 dateType = "specific";
 
@@ -1054,7 +1054,7 @@ public class VisitExistingShopFragment extends Fragment {
         isCommonFilterSeletion = true;
         // The load status preference is not reset here, so every resume reloads while it holds
         // "visit_outlet_saveupdate"; any other value leaves the list as it is.
-        java.lang.String load_status = UtilClass.getPreferences(getActivity(), "visit_outlet_loadstatus", null);
+        String load_status = UtilClass.getPreferences(getActivity(), "visit_outlet_loadstatus", null);
         if ((load_status != null) && load_status.equals("visit_outlet_saveupdate")) {
             dataBaseOutletVisitList = new DB_Outletvisit(getActivity());
             if (networkStatus) {
