@@ -50,7 +50,7 @@ public class DistrCreateNewOutletAdapter extends RecyclerView.Adapter<DistrCreat
             // Each element must have "sdbom_dist_name", "sdbom_distribution_type" and "sdbom_id".
             // getString throws on a missing key before either setText runs, so the row keeps the
             // text its recycled holder last showed.
-            jsonObject = (JSONObject) add_distr_json_new.getJSONObject(position);
+            jsonObject = add_distr_json_new.getJSONObject(position);
             final String str_dist_name = jsonObject.getString("sdbom_dist_name");
             final String str_distributor_type = jsonObject.getString("sdbom_distribution_type");
             final String str_sdbom_id = jsonObject.getString("sdbom_id");

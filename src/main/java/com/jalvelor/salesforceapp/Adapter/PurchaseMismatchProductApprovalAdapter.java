@@ -102,7 +102,7 @@ public class PurchaseMismatchProductApprovalAdapter extends RecyclerView.Adapter
                     // The rates are summed and then rounded to a whole percent. For example, cgst
                     // 6.25 + sgst 6.25 + igst 0 gives "12.5", which rounds to 13.
                     str_gst = String.valueOf(cgst + sgst + igst);
-                    int product_gst = (int) Math.round(Float.parseFloat(str_gst));
+                    int product_gst = Math.round(Float.parseFloat(str_gst));
 
                     Double productUnits = Double.parseDouble(str_unitPrice);
                     // Tax is a percentage of the unit price. For example, 100 at 18% gives 18, for

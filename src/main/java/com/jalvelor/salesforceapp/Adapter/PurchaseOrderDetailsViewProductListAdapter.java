@@ -71,7 +71,7 @@ public class PurchaseOrderDetailsViewProductListAdapter extends RecyclerView.Ada
                     Double totalgst = cgst + sgst + igst;
                     // The GST rates are summed and rounded to a whole percent. For example, 2.5 +
                     // 2.5 + 0 gives 5, and 100 at 5% shows "₹ 105.00 (5%)".
-                    int product_gst = (int) Math.round(Float.parseFloat(String.valueOf(totalgst)));
+                    int product_gst = Math.round(Float.parseFloat(String.valueOf(totalgst)));
 
                     Double productUnits = Double.parseDouble(productItems.get(position).getUnitPrice());
                     double itemTax = (productUnits * product_gst) / 100.0;

@@ -142,7 +142,7 @@ public class VisitOutletSupplyAdapter extends RecyclerView.Adapter<VisitOutletSu
                     // Worked example: qty 3, price 12.5 and gst 18 give 37, because the cast
                     // truncates 37.5. Then 37*18 = 666, and 666/100 = 6 by integer division, so
                     // the row shows "Rs.43". GST is rounded to a whole percent before use.
-                    int str_pri=(int)Math.round(Float.parseFloat(str_pro_gst));
+                    int str_pri=Math.round(Float.parseFloat(str_pro_gst));
                     holder.txt_product_supply_price.setText("Rs."+str_pro_bill_pri+" "+"+"+" "+String.valueOf(str_pri)+"% GST");
                     if(!holder.etxt_supply_count.getText().toString().equals(""))
                     {
@@ -151,8 +151,8 @@ public class VisitOutletSupplyAdapter extends RecyclerView.Adapter<VisitOutletSu
                         // not catch.
                         int str_qty=Integer.parseInt(holder.etxt_supply_count.getText().toString());
                         int sup_price=(int)(str_qty*Float.parseFloat(str_pro_bill_pri));
-                         int gst_price=(int)Math.round((sup_price*Math.round(Float.parseFloat(str_pro_gst))));
-                        gst_price=(int)Math.round(gst_price/100);
+                         int gst_price=Math.round((sup_price*Math.round(Float.parseFloat(str_pro_gst))));
+                        gst_price=Math.round(gst_price/100);
                         sup_price=sup_price+gst_price;
                         holder.txt_supply_amonut.setText("Rs."+String.valueOf(sup_price));
 
@@ -213,8 +213,8 @@ public class VisitOutletSupplyAdapter extends RecyclerView.Adapter<VisitOutletSu
                 }
                 int single_product_price =(int)(qty_count*(str_pro_bill_pri.equals("")?0:Float.parseFloat(str_pro_bill_pri)));
                 int gst_percent=Math.round(Float.parseFloat(str_pro_gst));
-                int gst_price=(int)Math.round((single_product_price*gst_percent));
-                gst_price=(int)Math.round(gst_price/100);
+                int gst_price=Math.round((single_product_price*gst_percent));
+                gst_price=Math.round(gst_price/100);
                 single_product_price=single_product_price+gst_price;
                 // The activity receives the quantity, the GST-inclusive total and the rounded GST
                 // percent, all as strings.

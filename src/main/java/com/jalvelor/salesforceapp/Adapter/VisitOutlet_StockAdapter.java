@@ -334,7 +334,7 @@ public class VisitOutlet_StockAdapter extends RecyclerView.Adapter<VisitOutlet_S
                    // GST is rounded to a whole percent first, so 12.5 becomes 13. Example: price
                    // 100 and gst 18 give 100 + 18, shown as "₹ 118.00 (18%)". An empty gst with a
                    // non-empty price counts as 0%.
-                   int str_pri=str_product_bill_gst.trim().equals("")?0:(int)Math.round(Float.parseFloat(str_product_bill_gst));
+                   int str_pri=str_product_bill_gst.trim().equals("")?0:Math.round(Float.parseFloat(str_product_bill_gst));
                     Double amount=Double.parseDouble(str_product_bill_pri);
                      Double gst_value=(amount*str_pri)/100;
                     amount+=gst_value;

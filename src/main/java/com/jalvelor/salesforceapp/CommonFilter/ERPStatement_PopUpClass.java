@@ -602,7 +602,7 @@ public class ERPStatement_PopUpClass {
 
     private void toastmessage(String str_message) {
         LayoutInflater inflater =
-                (LayoutInflater) dialog.getLayoutInflater();
+                dialog.getLayoutInflater();
         // The toast layout is inflated from the dialog's inflater. R.id.toast_layout_root is
         // looked up inside the dialog and used as the parent.
         View layout = inflater.inflate(R.layout.toastmsg_actvity, dialog.findViewById(R.id.toast_layout_root));

@@ -467,7 +467,7 @@ public class MapView_Outlet_Distri_Activity extends AppCompatActivity implements
     }
 
     public Bitmap MarkerViewLabel_yes(String text, Float angle) {
-        LayoutInflater inflater = (LayoutInflater) getLayoutInflater();
+        LayoutInflater inflater = getLayoutInflater();
         LinearLayout customMarkerView = (LinearLayout) inflater.inflate(R.layout.map_chiller_cold_yes_map, null, false);
         // Measuring with UNSPECIFIED lets the layout take its natural size, and layout() must run
         // before the drawing cache holds a bitmap. The result is always scaled to 230 x 90 pixels,
@@ -485,7 +485,7 @@ public class MapView_Outlet_Distri_Activity extends AppCompatActivity implements
     }
 
     public Bitmap MarkerViewLabel_no(String text, Float angle) {
-        LayoutInflater inflater = (LayoutInflater) getLayoutInflater();
+        LayoutInflater inflater = getLayoutInflater();
         LinearLayout customMarkerView = (LinearLayout) inflater.inflate(R.layout.map_chiller_cold_no_map, null, false);
         customMarkerView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         customMarkerView.layout(0, 0, customMarkerView.getMeasuredWidth(), customMarkerView.getMeasuredHeight());

@@ -123,9 +123,9 @@ public class Photoviewer_Activity extends AppCompatActivity {
                 pos = getIntent().getIntExtra("pos", 0);
             } else if (str_multitext_write.equals("multinamewrite")) {
                 dataBytes = (byte[]) extras_type.get("data");
-                pos = (int) extras_type.getInt("pos", 0);
+                pos = extras_type.getInt("pos", 0);
                 try {
-                    ArrayList<ImageModel> multi_data = (ArrayList<ImageModel>) UtilClass.decompressToParcelableArrayList(dataBytes, ImageModel.CREATOR);
+                    ArrayList<ImageModel> multi_data = UtilClass.decompressToParcelableArrayList(dataBytes, ImageModel.CREATOR);
                     data = multi_data;
                 } catch (Exception e) {
                 }

@@ -1696,7 +1696,7 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
         if (lstLatLngRoute.size() != 0) {
             int max = (lstLatLngRoute.size() - 1);
             seekBar.setMin(0);
-            seekBar.setMax((int) (speedSec * max));
+            seekBar.setMax(speedSec * max);
             if (isClicked) {
                 positionTracking = 0;
                 seekBar.setProgress(0);

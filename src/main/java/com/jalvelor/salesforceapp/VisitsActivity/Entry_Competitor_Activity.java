@@ -501,7 +501,7 @@ public class Entry_Competitor_Activity extends AppCompatActivity {
                 // The id is looked up by name, so if two distributors share a name the first one's
                 // id is used. Changing distributor resets beat and outlet before the new beat list
                 // is fetched.
-                distributorName = (String) distributorAdapter.getItem(position).toString();
+                distributorName = distributorAdapter.getItem(position).toString();
                 for (int i = 0; i < distributorNameList.size(); i++) {
                     if (distributorName.equals(distributorNameList.get(i))) {
                         distributorId = distributorIdList.get(i);
@@ -521,7 +521,7 @@ public class Entry_Competitor_Activity extends AppCompatActivity {
         this.auto_beat_search_txt.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-                beatName = (String) beatAdapter.getItem(position).toString();
+                beatName = beatAdapter.getItem(position).toString();
                 for (int i = 0; i < beatNameList.size(); i++) {
                     if (beatName.equals(beatNameList.get(i))) {
                         beatId = beatIdList.get(i);
@@ -540,7 +540,7 @@ public class Entry_Competitor_Activity extends AppCompatActivity {
         this.auto_outlet_search_txt.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-                outletName = (String) outletAdapter.getItem(position).toString();
+                outletName = outletAdapter.getItem(position).toString();
                 for (int i = 0; i < outletNameList.size(); i++) {
                     if (outletName.equals(outletNameList.get(i))) {
                         outletId = outletIdList.get(i);
@@ -557,7 +557,7 @@ public class Entry_Competitor_Activity extends AppCompatActivity {
         this.auto_brand_search_txt.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-                brandName = (String) brandAdapter.getItem(position).toString();
+                brandName = brandAdapter.getItem(position).toString();
                 for (int i = 0; i < brandNameList.size(); i++) {
                     if (brandNameList.get(i).equals(brandName)) {
                         brandId = brandIdList.get(i);

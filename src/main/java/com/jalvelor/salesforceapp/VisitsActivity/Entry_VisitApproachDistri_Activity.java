@@ -1367,7 +1367,7 @@ public class Entry_VisitApproachDistri_Activity extends AppCompatActivity implem
 
         @Override
         protected Boolean doInBackground(Bitmap... bitmaps) {
-            Bitmap bmp = (Bitmap) bitmaps[0];
+            Bitmap bmp = bitmaps[0];
             try {
                 // Capture time and address are taken only while still empty. Every later photo on
                 // this screen reuses the first photo's time and address.

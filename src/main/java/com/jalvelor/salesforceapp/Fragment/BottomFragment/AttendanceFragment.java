@@ -526,7 +526,7 @@ public class AttendanceFragment extends Fragment {
                     }
                 }else{
                     if(viewPhoto1 != null && !viewPhoto1.equals("") ){
-                        new DownloadImageTask((ImageView)img_selfie_image).execute(viewPhoto1);
+                        new DownloadImageTask(img_selfie_image).execute(viewPhoto1);
                     }
                 }
                 if (photoPath2 != null && !photoPath2.equals("")) {
@@ -542,7 +542,7 @@ public class AttendanceFragment extends Fragment {
                     }
                 }else{
                     if(viewPhoto2 != null && !viewPhoto2.equals("") ){
-                        new DownloadImageTaskStartOdometer((ImageView)img_start_odometer_photo).execute(viewPhoto2);
+                        new DownloadImageTaskStartOdometer(img_start_odometer_photo).execute(viewPhoto2);
                     }
                 }
                 if (photoPath3 != null && !photoPath3.equals("")) {
@@ -1351,7 +1351,7 @@ public class AttendanceFragment extends Fragment {
                                 img_selfie_image.setImageDrawable(getResources().getDrawable(R.drawable.ic_selfie_icon));
                             } else {
                                 progressBar.setVisibility(View.VISIBLE);
-                                new DownloadImageTask((ImageView)img_selfie_image).execute(status_todayselfie_details[0].getSelfiePhoto());
+                                new DownloadImageTask(img_selfie_image).execute(status_todayselfie_details[0].getSelfiePhoto());
                             }
                                 img_selfie_image.setClickable(true);
                             }else {
@@ -1613,7 +1613,7 @@ public class AttendanceFragment extends Fragment {
                             img_selfie_image.setImageDrawable(null);
                             progressBar.setVisibility(View.VISIBLE);
                             str_selfie_status = "existing";
-                                new DownloadImageTask((ImageView) img_selfie_image).execute(status_todayselfie_details[0].getSelfiePhoto());
+                                new DownloadImageTask(img_selfie_image).execute(status_todayselfie_details[0].getSelfiePhoto());
                             img_selfie_image.setClickable(true);
                         }else {
                             str_selfie_status = "existing";
@@ -1749,7 +1749,7 @@ public class AttendanceFragment extends Fragment {
                         if (todayOdometerDetails[0].getStartOdoMeterPhoto() != null && !todayOdometerDetails[0].getStartOdoMeterPhoto().trim().equals("")) {
                             img_start_odometer_photo.setImageDrawable(null);
                             progressbar_start_odometer.setVisibility(View.VISIBLE);
-                            new DownloadImageTaskStartOdometer((ImageView) img_start_odometer_photo).execute(todayOdometerDetails[0].getStartOdoMeterPhoto());
+                            new DownloadImageTaskStartOdometer(img_start_odometer_photo).execute(todayOdometerDetails[0].getStartOdoMeterPhoto());
                             // Once the server holds a start photo, it cannot be retaken from here.
                             img_start_odometer_photo.setClickable(false);
                         }

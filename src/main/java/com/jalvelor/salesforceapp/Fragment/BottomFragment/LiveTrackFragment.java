@@ -696,7 +696,7 @@ public class LiveTrackFragment extends Fragment implements OnMapReadyCallback {
      */
     public Bitmap MarkerViewLabel_puchin(String label,Float angle) {
         LinearLayout marker_view = null;
-        LayoutInflater inflater = (LayoutInflater) getLayoutInflater();
+        LayoutInflater inflater = getLayoutInflater();
         marker_view = (LinearLayout) inflater.inflate(R.layout.maker_view, null, false);
         // UNSPECIFIED in both directions lets the label decide its own width and height, so longer
         // names give wider icons.
@@ -739,7 +739,7 @@ public class LiveTrackFragment extends Fragment implements OnMapReadyCallback {
     }
     public Bitmap MarkerViewLabel_pounchout(String label,Float angle) {
         LinearLayout marker_view = null;
-        LayoutInflater inflater = (LayoutInflater) getLayoutInflater();
+        LayoutInflater inflater = getLayoutInflater();
         marker_view = (LinearLayout) inflater.inflate(R.layout.marker_sales_manager, null, false);
         marker_view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0 /* any */, View.MeasureSpec.UNSPECIFIED));
         marker_view.layout(0, 0, marker_view.getMeasuredWidth(), marker_view.getMeasuredHeight());
@@ -778,7 +778,7 @@ public class LiveTrackFragment extends Fragment implements OnMapReadyCallback {
     }
     public Bitmap MarkerViewLabel_leave(String label,Float angle) {
         LinearLayout marker_view = null;
-        LayoutInflater inflater = (LayoutInflater) getLayoutInflater();
+        LayoutInflater inflater = getLayoutInflater();
         marker_view = (LinearLayout) inflater.inflate(R.layout.marker_sales_executive, null, false);
         marker_view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0 /* any */, View.MeasureSpec.UNSPECIFIED));
         marker_view.layout(0, 0, marker_view.getMeasuredWidth(), marker_view.getMeasuredHeight());
@@ -818,7 +818,7 @@ public class LiveTrackFragment extends Fragment implements OnMapReadyCallback {
     }
     public Bitmap MarkerViewLabel_salesother(String label,Float angle) {
         LinearLayout marker_view = null;
-        LayoutInflater inflater = (LayoutInflater) getLayoutInflater();
+        LayoutInflater inflater = getLayoutInflater();
         marker_view = (LinearLayout) inflater.inflate(R.layout.marker_sales_others, null, false);
         marker_view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0 /* any */, View.MeasureSpec.UNSPECIFIED));
         marker_view.layout(0, 0, marker_view.getMeasuredWidth(), marker_view.getMeasuredHeight());

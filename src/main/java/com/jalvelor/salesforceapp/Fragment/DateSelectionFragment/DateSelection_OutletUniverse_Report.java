@@ -550,7 +550,7 @@ public class DateSelection_OutletUniverse_Report extends Fragment{
                 startCalendar.set(Calendar.MONTH, month);
                 startCalendar.set(Calendar.DAY_OF_MONTH, day);
 
-                Date date  = (Date)startCalendar.getTime();
+                Date date  = startCalendar.getTime();
                 String formatdate = dateFormat.format(date);
                 tv_strtdate.setText(formatdate);
                 // The same day is kept in two forms. The view gets dd-MM-yyyy and StartDate1 gets
@@ -569,7 +569,7 @@ public class DateSelection_OutletUniverse_Report extends Fragment{
                 endCalendar.set(Calendar.MONTH, month);
                 endCalendar.set(Calendar.DAY_OF_MONTH, day);
 
-                Date date  = (Date)endCalendar.getTime();
+                Date date  = endCalendar.getTime();
                 String formatdate = dateFormat.format(date);
                 tv_enddate.setText(formatdate);
                 EndDate = dateFormat1.format(date);

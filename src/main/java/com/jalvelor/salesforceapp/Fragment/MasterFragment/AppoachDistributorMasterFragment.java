@@ -135,7 +135,7 @@ public class AppoachDistributorMasterFragment extends Fragment {
         ((Navigation_Activity) getActivity()).lyt_lottie_network.setVisibility(View.GONE);
         ((Navigation_Activity) getActivity()).img_download_icon.setColorFilter(getContext().getResources().getColor(R.color.white));
         BottomNavigationView navView = getActivity().findViewById(R.id.nav_view_bottom);
-        ((BottomNavigationView) navView).setVisibility(View.GONE);
+        navView.setVisibility(View.GONE);
         instance = this;
         ((Navigation_Activity) getActivity()).img_download_icon.setOnClickListener(new View.OnClickListener() {
             @Override
