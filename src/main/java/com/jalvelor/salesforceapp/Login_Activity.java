@@ -177,7 +177,7 @@ public class Login_Activity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case 1: {
+            case PERMISSION_REQUEST_CODE: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (ActivityCompat.checkSelfPermission( this, android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                         return;
@@ -233,7 +233,7 @@ public class Login_Activity extends AppCompatActivity {
         try {
             if (ContextCompat.checkSelfPermission( LOGIN_PAGE, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                     && ActivityCompat.checkSelfPermission( LOGIN_PAGE, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions( LOGIN_PAGE, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1 );
+                ActivityCompat.requestPermissions( LOGIN_PAGE, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, PERMISSION_REQUEST_CODE );
             } else {
                 Intent i = new Intent( LOGIN_PAGE, GoogleService.class );
                 startService( i );
@@ -282,7 +282,7 @@ public class Login_Activity extends AppCompatActivity {
     public void getLocation() {
         if (ContextCompat.checkSelfPermission(LOGIN_PAGE, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                 ActivityCompat.checkSelfPermission(LOGIN_PAGE, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED ) {
-            ActivityCompat.requestPermissions( this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1 );
+            ActivityCompat.requestPermissions( this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE );
         } else {
             gps = new GPSTracker(LOGIN_PAGE, Login_Activity.this);
             if (!gps.canGetLocation()) {

@@ -204,12 +204,11 @@ public class Report_DailyActivity extends AppCompatActivity {
     }
 
     public static void verifyStoragePermissions(Activity activity) {
-        // Only write permission is checked, but both storage permissions are requested. The
-        // request code 1 equals REQUEST_EXTERNAL_STORAGE.
+        // Only write permission is checked, but both storage permissions are requested.
         int permission = ActivityCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         if (permission != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(activity, PERMISSIONS_STORAGE, 1);
+            ActivityCompat.requestPermissions(activity, PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE);
         }
     }
 

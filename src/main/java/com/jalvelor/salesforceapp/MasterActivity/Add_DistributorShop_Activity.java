@@ -3454,7 +3454,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
             cameraOpen();
         } else if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             // Code 100 is the one matched in onRequestPermissionsResult.
-            requestPermissions(new String[]{android.Manifest.permission.CAMERA}, 100);
+            requestPermissions(new String[]{android.Manifest.permission.CAMERA}, MY_CAMERA_PERMISSION_CODE);
         } else {
             cameraOpen();
         }
@@ -3496,7 +3496,7 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         //PackageManager: PERMISSION_GRANTED = 0 and PERMISSION_DENIED = -1
         //request code 100 is the one used for the camera permission request
-        if (requestCode == 100) {
+        if (requestCode == MY_CAMERA_PERMISSION_CODE) {
             // An empty result array, as when the request is interrupted, is treated as a denial.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 toastmessage("camera permission granted");

@@ -161,7 +161,7 @@ public class InventoryReport extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Below API 24 the download tap does nothing.
-                if (android.os.Build.VERSION.SDK_INT >= 24) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                     // Exports whichever list the switch currently shows.
                     if (filterApplied) {
                         ExportInventoryReportAPI_CSV(inventoryQtyList);
@@ -245,7 +245,7 @@ public class InventoryReport extends AppCompatActivity {
                 } else {
                     inventoryReportModel = (InventoryModel.InventoryReport[]) response;
                     for (int i = 0; i < inventoryReportModel.length; i++) {
-                        InventoryModel.InventoryReport inventoryReport = (InventoryModel.InventoryReport) inventoryReportModel[i];
+                        InventoryModel.InventoryReport inventoryReport = inventoryReportModel[i];
                         inventoryReportList.add(inventoryReport);
                         // A row enters the filtered list only when all three quantity strings are
                         // non-null and non-blank and at least one of them is above zero. Good "0",

@@ -3391,7 +3391,7 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
     public void checkpermissioncamera(){
         // Below SDK 23 the camera opens without a permission check. From 23 on, CAMERA is
         // requested first if it is not already granted.
-        if ( Build.VERSION.SDK_INT < 23) {
+        if ( Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             cameraOpen();
         }
         else {

@@ -2829,12 +2829,12 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
      * once permission is granted.
      */
     public void checkpermissioncamera(){
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             cameraOpen();
         } else {
             if (checkSelfPermission(Manifest.permission.CAMERA)
                     != PackageManager.PERMISSION_GRANTED) {
-                requestPermissions(new String[]{Manifest.permission.CAMERA}, 100);
+                requestPermissions(new String[]{Manifest.permission.CAMERA}, MY_CAMERA_PERMISSION_CODE);
             } else {
                 cameraOpen();
             }
@@ -2861,8 +2861,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
             // A hint for the back camera. Camera apps may ignore this extra.
             cameraIntent.putExtra("android.intent.extras.CAMERA_FACING", Camera.CameraInfo.CAMERA_FACING_BACK);
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageuri);
-            // Request code 1888 must match the check in onActivityResult.
-            startActivityForResult(cameraIntent, 1888);
+            startActivityForResult(cameraIntent, CAMERA_REQUEST);
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -2872,7 +2871,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 100) {
+        if (requestCode == MY_CAMERA_PERMISSION_CODE) {
             // Received permission result for camera permission; an interrupted request gives no results.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 toastmessage("Camera permission granted");
@@ -2888,7 +2887,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled capture returns a different result code and leaves all photo slots
         // untouched.
-        if (requestCode == 1888 && resultCode == RESULT_OK) {
+        if (requestCode == CAMERA_REQUEST && resultCode == RESULT_OK) {
             try {
                 Bitmap mphoto = UtilClass.decodeToRotate(photoPath);
 

@@ -8020,8 +8020,8 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
             cameraIntent.setType("image/*");
             // If no app can handle the pick intent, nothing opens and the user gets no message.
             if (cameraIntent.resolveActivity(ENTRYVISTEXISTSHOPDETAILS_CONTEXT.getPackageManager()) != null) {
-                // Request code 1999 marks the returned result as a gallery pick.
-                startActivityForResult(cameraIntent, 1999);
+                // GALLERY_REQUEST marks the returned result as a gallery pick.
+                startActivityForResult(cameraIntent, GALLERY_REQUEST);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -8032,11 +8032,11 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
     public void onActivityResult(int requestCode, int resultCode, Intent data1) {
         try {
             super.onActivityResult(requestCode, resultCode, data1);
-            // Request code 1999 delivers a picked image through data1.getData(). Its bitmap is
+            // GALLERY_REQUEST delivers a picked image through data1.getData(). Its bitmap is
             // shown, then the bytes from UtilClass.convertBase64_25 are kept as Base64 text.
             // Base64.DEFAULT inserts line breaks into that text.
-            if (requestCode == 1999) {
-                if (requestCode == 1999) {
+            if (requestCode == GALLERY_REQUEST) {
+                if (requestCode == GALLERY_REQUEST) {
                     Uri selectedImage = data1.getData();
                     try {
                         Bitmap takenImage = MediaStore.Images.Media.getBitmap(ENTRYVISTEXISTSHOPDETAILS_CONTEXT.getContentResolver(), selectedImage);
@@ -8101,7 +8101,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 100) {
+        if (requestCode == MY_CAMERA_PERMISSION_CODE) {
             try {
                 // grantResults can be empty when the request is interrupted. Index 0 then throws,
                 // and the catch below swallows it, with no toast shown.

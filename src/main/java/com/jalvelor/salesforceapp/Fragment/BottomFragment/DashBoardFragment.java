@@ -3303,15 +3303,15 @@ public class DashBoardFragment extends Fragment {
 
     private void requestBackgroundLocationPermission() {
         try {
-            // Codes 1023 and 1028 identify the background and fine requests. Results with these
+            // These codes identify the background and fine requests. Results with these
             // codes fall outside the case 1 branch above.
-            ActivityCompat.requestPermissions(getActivity(),new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION},1023);
+            ActivityCompat.requestPermissions(getActivity(),new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION},MY_BACKGROUND_LOCATION_REQUEST);
         } catch (Exception e) {e.printStackTrace();}
     }
 
     private void requestFineLocationPermission() {
         ActivityCompat.requestPermissions(getActivity(),
-                new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1028);
+                new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, MY_FINE_LOCATION_REQUEST);
     }
 
     private void notificationChannelEnable() {
@@ -3740,7 +3740,7 @@ public class DashBoardFragment extends Fragment {
                  * Request the update.
                  */
                 try {
-                    appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.FLEXIBLE, getActivity(), 101);
+                    appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.FLEXIBLE, getActivity(), APP_UPDATE_REQUEST_CODE);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 }
