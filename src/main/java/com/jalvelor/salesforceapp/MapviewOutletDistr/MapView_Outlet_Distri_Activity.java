@@ -441,12 +441,12 @@ public class MapView_Outlet_Distri_Activity extends AppCompatActivity implements
      * is only stored as the snippet text.
      */
     public void createMarker(Double loc1_latitude, Double loc1_lagitude, final String indicator, String name, String outlet_id, Float angle) {
-        Bitmap BitmapFactory;
+        Bitmap markerBitmap;
         if (indicator.equals("1"))
-            BitmapFactory = MarkerViewLabel_yes(name, angle);
+            markerBitmap = MarkerViewLabel_yes(name, angle);
         else
-            BitmapFactory = MarkerViewLabel_no(name, angle);
-        final Bitmap fBitmapFactory = BitmapFactory;
+            markerBitmap = MarkerViewLabel_no(name, angle);
+        final Bitmap fMarkerBitmap = markerBitmap;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -458,7 +458,7 @@ public class MapView_Outlet_Distri_Activity extends AppCompatActivity implements
                         .anchor(0.5f, 0.5f)
                         .title(outlet_id)
                         .snippet(String.valueOf(angle))
-                        .icon(BitmapDescriptorFactory.fromBitmap(fBitmapFactory)));
+                        .icon(BitmapDescriptorFactory.fromBitmap(fMarkerBitmap)));
 
             }
         });
