@@ -2818,10 +2818,10 @@ public static final String NEW_SHOP_DETAILS                         = "nshop_det
     // Outlet field description
     public static final String OUTLET_CLASSIFICATION = "outlet_classification";
     /**
-     * Despite its name, this constant reads "dist_code", the same key as
+     * This constant reads "dist_code", the same key as
      * ONOFFBOARDING_EMPLOYEE_DISTRIBUTOR_CODE.
      */
-    public static final String OUTLET_COMP_CODE = "dist_code";
+    public static final String OUTLET_DIST_CODE = "dist_code";
     public static final String OUTLET_TYPE = "outlet_type";
     /**
      * Both category keys use the "soc_" prefix, unlike the outlet universal keys.
