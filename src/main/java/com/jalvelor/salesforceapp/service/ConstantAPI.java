@@ -4593,10 +4593,10 @@ public static final String NEW_SHOP_DETAILS                         = "nshop_det
     public static final String SUM_PUNCHUT_UPDATE_BY = "sum_punchout_update_by";
     public static final String SUM_TOTAL_PJP_COUNT = "pjp_count";
     /**
-     * Despite AMOUNT in its name, this holds the "non_pjp_count" key, the counterpart of
+     * Holds the "non_pjp_count" key, the counterpart of
      * SUM_TOTAL_PJP_COUNT.
      */
-    public static final String SUM_TOTAL_NON_PJP_AMOUNT = "non_pjp_count";
+    public static final String SUM_TOTAL_NON_PJP_COUNT = "non_pjp_count";
     public static final String SUM_TOTAL_NET_WEIGHT = "total_net_weight";
     public static final String SUM_TOTAL_ORDER_VAL = "total_order_value";
     public static final String SUM_TOTAL_SUPPLY_VAL = "total_supply_value";
