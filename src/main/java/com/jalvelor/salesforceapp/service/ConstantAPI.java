@@ -3927,12 +3927,12 @@ public static final String NEW_SHOP_DETAILS                         = "nshop_det
     public static final String PURCHASE_ORDER_PORD_PRODUCT_ID = "pur_item_product_id";
     public static final String PURCHASE_ORDER_PORD_PRODUCT_NAME = "pur_item_product_name";
     /**
-     * Despite the PRODUCT_ITEM names, these two hold category keys ("pur_item_category_id" and
+     * These two hold category keys ("pur_item_category_id" and
      * "pur_item_category_name"). Free items point back to a category through
      * PURCHASE_ORDER_PORD_FREE_PARENT_CATEGORY_ID below.
      */
-    public static final String PURCHASE_ORDER_PORD_PRODUCT_ITEM_ID = "pur_item_category_id";
-    public static final String PURCHASE_ORDER_PORD_PRODUCT_ITEM_NAME = "pur_item_category_name";
+    public static final String PURCHASE_ORDER_PORD_CATEGORY_ID = "pur_item_category_id";
+    public static final String PURCHASE_ORDER_PORD_CATEGORY_NAME = "pur_item_category_name";
     public static final String PURCHASE_ORDER_PORD_PRODUCT_HSN_CODE = "pur_item_hsn_code";
     public static final String PURCHASE_ORDER_PORD_QTY = "pur_item_po_qty";
     public static final String PURCHASE_ORDER_PORD_APPROVED_QTY = "pur_item_approve_qty";
