@@ -54,11 +54,10 @@ public class VisitedDistributorModel {
         String distributor_visit_zone_name;
 
         /**
-         * Despite the field and getter names, this holds the dist_visit_dt value, a date string,
-         * not an id.
+         * Holds the dist_visit_dt value, a date string.
          */
         @SerializedName("dist_visit_dt")
-        String vsdis_visit_id; //Distributor Visit Date
+        String vsdis_visit_date; //Distributor Visit Date
 
         @SerializedName("dist_distribution_type")
         String distributor_visit_dis_type; //Indicates Which Type Of Distribution Type PServing
@@ -151,12 +150,12 @@ public class VisitedDistributorModel {
             this.vsdis_id = vsdis_id;
         }
 
-        public String getVsdis_visit_id() {
-            return vsdis_visit_id;
+        public String getVsdis_visit_date() {
+            return vsdis_visit_date;
         }
 
-        public void setVsdis_visit_id(String vsdis_visit_id) {
-            this.vsdis_visit_id = vsdis_visit_id;
+        public void setVsdis_visit_date(String vsdis_visit_date) {
+            this.vsdis_visit_date = vsdis_visit_date;
         }
 
         public String getVsdis_last_dev_date() {

@@ -3222,14 +3222,12 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
                 gallery_img_name_array.add(comp_name);
                 gallery_lat_array.add(visited_dis_details[0].getVsdis_lat());
                 gallery_long_array.add(visited_dis_details[0].getVsdis_long());
-                // An empty date is still added when the visit id is missing, so
+                // An empty date is still added when the visit date is missing, so
                 // gallery_img_vdate_array stays the same length as gallery_img_array for the loop
                 // below.
-                if(visited_dis_details[0].getVsdis_visit_id()!=null){
-                    if(!visited_dis_details[0].getVsdis_visit_id().equals("")){
-                        // The visit id, not a separate date field, is what gets passed to the date
-                        // formatter here.
-                        gallery_img_vdate_array.add(UtilClass.IsodateformaterFullDateTime(visited_dis_details[0].getVsdis_visit_id()));
+                if(visited_dis_details[0].getVsdis_visit_date()!=null){
+                    if(!visited_dis_details[0].getVsdis_visit_date().equals("")){
+                        gallery_img_vdate_array.add(UtilClass.IsodateformaterFullDateTime(visited_dis_details[0].getVsdis_visit_date()));
                     }else{
                         gallery_img_vdate_array.add("");
                     }
@@ -3247,9 +3245,9 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
                 gallery_img_name_array.add(comp_name);
                 gallery_lat_array.add(visited_dis_details[0].getVsdis_lat());
                 gallery_long_array.add(visited_dis_details[0].getVsdis_long());
-                if(visited_dis_details[0].getVsdis_visit_id()!=null){
-                    if(!visited_dis_details[0].getVsdis_visit_id().equals("")){
-                        gallery_img_vdate_array.add(UtilClass.IsodateformaterFullDateTime(visited_dis_details[0].getVsdis_visit_id()));
+                if(visited_dis_details[0].getVsdis_visit_date()!=null){
+                    if(!visited_dis_details[0].getVsdis_visit_date().equals("")){
+                        gallery_img_vdate_array.add(UtilClass.IsodateformaterFullDateTime(visited_dis_details[0].getVsdis_visit_date()));
                     }else{
                         gallery_img_vdate_array.add("");
                     }
