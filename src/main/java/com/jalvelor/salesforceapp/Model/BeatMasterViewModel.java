@@ -105,15 +105,15 @@ public class BeatMasterViewModel {
         }
 
         /**
-         * Despite the generic name, this returns the beat_state_name value. The beat's own name
+         * Returns the beat_state_name value. The beat's own name
          * comes from getBmasterview_beatname.
          */
-        public String getBmasterview_name() {
-            return bmasterview_name;
+        public String getBmasterview_state_name() {
+            return bmasterview_state_name;
         }
 
-        public void setBmasterview_name(String bmasterview_name) {
-            this.bmasterview_name = bmasterview_name;
+        public void setBmasterview_state_name(String bmasterview_state_name) {
+            this.bmasterview_state_name = bmasterview_state_name;
         }
 
         public String getBmasterview_market_id() {
@@ -201,7 +201,7 @@ public class BeatMasterViewModel {
         String bmasterview_state_id;
 
         @SerializedName("beat_state_name")
-        String bmasterview_name;
+        String bmasterview_state_name;
 
         @SerializedName("beat_market_id")
         String bmasterview_market_id;
