@@ -838,7 +838,7 @@ public class Add_ExistingShop_Activity extends AppCompatActivity {
                     row.put("chil_supplied_date", UtilClass.CheckNull(chiller.getView_chiller_supply_date()));
                     row.put("chil_serial_no", UtilClass.CheckNull(chiller.getView_chiller_serial_no()));
                     row.put("chil_reason", UtilClass.CheckNull(chiller.getView_chiller_reason()));
-                    row.put("status_ind", UtilClass.CheckNull(chiller.getChillerReasonIndicator()));
+                    row.put("status_ind", UtilClass.CheckNull(chiller.getChillerStatusIndicator()));
                     row.put("chil_qrcode", UtilClass.CheckNull(chiller.getChillerQRCode()));
                     add_chiller_json.put(row);
                 } catch (JSONException e) {

@@ -489,10 +489,10 @@ public class MShopMasterView {
         String chillerType;
         /**
          * Filled from status_ind, the same key that ChillerDetailList stores as
-         * chillerStatusIndicator, despite the word Reason in this name.
+         * chillerStatusIndicator.
          */
         @SerializedName("status_ind")
-        String chillerReasonIndicator;
+        String chillerStatusIndicator;
 
         @SerializedName("chil_qrcode")
         String chillerQRCode;
@@ -583,12 +583,12 @@ public class MShopMasterView {
             this.chillerType = chillerType;
         }
 
-        public String getChillerReasonIndicator() {
-            return chillerReasonIndicator;
+        public String getChillerStatusIndicator() {
+            return chillerStatusIndicator;
         }
 
-        public void setChillerReasonIndicator(String chillerReasonIndicator) {
-            this.chillerReasonIndicator = chillerReasonIndicator;
+        public void setChillerStatusIndicator(String chillerStatusIndicator) {
+            this.chillerStatusIndicator = chillerStatusIndicator;
         }
     }
 
