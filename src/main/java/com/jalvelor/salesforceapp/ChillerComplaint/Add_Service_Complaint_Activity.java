@@ -872,8 +872,8 @@ public class Add_Service_Complaint_Activity extends AppCompatActivity{
                 }else{
                     Market_Outlet_List = (ServiceComplaint_Model.Market_Outlet_List[]) param;
                     for (int k=0; k<Market_Outlet_List.length; k++){
-                        autotext_outlet_list_id.add(Market_Outlet_List[k].getMarket_beat_id());
-                        autotext_outlet_list_name.add(Market_Outlet_List[k].getMarket_beat_name());
+                        autotext_outlet_list_id.add(Market_Outlet_List[k].getMarket_outlet_id());
+                        autotext_outlet_list_name.add(Market_Outlet_List[k].getMarket_outlet_name());
                     }
                     adapter_outlet = new ArrayAdapter(SERVICECOMPLAINTSACTIVITY,android.R.layout.simple_list_item_1,autotext_outlet_list_name);
                     auto_Outletsearch_txt.setAdapter(adapter_outlet);

@@ -1410,36 +1410,36 @@ public class ServiceComplaint_Model {
     public class Market_Outlet_List {
 
         /**
-         * This outlet row reuses the beat field names, but its values come from "shop_id" and
-         * "shop_name". Here market_beat_id is the shop id and market_beat_name is the shop name.
+         * The values come from "shop_id" and
+         * "shop_name". Here market_outlet_id is the shop id and market_outlet_name is the shop name.
          * Gson matches on the annotation, so the Java names have no effect on what is read.
          */
         @SerializedName("shop_id")
-        String market_beat_id;
+        String market_outlet_id;
 
         @SerializedName("shop_name")
-        String market_beat_name;
+        String market_outlet_name;
 
         /**
-         * Returns the shop id read from "shop_id", despite the getter's name.
+         * Returns the shop id read from "shop_id".
          */
-        public String getMarket_beat_id() {
-            return market_beat_id;
+        public String getMarket_outlet_id() {
+            return market_outlet_id;
         }
 
-        public void setMarket_beat_id(String market_beat_id) {
-            this.market_beat_id = market_beat_id;
+        public void setMarket_outlet_id(String market_outlet_id) {
+            this.market_outlet_id = market_outlet_id;
         }
 
         /**
-         * Returns the shop name read from "shop_name", despite the getter's name.
+         * Returns the shop name read from "shop_name".
          */
-        public String getMarket_beat_name() {
-            return market_beat_name;
+        public String getMarket_outlet_name() {
+            return market_outlet_name;
         }
 
-        public void setMarket_beat_name(String market_beat_name) {
-            this.market_beat_name = market_beat_name;
+        public void setMarket_outlet_name(String market_outlet_name) {
+            this.market_outlet_name = market_outlet_name;
         }
     }
 }
