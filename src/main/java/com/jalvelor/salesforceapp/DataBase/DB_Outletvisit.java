@@ -431,19 +431,19 @@ public class DB_Outletvisit extends SQLiteOpenHelper {
     }
 
     /**
-     * The parameters are named as transaction ids, but they are matched against and written to
+     * The parameters are matched against and written to
      * visit_shop_id. Every visit with the old shop id is moved to the new one. Returns false when
-     * no row has oldTransactionId.
+     * no row has oldShopId.
      */
-    public boolean updateOutletVisitShopId(String oldTransactionId, String newTransactionId) {
+    public boolean updateOutletVisitShopId(String oldShopId, String newShopId) {
         SQLiteDatabase db = getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put("visit_shop_id", newTransactionId);
+        values.put("visit_shop_id", newShopId);
 
         Cursor cursor = db.rawQuery("Select * from AddOutletVisit where visit_shop_id =?",
-                new String[]{oldTransactionId});
+                new String[]{oldShopId});
         if (cursor.getCount() > 0) {
-            long result = db.update("AddOutletVisit", values,"visit_shop_id =?", new String[]{oldTransactionId});
+            long result = db.update("AddOutletVisit", values,"visit_shop_id =?", new String[]{oldShopId});
             return result != -1;
         } else {
             return false;
