@@ -148,10 +148,10 @@ public class EmployeeIndividualDahboard_Actitvity extends AppCompatActivity {
         Calendar cu = Calendar.getInstance();
         Date da = cu.getTime();
         // dd-MM-yyyy is the form handed to and read back from the filter popup.
-        SimpleDateFormat sdf1585 = new SimpleDateFormat("dd-MM-yyyy");
+        SimpleDateFormat filterSdf = new SimpleDateFormat("dd-MM-yyyy");
 
-        filterFromDate = sdf1585.format(da);
-        filterToDate = sdf1585.format(da);
+        filterFromDate = filterSdf.format(da);
+        filterToDate = filterSdf.format(da);
 
         // yyyy-MM-dd is the form sent in the request. Both pairs start as the same day and must
         // describe the same range.
