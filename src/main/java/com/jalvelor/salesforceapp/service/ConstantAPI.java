@@ -4093,10 +4093,10 @@ public static final String NEW_SHOP_DETAILS                         = "nshop_det
     public static final String SHOP_MASTER_ID = "shop_id";
     public static final String SHOP_MASTER_OWNER_NAME = "shop_owner_name";
     /**
-     * The name says CONTEXT, but the key is shop_contact, the same string as
+     * The key is shop_contact, the same string as
      * SHOP_VISIT_ORDERVIEW_SHOP_CONTACTNO and SERVICE_COMPLAINT_CONTACT_NO.
      */
-    public static final String SHOP_MASTER_CONTEXT = "shop_contact";
+    public static final String SHOP_MASTER_CONTACT = "shop_contact";
     public static final String SHOP_MASTER_ADDRESS = "shop_address";
     public static final String SHOP_MASTER_CATEGORY = "shop_category";
     public static final String SHOP_MASTER_CATEGORY_TYPE = "shop_type";
