@@ -4756,7 +4756,7 @@ public static final String NEW_SHOP_DETAILS                         = "nshop_det
      * "individual_achivement". In this block the Java names do not follow the keys, so go by the
      * strings.
      */
-    public static final String TARGET_ACHIVEMENT_REPORT_INDIVIDUAL_ACHIVE = "individual_weitage_per";
+    public static final String TARGET_ACHIVEMENT_REPORT_INDIVIDUAL_WEIGHTAGE_PERSENTAGE = "individual_weitage_per";
     public static final String TARGET_ACHIVEMENT_REPORT_OVERALL_ACHIVE = "individual_achivement";
     public static final String TARGET_ACHIVEMENT_REPORT_MONTHYEAR = "target_month_year";
     public static final String TARGET_ACHIVEMENT_REPORT_ACHIVEMENT_APPRO_IND = "mntly_achivement_approve_ind";
