@@ -454,7 +454,7 @@ public class MainActivity extends AppCompatActivity {
                 }
 
             }
-        }, 1000);
+        }, SPLASH_DISPLAY_LENGTH);
     }
 
 
