@@ -1079,24 +1079,24 @@ public class LiveTrackFragment extends Fragment implements OnMapReadyCallback {
 
     }
     /**
-     * Color parameters are applied out of order: the first TextView gets "second", the second gets
-     * "third", the third gets "fourth", and the fourth gets "dfrmv". The callers pass
-     * colorPrimaryDark as "second", so only the first tab gets that color.
+     * The text colours come in reverse order: the first TextView gets the last one, the fourth
+     * TextView the first one. The callers pass colorPrimaryDark last, so only the first tab gets
+     * that color.
      */
     public  void BackgroundChange(int first_background, int second_background,
                                   int third_background, int fourth_background,
-                                  int dfrmv, int fourth, int third,
-                                  int second, TextView fisttxt,
+                                  int fourth_textcolor, int third_textcolor, int second_textcolor,
+                                  int first_textcolor, TextView fisttxt,
                                   TextView secondtxt,TextView thirdtxt,
                                   TextView fourthtxt) {
         fisttxt.setBackgroundResource(first_background);
         secondtxt.setBackgroundResource(second_background);
         thirdtxt.setBackgroundResource(third_background);
         fourthtxt.setBackgroundResource(fourth_background);
-        fisttxt.setTextColor(second);
-        secondtxt.setTextColor(third);
-        thirdtxt.setTextColor(fourth);
-        fourthtxt.setTextColor(dfrmv);
+        fisttxt.setTextColor(first_textcolor);
+        secondtxt.setTextColor(second_textcolor);
+        thirdtxt.setTextColor(third_textcolor);
+        fourthtxt.setTextColor(fourth_textcolor);
     }
     /**
      * Resets the filter fields to match "no filter": empty ids and names, and "all" for every
