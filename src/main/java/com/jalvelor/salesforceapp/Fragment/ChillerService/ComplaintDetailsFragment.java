@@ -401,15 +401,15 @@ public class ComplaintDetailsFragment extends Fragment {
     }
 
     /**
-     * The text colours are crossed on purpose: vw1 gets t_unselect and vw2 gets t_select. With the
+     * The unselected tab's text colour comes before the selected one's (vw1 is selected). With the
      * callers' arguments, the selected tab shows white text on tab_select and the other shows
      * colorAccent on tab_unselect.
      */
-    public void BackgroundChangelocal_all(int select, int unselect, int t_select, int t_unselect, TextView vw1, TextView vw2) {
+    public void BackgroundChangelocal_all(int select, int unselect, int t_unselect, int t_select, TextView vw1, TextView vw2) {
         vw1.setBackgroundResource(select);
         vw2.setBackgroundResource(unselect);
-        vw1.setTextColor(t_unselect);
-        vw2.setTextColor(t_select);
+        vw1.setTextColor(t_select);
+        vw2.setTextColor(t_unselect);
     }
 
     @Override
