@@ -2992,13 +2992,13 @@ public class DashBoardFragment extends Fragment {
      * view gets the second background and the third argument's colour. With the callers'
      * arguments, the chosen tab is white text on dashboard_tab_select.
      */
-    public void BackgroundChangelocal_all(int mycolor,int mycolor1,int mytextColor,int mytextColor1,TextView textview,TextView textview1) {
+    public void BackgroundChangelocal_all(int mycolor,int mycolor1,int mytextColor1,int mytextColor,TextView textview,TextView textview1) {
 
         textview.setBackgroundResource(mycolor);
         textview1.setBackgroundResource(mycolor1);
-        textview.setTextColor(mytextColor1);
+        textview.setTextColor(mytextColor);
 
-        textview1.setTextColor(mytextColor);
+        textview1.setTextColor(mytextColor1);
 
     }
 
