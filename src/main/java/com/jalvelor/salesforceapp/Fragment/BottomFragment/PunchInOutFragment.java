@@ -383,18 +383,18 @@ public class PunchInOutFragment extends Fragment {
         }
     }
 
-    public void BackgroundChange(int bg1, int bg2, int bg3, int bg4, int txtcolor1, int txtcolor2, int txtcolor3, int txtcolor4, TextView txt1, TextView txt2, TextView txt3, TextView txt4) {
+    public void BackgroundChange(int bg1, int bg2, int bg3, int bg4, int txtcolor4, int txtcolor3, int txtcolor2, int txtcolor1, TextView txt1, TextView txt2, TextView txt3, TextView txt4) {
         txt1.setBackgroundResource(bg1);
         txt2.setBackgroundResource(bg2);
         txt3.setBackgroundResource(bg3);
         txt4.setBackgroundResource(bg4);
-        // Text colours are applied in reverse order: txt1 takes txtcolor4 and txt4 takes
-        // txtcolor1. Callers pass the highlight colour last, so it lands on txt1, the view that
+        // Text colours are passed in reverse order, txtcolor4 first and txtcolor1 last.
+        // Callers pass the highlight colour last, so it lands on txt1, the view that
         // also gets bg1, the selected shape.
-        txt1.setTextColor(txtcolor4);
-        txt2.setTextColor(txtcolor3);
-        txt3.setTextColor(txtcolor2);
-        txt4.setTextColor(txtcolor1);
+        txt1.setTextColor(txtcolor1);
+        txt2.setTextColor(txtcolor2);
+        txt3.setTextColor(txtcolor3);
+        txt4.setTextColor(txtcolor4);
     }
 
     public void passDatamsg(String msg) {
