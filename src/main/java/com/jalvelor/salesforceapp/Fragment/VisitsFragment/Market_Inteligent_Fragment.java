@@ -473,7 +473,7 @@ public class Market_Inteligent_Fragment extends Fragment {
 
     // Text colours are applied in reverse order: the first tab gets the last colour.
     public void BackgroundChange(int int_tab1,int int_tab2,int int_tab3,int int_tab4,
-                                 int int_tab1_color,int int_tab2_color,int int_tab3_color,int int_tab4_color,
+                                 int int_tab4_color,int int_tab3_color,int int_tab2_color,int int_tab1_color,
                                  TextView text_tab1,TextView text_tab2,TextView text_tab3,TextView text_tab4){
 
         text_tab1.setBackgroundResource(int_tab1);
@@ -481,10 +481,10 @@ public class Market_Inteligent_Fragment extends Fragment {
         text_tab3.setBackgroundResource(int_tab3);
         text_tab4.setBackgroundResource(int_tab4);
 
-        text_tab1.setTextColor(int_tab4_color);
-        text_tab2.setTextColor(int_tab3_color);
-        text_tab3.setTextColor(int_tab2_color);
-        text_tab4.setTextColor(int_tab1_color);
+        text_tab1.setTextColor(int_tab1_color);
+        text_tab2.setTextColor(int_tab2_color);
+        text_tab3.setTextColor(int_tab3_color);
+        text_tab4.setTextColor(int_tab4_color);
 
     }
 
