@@ -509,16 +509,16 @@ public class ApproachShopMasterFragment extends Fragment {
     /**
      * v1 gets the selected background and select_color; v2 to v4 get unselected styles.
      */
-    public void BackgroundChange(int select, int unselect, int unselect_1, int unselect_2, int unselect_color, int unselect_color_1, int unselect_color_2, int select_color,
+    public void BackgroundChange(int select, int unselect, int unselect_1, int unselect_2, int unselect_color_2, int unselect_color_1, int unselect_color, int select_color,
                                  TextView v1, TextView v2, TextView v3, TextView v4) {
         v1.setBackgroundResource(select);
         v2.setBackgroundResource(unselect);
         v3.setBackgroundResource(unselect_1);
         v4.setBackgroundResource(unselect_1);
         v1.setTextColor(select_color);
-        v2.setTextColor(unselect_color_2);
+        v2.setTextColor(unselect_color);
         v3.setTextColor(unselect_color_1);
-        v4.setTextColor(unselect_color);
+        v4.setTextColor(unselect_color_2);
     }
 
     /**
