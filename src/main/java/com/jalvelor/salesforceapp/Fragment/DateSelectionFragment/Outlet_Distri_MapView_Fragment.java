@@ -584,16 +584,16 @@ public class Outlet_Distri_MapView_Fragment extends Fragment {
     }
 
     /**
-     * color1 to color3 are drawable ids for text1 to text3. color6 is text1's text colour, and
-     * color5 and color4 go to text2 and text3.
+     * background1 to background3 are drawable ids for text1 to text3. The text colours are passed
+     * in reverse order, textcolor3 first.
      */
-    public void BackgroundChange(int color1, int color2, int color3, int color4, int color5, int color6, TextView text1, TextView text2, TextView text3) {
-        text1.setBackgroundResource(color1);
-        text2.setBackgroundResource(color2);
-        text3.setBackgroundResource(color3);
-        text1.setTextColor(color6);
-        text2.setTextColor(color5);
-        text3.setTextColor(color4);
+    public void BackgroundChange(int background1, int background2, int background3, int textcolor3, int textcolor2, int textcolor1, TextView text1, TextView text2, TextView text3) {
+        text1.setBackgroundResource(background1);
+        text2.setBackgroundResource(background2);
+        text3.setBackgroundResource(background3);
+        text1.setTextColor(textcolor1);
+        text2.setTextColor(textcolor2);
+        text3.setTextColor(textcolor3);
     }
 
     /**
