@@ -366,20 +366,20 @@ public class Leave_Approved_Fragment extends Fragment {
         }
     }
 
-    private void approveLeaveAPIRequest(String Type) {
+    private void approveLeaveAPIRequest(String approveRejectType) {
         UtilClass.showProgressDialog(getActivity());
         HashMap<String, String> param_data = new HashMap<String, String>();
         // The type, "approved" or "rejected", is both the request key and the action name.
-        param_data.put("key", Type);
+        param_data.put("key", approveRejectType);
         param_data.put("comp_id", comp_id);
         param_data.put("leave_approved_emp_id", emp_id);
         param_data.put("leave_id", leaveId);
         param_data.put("leave_emp_id", leaveEmployeeId);
         // The reject reason is sent only when rejecting.
-        if (Type.equals("rejected")) {
+        if (approveRejectType.equals("rejected")) {
             param_data.put("leave_rejected_reason", etxt_reject_reason.getText().toString());
         }
-        VolleyRequest.getInstance().leaveApprovedApiCall(getActivity(), Type, param_data, new InterfaceVolley<String>() {
+        VolleyRequest.getInstance().leaveApprovedApiCall(getActivity(), approveRejectType, param_data, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object object) {
                 UtilClass.dismissProgressDialog();
