@@ -457,16 +457,16 @@ public class Leave_Approved_Fragment extends Fragment {
     }
 
     /**
-     * The first TextView gets the selected background and color3. The other two get the unselected
-     * backgrounds with color2 and color1.
+     * The first TextView gets the selected background and color1. The other two get the unselected
+     * backgrounds with color2 and color3.
      */
-    public void BackgroundChange(int visited, int unselected, int un_selected, int color1, int color2, int color3, TextView selected, TextView visit, TextView un_select) {
+    public void BackgroundChange(int visited, int unselected, int un_selected, int color3, int color2, int color1, TextView selected, TextView visit, TextView un_select) {
         selected.setBackgroundResource(visited);
         visit.setBackgroundResource(unselected);
         un_select.setBackgroundResource(un_selected);
-        selected.setTextColor(color3);
+        selected.setTextColor(color1);
         visit.setTextColor(color2);
-        un_select.setTextColor(color1);
+        un_select.setTextColor(color3);
     }
 
     /**
