@@ -460,8 +460,8 @@ public class Leave_Approved_Fragment extends Fragment {
      * The first TextView gets the selected background and color1. The other two get the unselected
      * backgrounds with color2 and color3.
      */
-    public void BackgroundChange(int visited, int unselected, int un_selected, int color3, int color2, int color1, TextView selected, TextView visit, TextView un_select) {
-        selected.setBackgroundResource(visited);
+    public void BackgroundChange(int selected_background, int unselected, int un_selected, int color3, int color2, int color1, TextView selected, TextView visit, TextView un_select) {
+        selected.setBackgroundResource(selected_background);
         visit.setBackgroundResource(unselected);
         un_select.setBackgroundResource(un_selected);
         selected.setTextColor(color1);
