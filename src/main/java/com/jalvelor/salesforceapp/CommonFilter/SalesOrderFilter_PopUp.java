@@ -1524,9 +1524,9 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
      * for zone, dist and beat it starts the request for the next level. Every branch reads index 0
      * of the selected list, so that list must hold at least one id.
      */
-    private void SetTextItemsDetails(String Type) {
+    private void SetTextItemsDetails(String selectionType) {
 
-        if (Type.equals("zone")) {
+        if (selectionType.equals("zone")) {
             String selectedText = "Selected Items : " + String.valueOf(selectedZoneIdList.size());
             SpannableString ss = new SpannableString(selectedText);
             int strLength = selectedText.length();
@@ -1577,7 +1577,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
             distributorListAPICall();
         }
 
-        else if (Type.equals("dist")) {
+        else if (selectionType.equals("dist")) {
             String selectedText = "Selected Items : " + String.valueOf(selectedDistributorIdList.size());
             SpannableString ss = new SpannableString(selectedText);
             int strLength = selectedText.length();
@@ -1622,7 +1622,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
             }
         }
 
-        if (Type.equals("beat")) {
+        if (selectionType.equals("beat")) {
             String selectedText = "Selected Items : " + String.valueOf(selectedBeatIdList.size());
             SpannableString ss = new SpannableString(selectedText);
             int strLength = selectedText.length();
@@ -1664,7 +1664,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
         }
 
 
-        if (Type.equals("outlet")) {
+        if (selectionType.equals("outlet")) {
             String selectedText = "Selected Items : " + String.valueOf(selectedOutletIdList.size());
             SpannableString ss = new SpannableString(selectedText);
             int strLength = selectedText.length();
@@ -1703,7 +1703,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
             }
         }
 
-        else if (Type.equals("employee")) {
+        else if (selectionType.equals("employee")) {
             String selectedText = "Selected Items : " + String.valueOf(selectedEmployeeIdList.size());
             SpannableString ss = new SpannableString(selectedText);
             int strLength = selectedText.length();
@@ -1736,7 +1736,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
         }
 
 
-        else if (Type.equals("orderStatus")) {
+        else if (selectionType.equals("orderStatus")) {
             String selectedText = "Selected Items : " + String.valueOf(selectedOrderStatusIdList.size());
             SpannableString ss = new SpannableString(selectedText);
             int strLength = selectedText.length();
@@ -1770,7 +1770,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
         }
 
 
-        else if (Type.equals("outletVisitType")) {
+        else if (selectionType.equals("outletVisitType")) {
             String selectedText = "Selected Items : " + String.valueOf(selectedOutletVisitTypeIdList.size());
             SpannableString ss = new SpannableString(selectedText);
             int strLength = selectedText.length();
@@ -1801,7 +1801,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
         }
 
 
-        else if (Type.equals("VisitTypeLocation")) {
+        else if (selectionType.equals("VisitTypeLocation")) {
             String selectedText = "Selected Items : " + String.valueOf(selectedOutletTypeLocationIdList.size());
             SpannableString ss = new SpannableString(selectedText);
             int strLength = selectedText.length();
@@ -1832,7 +1832,7 @@ public class SalesOrderFilter_PopUp implements SharedPreferencesListener {
         }
 
 
-        else if (Type.equals("networkMode")) {
+        else if (selectionType.equals("networkMode")) {
             String selectedText = "Selected Items : " + String.valueOf(selectedNetworkModeIdList.size());
             SpannableString ss = new SpannableString(selectedText);
             int strLength = selectedText.length();
