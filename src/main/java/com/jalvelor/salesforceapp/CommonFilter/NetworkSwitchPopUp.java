@@ -86,17 +86,17 @@ public class NetworkSwitchPopUp {
     public void deletepassDataDeleteorder() {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(Html.fromHtml("<font color='#000000'>Select Model</font>"));
-        final String[] animals = {"Online", "Offline"};
-        builder.setItems(animals, new DialogInterface.OnClickListener() {
+        final String[] modes = {"Online", "Offline"};
+        builder.setItems(modes, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // which is the index into animals. Any other index leaves the field unchanged.
+                // which is the index into modes. Any other index leaves the field unchanged.
                 switch (which) {
                     case 0:
-                        SetTextInEditText(animals[0]);
+                        SetTextInEditText(modes[0]);
                         break;
                     case 1:
-                        SetTextInEditText(animals[1]);
+                        SetTextInEditText(modes[1]);
                         break;
                 }
             }
@@ -108,7 +108,7 @@ public class NetworkSwitchPopUp {
         alert.show();
     }
 
-    private void SetTextInEditText( String animal) {
-        etxt_switch_popup.setText(animal);
+    private void SetTextInEditText( String mode) {
+        etxt_switch_popup.setText(mode);
     }
 }
