@@ -74,7 +74,7 @@ public class NetworkSwitchPopUp {
         etxt_switch_popup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                deletepassDataDeleteorder();
+                showNetworkModeChooser();
             }
         });
 
@@ -83,7 +83,7 @@ public class NetworkSwitchPopUp {
 
 
 
-    public void deletepassDataDeleteorder() {
+    public void showNetworkModeChooser() {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(Html.fromHtml("<font color='#000000'>Select Model</font>"));
         final String[] modes = {"Online", "Offline"};
