@@ -281,10 +281,10 @@ public class AllowanceListFragment extends Fragment {
         String key = "allowancefilterlist";
         // Reads the filter saved under "allowancefilterlist"; the fallback "default value" is not
         // JSON, so it throws JSONException, is caught, and the previous filter values are kept.
-        String permission = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString(key, "default value");
-        if (permission != null) {
+        String prefListString = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString(key, "default value");
+        if (prefListString != null) {
             try {
-                JSONArray alertJsonArray = new JSONArray(permission);
+                JSONArray alertJsonArray = new JSONArray(prefListString);
                 if(alertJsonArray.length()>0){
                     // Each element overwrites the selection, so only the last object in the saved
                     // array takes effect.
