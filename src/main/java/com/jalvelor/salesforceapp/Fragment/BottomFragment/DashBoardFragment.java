@@ -3385,10 +3385,10 @@ public class DashBoardFragment extends Fragment {
         UtilClass.clearPreferences(getActivity(), "photo_path_five");
     }
 
-    public void NetworkMode(String method) {
-        // method must be non-null. Only "Online" and "Offline" are handled, and any other value
+    public void NetworkMode(String mode) {
+        // mode must be non-null. Only "Online" and "Offline" are handled, and any other value
         // does nothing.
-        if (method.equals("Online")) {
+        if (mode.equals("Online")) {
             if (!UtilClass.isOnline(getActivity())) {
                 // Switching to online without connectivity keeps the app offline and only offers
                 // the Wi-Fi or data settings.
@@ -3427,24 +3427,24 @@ public class DashBoardFragment extends Fragment {
                 // Navigation_Activity which page to show, and the current activity is finished so
                 // it is not left on the back stack.
                 Intent intent = new Intent(getActivity(), Navigation_Activity.class);
-                intent.putExtra("networkStatus", method);
+                intent.putExtra("networkStatus", mode);
                 intent.putExtra("selected_report_page", "NetworkSwitchPopUp");
                 startActivity(intent);
                 getActivity().finish();
 
             }
-        } else if (method.equals("Offline")) {
+        } else if (mode.equals("Offline")) {
             if (UtilClass.isOnline(getActivity())) {
                 try {
                     // While still connected, today's attendance is fetched before going offline,
                     // so the offline dashboard has punch details to show.
-                    todayStatusRequestAPICall(method);
+                    todayStatusRequestAPICall(mode);
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }
             } else if (!UtilClass.isOnline(getActivity())) {
                 Intent intent = new Intent(getActivity(), Navigation_Activity.class);
-                intent.putExtra("networkStatus", method);
+                intent.putExtra("networkStatus", mode);
                 intent.putExtra("selected_report_page", "");
                 startActivity(intent);
                 getActivity().finish();
