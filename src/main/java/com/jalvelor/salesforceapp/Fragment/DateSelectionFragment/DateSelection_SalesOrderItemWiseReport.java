@@ -1122,13 +1122,13 @@ public class DateSelection_SalesOrderItemWiseReport extends Fragment {
      * Rebuilds the strip with the tapped index selected, scrolls near it, and stores that day as
      * single_date.
      */
-    public void setSingleDate(int min) {
-        SingleDate_Adapter SingleDateAdapter1 = new SingleDate_Adapter(getActivity(),   beforeMin, min, DateSelection_SalesOrderItemWiseReport.this,"DateSelection_SalesOrderItemWiseReport");
+    public void setSingleDate(int position) {
+        SingleDate_Adapter SingleDateAdapter1 = new SingleDate_Adapter(getActivity(),   beforeMin, position, DateSelection_SalesOrderItemWiseReport.this,"DateSelection_SalesOrderItemWiseReport");
         recycler_single_date.setAdapter(SingleDateAdapter1);
-        recycler_single_date.scrollToPosition(min-2);
+        recycler_single_date.scrollToPosition(position-2);
         // Date.toString() output is converted by UtilClass before being sent as both start and
         // end.
-        single_date =  UtilClass.IOSINDDateFormat_VII(beforeMin.get(min).toString());
+        single_date =  UtilClass.IOSINDDateFormat_VII(beforeMin.get(position).toString());
     }
 
     private void alertmessage(String message) {
