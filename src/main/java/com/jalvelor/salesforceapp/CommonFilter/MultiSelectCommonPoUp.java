@@ -420,10 +420,10 @@ public class MultiSelectCommonPoUp {
          * Linear scan of name_list. With duplicate names the last index wins. An unknown name
          * gives the empty string, which onCheckedChanged treats as select-all.
          */
-        private String FindIdByName(String nameList) {
+        private String FindIdByName(String name) {
             String idForFindName = "";
             for (int i = 0; i < name_list.size(); i++) {
-                if (name_list.get(i).equals(UtilClass.CheckNullOffline(nameList))) {
+                if (name_list.get(i).equals(UtilClass.CheckNullOffline(name))) {
                     idForFindName = id_list.get(i);
                 }
             }
