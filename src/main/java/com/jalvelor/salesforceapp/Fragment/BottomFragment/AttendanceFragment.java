@@ -2140,8 +2140,8 @@ public class AttendanceFragment extends Fragment {
             localPhotoIndex = photoIndex;
         }
             @Override
-            protected Boolean doInBackground(Bitmap... urls) {
-               Bitmap bitmap=urls[0];
+            protected Boolean doInBackground(Bitmap... bitmaps) {
+               Bitmap bitmap=bitmaps[0];
                 try {
                     // 12-hour stamp, so 14:05 is written "02:05 PM".
                     if (str_photo_cap_datetime == null || str_photo_cap_datetime.equals("")) {
