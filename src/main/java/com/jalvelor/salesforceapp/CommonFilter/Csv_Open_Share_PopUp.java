@@ -169,13 +169,13 @@ public class Csv_Open_Share_PopUp {
     /**
      * True only when PackageManager resolves the package name; NameNotFoundException means false.
      */
-    private boolean appInstalledOrNot(String uri) {
+    private boolean appInstalledOrNot(String packageName) {
 
         PackageManager pm = dialog.getContext().getPackageManager();
 
         boolean app_installed = false;
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             app_installed = false;

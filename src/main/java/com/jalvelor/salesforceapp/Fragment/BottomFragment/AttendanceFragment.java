@@ -2463,14 +2463,13 @@ public class AttendanceFragment extends Fragment {
         }
     }
     /**
-     * The argument is a package name. An absent package throws NameNotFoundException, which is
-     * read as not installed.
+     * An absent package throws NameNotFoundException, which is read as not installed.
      */
-    private boolean appInstalledOrNot(String uri) {
+    private boolean appInstalledOrNot(String packageName) {
         PackageManager pm = getActivity().getPackageManager();
         boolean app_installed;
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             app_installed = false;
