@@ -379,12 +379,10 @@ public class LeaveApprovalDateSelection_PopUp {
 
             // dates from the saved filter
             if(str_start_date!=null && !str_start_date.equals("")){
-                String str_strt_date = str_start_date;
-                txt_strtdate.setText(str_strt_date);
+                txt_strtdate.setText(str_start_date);
             }
             if(str_end_date!=null && !str_end_date.equals("")){
-                String str_end_date1 = str_end_date;
-                txt_enddate.setText(str_end_date1);
+                txt_enddate.setText(str_end_date);
             }
 
             if(employeeName != null) {
