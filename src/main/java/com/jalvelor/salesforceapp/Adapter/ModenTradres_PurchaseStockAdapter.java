@@ -169,8 +169,8 @@ public class ModenTradres_PurchaseStockAdapter extends RecyclerView.Adapter<Mode
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // These hold parsed ints despite the str_ prefix. Blank fields count as 0.
-                int str_order_cal_qty = 0,str_supply_cal_qty=0;
+                // Blank fields count as 0.
+                int order_cal_qty = 0,supply_cal_qty=0;
 
                 String str_order_qty = holder.etxt_order_qty.getText().toString();
                 String str_supply_qty = holder.etxt_supply_qty.getText().toString();
@@ -183,26 +183,26 @@ public class ModenTradres_PurchaseStockAdapter extends RecyclerView.Adapter<Mode
                 }
 
                 if (!str_order_qty.equals("")){
-                    str_order_cal_qty = Integer.parseInt(str_order_qty);
+                    order_cal_qty = Integer.parseInt(str_order_qty);
                 }else {
-                    str_order_cal_qty = 0;
+                    order_cal_qty = 0;
                 }
 
                 if (!str_supply_qty.equals("")){
-                    str_supply_cal_qty = Integer.parseInt(str_supply_qty);
+                    supply_cal_qty = Integer.parseInt(str_supply_qty);
                 }else {
-                    str_supply_cal_qty = 0;
+                    supply_cal_qty = 0;
                 }
 
                 // The activity receives both parsed values plus the raw order text, so it can tell
                 // a blank field from an entered 0.
-                difference_qty = str_order_cal_qty-str_supply_cal_qty;
+                difference_qty = order_cal_qty-supply_cal_qty;
 
                 // Equality with the order quantity means the supply is 0, and this is checked
                 // first. Order 10, supply 0 gives 10, so the field stays neutral. Order 10, supply
                 // 4 gives 6 (difference style). Order 3, supply 5 gives -2 (green). Order 0,
                 // supply 0 is neutral.
-                if (difference_qty == str_order_cal_qty){
+                if (difference_qty == order_cal_qty){
                     holder.etxt_supply_qty.setBackgroundResource(R.drawable.edittext_product_set);
                 }else if (difference_qty > 0){
                     holder.etxt_supply_qty.setBackgroundResource(R.drawable.edittext_corner_difference);
@@ -213,7 +213,7 @@ public class ModenTradres_PurchaseStockAdapter extends RecyclerView.Adapter<Mode
                     holder.etxt_supply_qty.setBackgroundResource(R.drawable.edittext_product_set);
                 }
 
-                ((Entry_ModenTraders_Activity) context).changeOutletOrderQty(position,String.valueOf(str_order_cal_qty),String.valueOf(str_supply_cal_qty),str_order_qty);
+                ((Entry_ModenTraders_Activity) context).changeOutletOrderQty(position,String.valueOf(order_cal_qty),String.valueOf(supply_cal_qty),str_order_qty);
 
             }
         });
@@ -231,7 +231,7 @@ public class ModenTradres_PurchaseStockAdapter extends RecyclerView.Adapter<Mode
 
             @Override
             public void afterTextChanged(Editable editable) {
-                int str_order_cal_qty = 0,str_supply_cal_qty=0;
+                int order_cal_qty = 0,supply_cal_qty=0;
 
                 String str_order_qty = holder.etxt_order_qty.getText().toString();
                 String str_supply_qty = holder.etxt_supply_qty.getText().toString();
@@ -244,20 +244,20 @@ public class ModenTradres_PurchaseStockAdapter extends RecyclerView.Adapter<Mode
                 }
 
                 if (!str_supply_qty.equals("")){
-                    str_supply_cal_qty = Integer.parseInt(str_supply_qty);
+                    supply_cal_qty = Integer.parseInt(str_supply_qty);
                 }else {
-                    str_supply_cal_qty = 0;
+                    supply_cal_qty = 0;
                 }
 
                 if (!str_order_qty.equals("")){
-                    str_order_cal_qty = Integer.parseInt(str_order_qty);
+                    order_cal_qty = Integer.parseInt(str_order_qty);
                 }else {
-                    str_order_cal_qty = 0;
+                    order_cal_qty = 0;
                 }
 
 
                 // Same rule as above: the order quantity minus the supply quantity.
-                difference_qty = str_order_cal_qty-str_supply_cal_qty;
+                difference_qty = order_cal_qty-supply_cal_qty;
 
                 // This watcher has no zero-supply check, so order 10 with supply 0 gets the
                 // difference style here, while the order watcher shows the same pair as neutral.
@@ -269,7 +269,7 @@ public class ModenTradres_PurchaseStockAdapter extends RecyclerView.Adapter<Mode
                     holder.etxt_supply_qty.setBackgroundResource(R.drawable.edittext_product_set);
                 }
 
-                ((Entry_ModenTraders_Activity) context).changeOutletSupplyQty(position,String.valueOf(str_order_cal_qty),String.valueOf(str_supply_cal_qty),str_supply_qty);
+                ((Entry_ModenTraders_Activity) context).changeOutletSupplyQty(position,String.valueOf(order_cal_qty),String.valueOf(supply_cal_qty),str_supply_qty);
 
             }
         });
