@@ -47,15 +47,15 @@ public class VisitOutlet_ReturnAdapter extends RecyclerView.Adapter<VisitOutlet_
     String str_show_total_amount,key;
 
     /**
-     * str_show_total_amount "1" shows the total-amount section, and myactivity "viewmode" makes
-     * rows read-only. myactivity must not be null.
+     * str_show_total_amount "1" shows the total-amount section, and key "viewmode" makes
+     * rows read-only. key must not be null.
      */
-    public VisitOutlet_ReturnAdapter(Context context, JSONArray add_productstockname_json, String str_show_total_amount,String myactivity) {
+    public VisitOutlet_ReturnAdapter(Context context, JSONArray add_productstockname_json, String str_show_total_amount,String key) {
 
         this.context = context;
         this.add_productstockname_json = add_productstockname_json;
         this.str_show_total_amount = str_show_total_amount;
-        this.key = myactivity;
+        this.key = key;
     }
 
     @Override
