@@ -23,9 +23,9 @@ public class MarketInfraReport_Designation_Adapter extends RecyclerView.Adapter<
     List<MarketInfra_Model.MarketInfra_Employee> all_emp_designation_list;
 
     // constructor method
-    public MarketInfraReport_Designation_Adapter(Activity subordinate_target_list,
+    public MarketInfraReport_Designation_Adapter(Activity context,
                                                  List<MarketInfra_Model.MarketInfra_Employee> all_emp_designation_list) {
-        this.context = subordinate_target_list;
+        this.context = context;
         // Keeps the caller's list. It must be non-null, because the item count reads its size.
         this.all_emp_designation_list = all_emp_designation_list;
     }
