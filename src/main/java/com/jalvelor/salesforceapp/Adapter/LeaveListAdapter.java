@@ -27,7 +27,7 @@ import java.util.List;
 public class LeaveListAdapter extends RecyclerView.Adapter<LeaveListAdapter.UsersViewHolder> {
     private Context context;
     List<LeaveListModel.LeaveList> leave_list;
-    Apply_Leave_Activity fragment;
+    Apply_Leave_Activity activity;
 
     public LeaveListAdapter(Context context, List<LeaveListModel.LeaveList> leave_list) {
         this.context = context;
