@@ -76,14 +76,14 @@ public class SparePartsListAdapter extends RecyclerView.Adapter<SparePartsListAd
         holder.lyt_full_details_lyt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent view = new Intent(context, Add_Spare_Parts_Activity.class);
-                view.putExtra("selected_spare_id", spare_parts_List.get(position).getSpare_part_id());
-                view.putExtra("selected_spare_name", spare_parts_List.get(position).getSpare_part_name());
-                view.putExtra("key", "view");
+                Intent intent = new Intent(context, Add_Spare_Parts_Activity.class);
+                intent.putExtra("selected_spare_id", spare_parts_List.get(position).getSpare_part_id());
+                intent.putExtra("selected_spare_name", spare_parts_List.get(position).getSpare_part_name());
+                intent.putExtra("key", "view");
                 // The load-status preference is reset to empty before each launch of the detail
                 // screen.
                 UtilClass.savePreferences(context, "spareparts_loadstatus", "");
-                context.startActivity(view);
+                context.startActivity(intent);
 
             }
         });
