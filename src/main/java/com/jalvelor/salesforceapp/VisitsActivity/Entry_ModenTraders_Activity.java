@@ -1533,7 +1533,7 @@ public class Entry_ModenTraders_Activity extends AppCompatActivity {
     }
 
     // Change ORDER Quantity
-    public void changeOutletOrderQty(final int position, String categoryId, String categoryName, String qty) {
+    public void changeOutletOrderQty(final int position, String order_cal_qty, String supply_cal_qty, String qty) {
         try {
             if (qty.equals("")) {
                 qty = "";
@@ -1550,9 +1550,9 @@ public class Entry_ModenTraders_Activity extends AppCompatActivity {
     }
 
     // Change SUPPLY Quantity
-    public void changeOutletSupplyQty(final int position, String categoryId, String categoryName, String qty) {
+    public void changeOutletSupplyQty(final int position, String order_cal_qty, String supply_cal_qty, String qty) {
         try {
-            String supplyQty = qty.equals("") ? "" : categoryName;
+            String supplyQty = qty.equals("") ? "" : supply_cal_qty;
             JSONObject J_supply_order_name = add_ordersupplyname_json.getJSONObject(position);
             J_supply_order_name.put("supply_qty", supplyQty);
             add_ordersupplyname_json.put(position, J_supply_order_name);
