@@ -460,7 +460,7 @@ public class AttendanceReport extends AppCompatActivity {
      * nothing until img_bitmap is set, because the click checks for null. img_bitmap is a single
      * field shared by all dialogs, so the most recent download wins.
      */
-    public void passImageUrl(String imageUrl, String date) {
+    public void passImageUrl(String imageUrl, String photoType) {
         final Dialog dialog = new Dialog(ATTENDANCEREPORT);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
