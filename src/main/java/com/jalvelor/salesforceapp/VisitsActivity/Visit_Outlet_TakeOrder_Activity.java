@@ -3435,10 +3435,10 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
 
     // Rebuilds the cart list, adds the free products of the given category and places
     // each free product right after its parent product.
-    public void addFreeProductDetails(int qty, String id, String scheme_type)
+    public void addFreeProductDetails(int position, String id, String scheme_type)
     {
         // The rebuilt order is each paid row in its old order, each followed by its free rows. The
-        // qty argument is not read.
+        // position argument is not read.
         try
         {
             // The temp arrays and the selected-type list are reset so each call starts from the
