@@ -296,7 +296,7 @@ public class Visit_Outlet_CurrentStock_Activity extends AppCompatActivity {
 /**
  * Unlike the methods above, this one does not check the screen key or the name.
  */
-public void setCurrentStockMovingTypeValue(int position, String enter_qty, String currentStockMovingType, String name, String productSelectedType, ArrayList<String> array_ProductList_Qty){
+public void setCurrentStockMovingTypeValue(int position, String category_id, String currentStockMovingType, String enter_qty, String productSelectedType, ArrayList<String> array_ProductList_Qty){
     LoginChiller_Model.LoginProductList cardProduct = LoginProductListStock[position];
     cardProduct.setEnter_qty(array_ProductList_Qty.get(position));
     cardProduct.setProductSelectedType(productSelectedType);
