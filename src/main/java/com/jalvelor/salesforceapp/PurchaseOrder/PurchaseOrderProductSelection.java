@@ -1179,10 +1179,10 @@ public class PurchaseOrderProductSelection extends AppCompatActivity {
 
     /**
      * With "ProductList", position indexes the catalogue. Otherwise it indexes the cart and
-     * array_ProductList_Selected_Type, and showDiscountIndicator carries the category id used to
-     * update matching non-free catalogue entries.
+     * array_ProductList_Selected_Type, and categoryId is used to update matching non-free
+     * catalogue entries.
      */
-    public void addSelectProductType(int position,String showDiscountIndicator,String selectedType,String screen) {
+    public void addSelectProductType(int position,String categoryId,String selectedType,String screen) {
         if (screen.equals("ProductList")){
             PurchaseOrderListModel.PurchaseOrderProduct orderProduct =puchaseOrderProductList[position];
             orderProduct.setSelectProductType(selectedType);
@@ -1192,7 +1192,7 @@ public class PurchaseOrderProductSelection extends AppCompatActivity {
             poCardProductList.get(position).setSelectProductType(selectedType);
 
             for (int i=0; i<productList.size(); i++) {
-                if (productList.get(i).getCategoryId() != null && productList.get(i).getCategoryId().equals(showDiscountIndicator)) {
+                if (productList.get(i).getCategoryId() != null && productList.get(i).getCategoryId().equals(categoryId)) {
                     if (productList.get(i).getFreeIndicator() == null || productList.get(i).getFreeIndicator().equals("0")) {
                         PurchaseOrderListModel.PurchaseOrderProduct orderProduct = puchaseOrderProductList[i];
                         orderProduct.setSelectProductType(selectedType);
