@@ -974,7 +974,7 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
      * Deletes the distributor row at List_position after the user confirms. The index must match
      * both add_distr_json and array_distributor_type, which are kept parallel.
      */
-    public void deletepassDataDeletedistriname(int List_position, final String type)
+    public void deletepassDataDeletedistriname(int List_position, final String sdbom_id)
     {
         AlertDialog.Builder alert = new AlertDialog.Builder(ENTRYVISTAPPROCAHSHOP_CONTEXT);
 
