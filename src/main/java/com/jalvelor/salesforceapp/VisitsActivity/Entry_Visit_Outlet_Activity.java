@@ -3365,18 +3365,18 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
      * Records the selection for one current-stock row in the JSON array, then copies the same
      * values onto every product of the given category.
      */
-    public void orderCurrentStockSelectedType(int position, String total_amount, String type_selected, String qty_enable, String Weight_enable, String product_category, String enter_qty, String moving_type) {
+    public void orderCurrentStockSelectedType(int position, String total_amount, String type_selected, String totalQty, String net_weight, String product_category, String enter_qty, String moving_type) {
         try {
             // A position outside the array or a non-object entry throws JSONException. That is
             // caught below, and the model loop still runs.
             JSONObject jsonObject = add_currentstock_json.getJSONObject(position);
 
             jsonObject.put("product_selected_type", type_selected);
-            jsonObject.put("total_qty", qty_enable);
+            jsonObject.put("total_qty", totalQty);
             // Commas are stripped only in the JSON copy, so "1,250.50" becomes "1250.50". The
             // model below keeps the amount exactly as passed.
             jsonObject.put("total_amount", total_amount.replace(",", ""));
-            jsonObject.put("total_net_weight", Weight_enable);
+            jsonObject.put("total_net_weight", net_weight);
             jsonObject.put("product_stock_moving_type", moving_type);
 
             add_currentstock_json.put(position, jsonObject);
@@ -3401,10 +3401,10 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
                 if (!pos.equals("")) {
                     if (pos.equals(product_category)) {
                         LoginChiller_Model.LoginProductList productList = LoginProductList_stock[i];
-                        productList.setTotal_qty(qty_enable);
+                        productList.setTotal_qty(totalQty);
                         productList.setEnter_qty(enter_qty);
                         productList.setTotal_amount(total_amount);
-                        productList.setTotal_net_weight(Weight_enable);
+                        productList.setTotal_net_weight(net_weight);
                         productList.setProductSelectedType(type_selected);
                         productList.setCurrentStockMovingType(moving_type);
 
