@@ -550,7 +550,7 @@ public class VisitOutlet_CurrentStockAdapter extends RecyclerView.Adapter<VisitO
 
                 String totalqty_string = null;
                 String total_rate_amount = null;
-                String totalsalesorderqty = null;
+                String totalsalesorderamount = null;
                 String totalnetweight = null;
 
 
@@ -591,7 +591,7 @@ public class VisitOutlet_CurrentStockAdapter extends RecyclerView.Adapter<VisitO
                     total_rate_amount =   UtilClass.productTotalamountCalculation(edit_pro_count,str_product_unitper_package, str_product_bill_gst,str_product_bill_pri,"Box");
                     holder.txt_order_amonut.setText(total_rate_amount);
                     totalqty_string =   UtilClass.totalPcsQty(edit_pro_count,str_product_unitper_package,"Box");
-                    totalsalesorderqty = UtilClass.productTotalamountCalculationSO(edit_pro_count,str_product_unitper_package, str_product_bill_gst,str_product_bill_pri,"Box");
+                    totalsalesorderamount = UtilClass.productTotalamountCalculationSO(edit_pro_count,str_product_unitper_package, str_product_bill_gst,str_product_bill_pri,"Box");
                     totalnetweight = UtilClass.totalPcsNetWeight(edit_pro_count,str_product_unitper_package,str_product_unit_netweight,"Box");
 
                     holder.txt_total_pcs_box.setVisibility(View.VISIBLE);
@@ -602,7 +602,7 @@ public class VisitOutlet_CurrentStockAdapter extends RecyclerView.Adapter<VisitO
 
                     total_rate_amount =  UtilClass.productTotalamountCalculation(edit_pro_count,str_product_unitper_package, str_product_bill_gst,str_product_bill_pri,"Unit");
                     holder.txt_order_amonut.setText(total_rate_amount);
-                    totalsalesorderqty = UtilClass.productTotalamountCalculationSO(edit_pro_count,str_product_unitper_package, str_product_bill_gst,str_product_bill_pri,"Unit");
+                    totalsalesorderamount = UtilClass.productTotalamountCalculationSO(edit_pro_count,str_product_unitper_package, str_product_bill_gst,str_product_bill_pri,"Unit");
                     totalnetweight = UtilClass.totalPcsNetWeight(edit_pro_count,str_product_unitper_package,str_product_unit_netweight,"Unit");
 
                 }
@@ -614,7 +614,7 @@ public class VisitOutlet_CurrentStockAdapter extends RecyclerView.Adapter<VisitO
                     holder.txt_total_pcs_box.setText(totalqty_string+" "+unit_type_label);
                 }
 
-                ((Entry_Visit_Outlet_Activity) context).orderCurrentStockChangevalues(position, edit_pro_count, totalsalesorderqty,totalqty_string,totalnetweight,productCategoryId,array_ProductList_Selected_Type.get(position),stockMovingType);
+                ((Entry_Visit_Outlet_Activity) context).orderCurrentStockChangevalues(position, edit_pro_count, totalsalesorderamount,totalqty_string,totalnetweight,productCategoryId,array_ProductList_Selected_Type.get(position),stockMovingType);
 
             }
         };
@@ -685,12 +685,12 @@ public class VisitOutlet_CurrentStockAdapter extends RecyclerView.Adapter<VisitO
                     // item counts as a single unit.
                     String total_rate_amount =   UtilClass.productTotalamountCalculation(holder.etxt_order_count.getText().toString(),"1", str_product_bill_gst,str_product_bill_pri,"Unit");
                     holder.txt_order_amonut.setText(total_rate_amount);
-                    String totalsalesorderqty = UtilClass.productTotalamountCalculationSO(holder.etxt_order_count.getText().toString(),"1", str_product_bill_gst,str_product_bill_pri,"Unit");
+                    String totalsalesorderamount = UtilClass.productTotalamountCalculationSO(holder.etxt_order_count.getText().toString(),"1", str_product_bill_gst,str_product_bill_pri,"Unit");
                     String totalnetweight = UtilClass.totalPcsNetWeight(holder.etxt_order_count.getText().toString(),str_product_unitper_package,str_product_unit_netweight,"Unit");
                     holder.txt_total_pcs_box.setVisibility(View.INVISIBLE);
 
 
-                    ((Entry_Visit_Outlet_Activity) context).orderCurrentStockSelectedType(position, totalsalesorderqty, "unitType", holder.etxt_order_count.getText().toString(),totalnetweight,productCategoryId,holder.etxt_order_count.getText().toString(),stockMovingType);
+                    ((Entry_Visit_Outlet_Activity) context).orderCurrentStockSelectedType(position, totalsalesorderamount, "unitType", holder.etxt_order_count.getText().toString(),totalnetweight,productCategoryId,holder.etxt_order_count.getText().toString(),stockMovingType);
 
 
                 } catch (Exception e) {
@@ -786,7 +786,7 @@ public class VisitOutlet_CurrentStockAdapter extends RecyclerView.Adapter<VisitO
                     String total_rate_amount =   UtilClass.productTotalamountCalculation(edit_pro_count,str_product_unitper_package, str_product_bill_gst,str_product_bill_pri,"Box");
                     holder.txt_order_amonut.setText(total_rate_amount);
 
-                    String totalsalesorderqty = UtilClass.productTotalamountCalculationSO(edit_pro_count,str_product_unitper_package, str_product_bill_gst,str_product_bill_pri,"Box");
+                    String totalsalesorderamount = UtilClass.productTotalamountCalculationSO(edit_pro_count,str_product_unitper_package, str_product_bill_gst,str_product_bill_pri,"Box");
                     // The pieces total is shown with the unit label and passed to the activity
                     // together with the raw count.
                     String totalqty_pcs = UtilClass.totalPcsQty(edit_pro_count,str_product_unitper_package,"Box");
@@ -798,7 +798,7 @@ public class VisitOutlet_CurrentStockAdapter extends RecyclerView.Adapter<VisitO
                     }
 
 
-                    ((Entry_Visit_Outlet_Activity) context).orderCurrentStockSelectedType(position, totalsalesorderqty, "packageType", totalqty_pcs,totalnetweight,productCategoryId,holder.etxt_order_count.getText().toString(),stockMovingType);
+                    ((Entry_Visit_Outlet_Activity) context).orderCurrentStockSelectedType(position, totalsalesorderamount, "packageType", totalqty_pcs,totalnetweight,productCategoryId,holder.etxt_order_count.getText().toString(),stockMovingType);
 
 
 
