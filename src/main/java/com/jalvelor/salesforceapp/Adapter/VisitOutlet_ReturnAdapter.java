@@ -472,7 +472,7 @@ public class VisitOutlet_ReturnAdapter extends RecyclerView.Adapter<VisitOutlet_
                     // In unit mode the quantity is the typed count itself, with no package
                     // conversion.
                     String str_product_costprice;
-                    String str_module_OrderQtySO;
+                    String str_module_OrderAmountSO;
                     String str_module_OrderQty;
                     String str_product_unit_net_weight_so;
 
@@ -481,7 +481,7 @@ public class VisitOutlet_ReturnAdapter extends RecyclerView.Adapter<VisitOutlet_
                         str_product_costprice = UtilClass.productTotalamountCalculation(str_count, str_product_unitper_package, str_product_bill_gst, str_product_bill_pri,"Box");
                         holder.txt_order_amonut.setText(str_product_costprice);
                         str_module_OrderQty = UtilClass.totalPcsQty(str_count,str_product_unitper_package,"Box");
-                        str_module_OrderQtySO = UtilClass.productTotalamountCalculationSO(str_count, str_product_unitper_package, str_product_bill_gst, str_product_bill_pri,"Box");
+                        str_module_OrderAmountSO = UtilClass.productTotalamountCalculationSO(str_count, str_product_unitper_package, str_product_bill_gst, str_product_bill_pri,"Box");
                         str_product_unit_net_weight_so = UtilClass.totalPcsNetWeight(str_count,str_product_unitper_package,str_product_unit_netweight,"Box");
 
                         holder.txt_total_pcs_box.setVisibility(View.VISIBLE);
@@ -490,7 +490,7 @@ public class VisitOutlet_ReturnAdapter extends RecyclerView.Adapter<VisitOutlet_
                         str_product_costprice = UtilClass.productTotalamountCalculation(str_count, str_product_unitper_package, str_product_bill_gst, str_product_bill_pri,"Unit");
                         holder.txt_order_amonut.setText(str_product_costprice);
                         str_module_OrderQty = str_count;
-                        str_module_OrderQtySO = UtilClass.productTotalamountCalculationSO(str_count, str_product_unitper_package, str_product_bill_gst, str_product_bill_pri,"Unit");
+                        str_module_OrderAmountSO = UtilClass.productTotalamountCalculationSO(str_count, str_product_unitper_package, str_product_bill_gst, str_product_bill_pri,"Unit");
                         str_product_unit_net_weight_so = UtilClass.totalPcsNetWeight(str_count,str_product_unitper_package,str_product_unit_netweight,"Unit");
                     }
 
@@ -502,7 +502,7 @@ public class VisitOutlet_ReturnAdapter extends RecyclerView.Adapter<VisitOutlet_
                         }
                     }
 
-                    ((Entry_Visit_Outlet_Activity) context).orderstockchangevalues(position, str_count,str_module_OrderQtySO,str_module_OrderQty,str_product_unit_net_weight_so);
+                    ((Entry_Visit_Outlet_Activity) context).orderstockchangevalues(position, str_count,str_module_OrderAmountSO,str_module_OrderQty,str_product_unit_net_weight_so);
                 }
 
             };
@@ -565,12 +565,12 @@ public class VisitOutlet_ReturnAdapter extends RecyclerView.Adapter<VisitOutlet_
                         // the text watcher, which substitutes "0".
                         String str_product_costprice = UtilClass.productTotalamountCalculation(holder.etxt_order_count.getText().toString(), str_product_unitper_package, str_product_bill_gst, str_product_bill_pri,"Unit");
                         holder.txt_order_amonut.setText(str_product_costprice);
-                        String str_module_OrderQtySO = UtilClass.productTotalamountCalculationSO(holder.etxt_order_count.getText().toString(), str_product_unitper_package, str_product_bill_gst, str_product_bill_pri,"Unit");
+                        String str_module_OrderAmountSO = UtilClass.productTotalamountCalculationSO(holder.etxt_order_count.getText().toString(), str_product_unitper_package, str_product_bill_gst, str_product_bill_pri,"Unit");
                         String str_product_unit_net_weight_so = UtilClass.totalPcsNetWeight(holder.etxt_order_count.getText().toString(),VisitOutlet_ReturnAdapter.this.str_product_unitper_package,str_product_unit_netweight,"Unit");
 
                         holder.txt_total_pcs_box.setVisibility(View.INVISIBLE);
 
-                        ((Entry_Visit_Outlet_Activity) context).orderstockselectedType(position, str_module_OrderQtySO, str_product_selected_type, holder.etxt_order_count.getText().toString(),str_product_unit_net_weight_so);
+                        ((Entry_Visit_Outlet_Activity) context).orderstockselectedType(position, str_module_OrderAmountSO, str_product_selected_type, holder.etxt_order_count.getText().toString(),str_product_unit_net_weight_so);
 
                     }catch (Exception e) {
                     }
@@ -650,7 +650,7 @@ public class VisitOutlet_ReturnAdapter extends RecyclerView.Adapter<VisitOutlet_
 
                         String str_product_costprice = UtilClass.productTotalamountCalculation(holder.etxt_order_count.getText().toString(), str_product_unitper_package, str_product_bill_gst, str_product_bill_pri,"Box");
                         holder.txt_order_amonut.setText(str_product_costprice);
-                        String str_module_OrderQtySO = UtilClass.productTotalamountCalculationSO(holder.etxt_order_count.getText().toString(), str_product_unitper_package, str_product_bill_gst,str_product_bill_pri,"Box");
+                        String str_module_OrderAmountSO = UtilClass.productTotalamountCalculationSO(holder.etxt_order_count.getText().toString(), str_product_unitper_package, str_product_bill_gst,str_product_bill_pri,"Box");
                         // In package mode, the converted total quantity is reported to the
                         // activity. The unit handler reports the raw count text in that position
                         // instead.
@@ -662,7 +662,7 @@ public class VisitOutlet_ReturnAdapter extends RecyclerView.Adapter<VisitOutlet_
                                 holder.txt_total_pcs_box.setText( str_module_OrderQty+" "+unit);//pcs
                             }
                         }
-                        ((Entry_Visit_Outlet_Activity) context).orderstockselectedType(position, str_module_OrderQtySO, str_product_selected_type, str_module_OrderQty,str_product_unit_net_weight_so);
+                        ((Entry_Visit_Outlet_Activity) context).orderstockselectedType(position, str_module_OrderAmountSO, str_product_selected_type, str_module_OrderQty,str_product_unit_net_weight_so);
 
                     }catch (Exception e) {
                     }
