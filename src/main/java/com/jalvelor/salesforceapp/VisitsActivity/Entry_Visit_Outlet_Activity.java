@@ -10331,11 +10331,11 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
      * Stores the row's new quantity, amount and net weight at index i, then recomputes the
      * displayed return total.
      */
-    public void orderstockchangevalues(int i, String total_qty, String amount, String orderedQuantity, String net_weight) {
+    public void orderstockchangevalues(int i, String qty, String amount, String orderedQuantity, String net_weight) {
         JSONObject jsonObject;
         try {
             jsonObject = returnProductJson.getJSONObject(i);
-            jsonObject.put("qty", total_qty);
+            jsonObject.put("qty", qty);
             jsonObject.put("total_qty", orderedQuantity);
             // Commas are stripped so Float.parseFloat in the total loop can read formatted
             // amounts. For example, "1,250.00" becomes 1250.
