@@ -401,7 +401,7 @@ public class PunchInOutFragment extends Fragment {
         toastmessage(msg);
     }
 
-    public void pass_NewOutletVisit_Count(String msg) {
+    public void pass_NewOutletVisit_Count(String emp_id) {
     }
 
     public void pass_OutletVisit_Count(String emp_id, String count) {
