@@ -266,7 +266,7 @@ public class TakeOrderCartProductListAdapter extends RecyclerView.Adapter<TakeOr
                         // number too large for an int throws here and is not caught.
                         quntity_order = Integer.parseInt(productOrder_quntity);
                     }
-                    Integer productId = (Integer) holder.etxt_purchase_qty.getTag();
+                    Integer pos = (Integer) holder.etxt_purchase_qty.getTag();
                     ((Visit_Outlet_TakeOrder_Activity) context).addCartProductValue(position, productCategoryId, productOrder_quntity, "CartList", freeIndicator);
                     // The handler reads the selection from the shared list, not from the JSON
                     // "product_selected_type" used at bind. This way a Box or Pcs tap made since
