@@ -243,7 +243,7 @@ public class MarketInt_Product_Adapter extends RecyclerView.Adapter<MarketInt_Pr
             @Override
             public void onTextChanged(CharSequence s, int start,
                                       int before, int count) {
-                int taxindex = (Integer) holder.etxt_mrp_value.getTag();
+                int index = (Integer) holder.etxt_mrp_value.getTag();
             }
 
             @Override
