@@ -67,8 +67,8 @@ public class Report_ShopVisitAdapter extends RecyclerView.Adapter<Report_ShopVis
         if (shop_visit_List.get(position).getVisit_beat_name() != null && !shop_visit_List.get(position).getVisit_beat_name().equals("")) {
             // Capitalises only the first character and lowercases the rest, e.g. "NORTH ZONE"
             // becomes "North zone". The non-empty check above keeps substring(0, 1) in range.
-            String pos = shop_visit_List.get(position).getVisit_beat_name().substring(0, 1).toUpperCase() + shop_visit_List.get(position).getVisit_beat_name().substring(1).toLowerCase();
-            holder.tv_beatname.setText(pos);
+            String beat_name = shop_visit_List.get(position).getVisit_beat_name().substring(0, 1).toUpperCase() + shop_visit_List.get(position).getVisit_beat_name().substring(1).toLowerCase();
+            holder.tv_beatname.setText(beat_name);
         } else {
             holder.tv_beatname.setText("-");
         }
