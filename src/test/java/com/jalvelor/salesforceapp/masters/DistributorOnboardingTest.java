@@ -1,0 +1,46 @@
+package com.jalvelor.salesforceapp.masters;
+
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+
+import com.jalvelor.salesforceapp.Navigation_Activity;
+import com.jalvelor.salesforceapp.OnboardingOffboarding.Distributor_OnBoarding_Activity;
+import com.jalvelor.salesforceapp.R;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertTrue;
+
+/** O3 distributor onboarding: a sales manager's request, then its details. */
+public class DistributorOnboardingTest extends AdministrationSteps {
+
+    @Test
+    public void requestIsSubmittedWithItsZoneEmployeeAndShownAgain() {
+        Navigation_Activity home = synced(MANAGER, MANAGER_PASSWORD);
+        open(home, R.id.nav_distributor_onboard_menu, "Hosur Road Agencies");
+        home.img_set_icon.performClick();
+        Distributor_OnBoarding_Activity form = next(home, Distributor_OnBoarding_Activity.class);
+        AutoCompleteTextView zone = form.findViewById(R.id.auto_zone_txt);
+        AutoCompleteTextView employee = form.findViewById(R.id.auto_employee_txt);
+        idleUntil(() -> zone.getAdapter() != null);
+        ((EditText) form.findViewById(R.id.etxt_company_name)).setText("Jayanagar Foods");
+        ((EditText) form.findViewById(R.id.etxt_owner_name)).setText("Harish");
+        ((EditText) form.findViewById(R.id.etxt_contact)).setText("9880055667");
+        ((EditText) form.findViewById(R.id.etxt_address)).setText("11th Main, Jayanagar");
+        pick(form.findViewById(R.id.auto_distribution_type_txt), "Distributor");
+        choose(form, R.id.auto_route_txt, "Bengaluru City");
+        form.findViewById(R.id.img_add_route).performClick();
+        pick(zone, "Bengaluru South");
+        idleUntil(() -> employee.getAdapter() != null && employee.getAdapter().getCount() > 0);
+        pick(employee, "Priya Nair");
+        form.findViewById(R.id.img_add_zone_employee).performClick();
+        form.findViewById(R.id.btn_submit).performClick();
+        idleUntil(form::isFinishing);
+        open(home, R.id.nav_distributor_onboard_menu, "Jayanagar Foods");
+        rowWith(home.findViewById(R.id.nav_host_fragment), "Jayanagar Foods").findViewById(R.id.lyt_full_details_lyt).performClick();
+        Distributor_OnBoarding_Activity view = next(home, Distributor_OnBoarding_Activity.class);
+        idleUntil(() -> listed(view).contains("Priya Nair"));
+        assertTrue(listed(view).contains("Jayanagar Foods"));
+        assertTrue(listed(view).contains("Bengaluru City"));
+    }
+}

@@ -1,0 +1,114 @@
+package com.jalvelor.salesforceapp.reports;
+
+import android.content.Intent;
+
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieEntry;
+import com.jalvelor.salesforceapp.MapviewOutletDistr.MapView_Outlet_Distri_Activity;
+import com.jalvelor.salesforceapp.Navigation_Activity;
+import com.jalvelor.salesforceapp.R;
+import com.jalvelor.salesforceapp.Report.MarketInfraReport_Activity;
+import com.jalvelor.salesforceapp.Report.Visit_FrequencyReport_Activity;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.stream.Collectors;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * R7 market infrastructure report, R8 visit frequency report and R9 outlet / distributor map (up
+ * to the map: its outlets are asked for once the map is ready, which needs the Play services app
+ * the host lacks).
+ */
+public class MarketFrequencyMapTest extends ReportSteps {
+
+    @Test
+    public void marketInfraReportCountsDistributorsOutletsAndEmployeesByDesignationOfTheChosenZone() {
+        Navigation_Activity home = open(R.id.nav_marketinfra_report);
+        assertEquals("Market Infra Report", text(home, R.id.text_header_title));
+        MarketInfraReport_Activity report = follow(home, R.id.btn_submit, MarketInfraReport_Activity.class);
+        assertEquals("All", report.getIntent().getStringExtra("zone_name"));
+        assertEquals("4", text(report, R.id.tv_total_distr_count));
+        assertEquals("7", text(report, R.id.tv_total_outlet_count));
+        assertEquals("5", text(report, R.id.tv_total_emp_count));
+        assertEquals("CLASS A (3)", text(report, R.id.tv_cls_a_txt));
+        assertTrue(list(report, R.id.recy_designation_list).containsAll(Arrays.asList("Sales Executive", "2", "Promoter", "1")));
+        // Chennai Fresh Supply supplies institutions; Anna Nagar Daily Needs has no class.
+        assertEquals("Institution (1)", text(report, R.id.tv_ip_txt));
+        assertEquals("Other (1)", text(report, R.id.tv_cls_other_txt));
+        // Three retail (general trade) distributors; the pies: MT, GT, IP, other and classes A, B, C, other.
+        assertEquals("General Trade (3)", text(report, R.id.tv_gt_txt));
+        assertEquals("Modern Trade (0)", text(report, R.id.tv_mt_txt));
+        PieChart trade = report.findViewById(R.id.pieChart1), classes = report.findViewById(R.id.pieChart2);
+        assertEquals(Arrays.asList(0f, 3f, 1f, 0f), trade.getData().getDataSet().getEntries().stream().map(PieEntry::getValue).collect(Collectors.toList()));
+        assertEquals(Arrays.asList(3f, 2f, 1f, 1f), classes.getData().getDataSet().getEntries().stream().map(PieEntry::getValue).collect(Collectors.toList()));
+
+        choose(home, R.id.auto_zone_name, "Bengaluru South");
+        MarketInfraReport_Activity south = follow(home, R.id.btn_submit, MarketInfraReport_Activity.class);
+        assertEquals("1", text(south, R.id.tv_total_distr_count));
+        assertEquals("2", text(south, R.id.tv_total_outlet_count));
+        assertEquals("1", text(south, R.id.tv_total_emp_count));
+        assertEquals("Institution (0)", text(south, R.id.tv_ip_txt));
+        assertEquals(Arrays.asList("Sales Executive", "1"), list(south, R.id.recy_designation_list));
+
+        // Both Bengaluru zones, then Sri Lakshmi Agencies (Vikram, Ravi), then its Rajajinagar beat (Ravi).
+        choose(home, R.id.auto_zone_name, "Bengaluru North");
+        choose(home, R.id.auto_distributor_name, "Sri Lakshmi Agencies");
+        MarketInfraReport_Activity distributor = follow(home, R.id.btn_submit, MarketInfraReport_Activity.class);
+        assertEquals("2", text(distributor, R.id.tv_total_emp_count));
+        assertEquals(Arrays.asList("Sales Manager", "1", "Sales Executive", "1"), list(distributor, R.id.recy_designation_list));
+        choose(home, R.id.auto_beat_name, "Rajajinagar");
+        MarketInfraReport_Activity beat = follow(home, R.id.btn_submit, MarketInfraReport_Activity.class);
+        assertEquals("1", text(beat, R.id.tv_total_emp_count));
+        assertEquals(Arrays.asList("Sales Executive", "1"), list(beat, R.id.recy_designation_list));
+    }
+
+    @Test
+    public void visitFrequencyReportCountsTheOutletsAndDistributorsOfTheZoneByTheirVisits() {
+        Navigation_Activity home = open(R.id.nav_visitfrequence_report);
+        assertEquals("Visit Frequency Report", text(home, R.id.text_header_title));
+        Visit_FrequencyReport_Activity report = follow(home, R.id.btn_submit, Visit_FrequencyReport_Activity.class);
+        assertEquals("7", text(report, R.id.tv_outlet_cunt));
+        assertEquals("4", text(report, R.id.tv_no_visit_cunt));
+        assertEquals("3", text(report, R.id.tv_1visit_cunt));
+        assertEquals("4", text(report, R.id.tv_distr_cunt));
+        assertEquals("1", text(report, R.id.tv_1visit_cunt_dis));
+
+        select(home, R.id.spn_state_spn, "Karnataka");
+        select(home, R.id.spn_market_spn, "Bengaluru");
+        Visit_FrequencyReport_Activity market = follow(home, R.id.btn_submit, Visit_FrequencyReport_Activity.class);
+        assertEquals("5", text(market, R.id.tv_outlet_cunt));
+        assertEquals("2", text(market, R.id.tv_distr_cunt));
+        select(home, R.id.spn_zone_spn, "Bengaluru North");
+        pickDate(home, R.id.tv_strtdate1, 2);
+        Visit_FrequencyReport_Activity north = follow(home, R.id.btn_submit, Visit_FrequencyReport_Activity.class);
+        // Ganesh Provision Store and Sagar Bakery were visited today, Fresh Mart yesterday and two days ago.
+        assertEquals("3", text(north, R.id.tv_outlet_cunt));
+        assertEquals("0", text(north, R.id.tv_no_visit_cunt));
+        assertEquals("2", text(north, R.id.tv_1visit_cunt));
+        assertEquals("1", text(north, R.id.tv_23visit_cunt));
+        assertEquals("1", text(north, R.id.tv_distr_cunt));
+    }
+
+    @Test
+    public void mapOfAStatesOutletsOrDistributorsOpensTheMapScreen() {
+        Navigation_Activity home = open(R.id.nav_map_view);
+        assertEquals("Map View", text(home, R.id.text_header_title));
+        select(home, R.id.spn_state_spn, "Karnataka");
+        MapView_Outlet_Distri_Activity outlets = follow(home, R.id.btn_submit, MapView_Outlet_Distri_Activity.class);
+        assertEquals("Outlet List", text(outlets, R.id.tv_header));
+        Intent asked = outlets.getIntent();
+        assertEquals("shop", asked.getStringExtra("select_key"));
+        assertEquals("1", asked.getStringExtra("level1"));
+        assertEquals("all", asked.getStringExtra("level2"));
+
+        tap(home, R.id.tv_distribuor);
+        select(home, R.id.spn_state_spn, "Tamil Nadu");
+        MapView_Outlet_Distri_Activity distributors = follow(home, R.id.btn_submit, MapView_Outlet_Distri_Activity.class);
+        assertEquals("Distributor List", text(distributors, R.id.tv_header));
+        assertEquals("2", distributors.getIntent().getStringExtra("level1"));
+    }
+}

@@ -1,0 +1,113 @@
+package com.jalvelor.salesforceapp.visits;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.jalvelor.salesforceapp.Navigation_Activity;
+import com.jalvelor.salesforceapp.R;
+import com.jalvelor.salesforceapp.VisitsActivity.Entery_VisitDistributor_Activity;
+import com.jalvelor.salesforceapp.service.UtilClass;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** V3 and V4: browsing distributor visits, recording and viewing one (Entery_VisitDistributor_Activity). */
+public class DistributorVisitTest extends VisitsTest {
+
+    @Test
+    public void listedVisitOpensWithItsCommentsAndStock() {
+        Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
+        drawer(home, R.id.nav_vist_distributor);
+        settle();
+        RecyclerView list = home.findViewById(R.id.visit_distributor_list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(shownText(home, "Sri Lakshmi Agencies"));
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lyt_full_details_lyt).performClick();
+        Entery_VisitDistributor_Activity visit = next(home, Entery_VisitDistributor_Activity.class);
+        settle();
+        assertTrue(shownText(visit, "Stock checked, order due Friday"));
+        assertTrue(shownText(visit, "Toned Milk 500 ml"));
+        // The line's 23.00 with its product's 5% GST.
+        assertTrue(shownText(visit, "₹ 24.15 (5%)"));
+
+        filterBy(home, R.id.auto_createdby_search, "Priya Nair");
+        assertTrue(home.findViewById(R.id.tv_no_data).isShown());
+        assertFalse(shownText(home, "Sri Lakshmi Agencies"));
+    }
+
+    @Test
+    public void callIconOfANewVisitDialsThePickedDistributor() throws Exception {
+        Entery_VisitDistributor_Activity visit = newDistributorVisit(punchedInAdmin());
+        pick(visit.findViewById(R.id.distri_search_txt), "Sri Lakshmi Agencies");
+        visit.findViewById(R.id.img_call_action).performClick();
+        Intent dial = shadowOf(visit).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:9880001201", dial.getDataString());
+    }
+
+    @Test
+    public void stockCountedInBoxesAndPiecesIsStored() throws Exception {
+        Entery_VisitDistributor_Activity visit = newDistributorVisit(punchedInAdmin());
+        pick(visit.findViewById(R.id.distri_search_txt), "Sri Lakshmi Agencies");
+        visit.findViewById(R.id.check_currentstock).performClick();
+        settle();
+        RecyclerView stock = visit.findViewById(R.id.stock_list);
+        View milk = stock.findViewHolderForAdapterPosition(0).itemView;
+        ((EditText) milk.findViewById(R.id.etxt_package_count)).setText("2");
+        ((EditText) milk.findViewById(R.id.etxt_pcs_count)).setText("5");
+        assertEquals("53 PCS", ((TextView) milk.findViewById(R.id.txt_total_pcs_box)).getText().toString());
+
+        photo(visit, R.id.img_shopphoto1);
+        visit.findViewById(R.id.botton_submit).performClick();
+        settle();
+        assertEquals("Distributor Visit Added Sucessfully", lastToast());
+        JsonObject stored = server("visit_distributor_api/", "action=view&visit_id=" + UtilClass.getPreferences(visit, "shop_visit_id", null));
+        assertEquals("201", stored.getAsJsonArray("visit_emp_distributor_details").get(0).getAsJsonObject().get("dist_id").getAsString());
+        JsonObject counted = stored.getAsJsonArray("dist_stock_list").get(0).getAsJsonObject();
+        assertEquals("Toned Milk 500 ml", counted.get("category_product_name").getAsString());
+        assertEquals("53", counted.get("total_qty").getAsString());
+        // 2 boxes of 24 and 5 pieces at the distributor's 23.00, with 5% GST.
+        assertEquals("1279.95", counted.get("total_amount").getAsString());
+    }
+
+    @Test
+    public void editedReturnLineIsPricedAtItsOwnProduct() throws Exception {
+        Entery_VisitDistributor_Activity visit = newDistributorVisit(punchedInAdmin());
+        pick(visit.findViewById(R.id.distri_search_txt), "Sri Lakshmi Agencies");
+        visit.findViewById(R.id.check_return).performClick();
+        settle();
+        for (String product : new String[]{"Toned Milk 500 ml", "Orange Juice 1 L"}) {
+            pick((AutoCompleteTextView) visit.findViewById(R.id.auto_return_product_search), product);
+            ((Spinner) visit.findViewById(R.id.spn_product_type)).setSelection(1);
+            ((EditText) visit.findViewById(R.id.etxt_return_pcs_count)).setText("1");
+            ((EditText) visit.findViewById(R.id.etxt_mrp_price)).setText("30");
+            visit.findViewById(R.id.lyt_return_add_action).performClick();
+            settle();
+        }
+        RecyclerView returns = visit.findViewById(R.id.recycler_return_procut_list);
+        assertEquals(2, returns.getAdapter().getItemCount());
+        ((EditText) returns.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.etxt_pcs_count)).setText("4");
+
+        photo(visit, R.id.img_shopphoto1);
+        visit.findViewById(R.id.botton_submit).performClick();
+        settle();
+        assertEquals("Distributor Visit Added Sucessfully", lastToast());
+        JsonObject stored = server("visit_distributor_api/", "action=view&visit_id=" + UtilClass.getPreferences(visit, "shop_visit_id", null));
+        JsonObject milk = stored.getAsJsonArray("dist_return_list").get(0).getAsJsonObject();
+        assertEquals("Toned Milk 500 ml", milk.get("category_product_name").getAsString());
+        // 4 pieces at the milk's 25.50 with 5% GST, not at the juice's 98.00 with 12%.
+        assertEquals("107.10", milk.get("total_amount").getAsString());
+    }
+}

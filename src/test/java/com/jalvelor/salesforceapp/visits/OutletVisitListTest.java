@@ -1,0 +1,61 @@
+package com.jalvelor.salesforceapp.visits;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvelor.salesforceapp.Navigation_Activity;
+import com.jalvelor.salesforceapp.R;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** V1: today's outlet visits from the server, split by the journey plan (VisitExistingShopFragment), and its filter. */
+public class OutletVisitListTest extends VisitsTest {
+
+    /** The rows the visit list shows (none while it is hidden). */
+    static int shown(Navigation_Activity home) {
+        View list = home.findViewById(R.id.visit_existingshop_list);
+        return list.isShown() ? ((RecyclerView) list).getAdapter().getItemCount() : 0;
+    }
+
+    @Test
+    public void todaysTeamVisitsSplitIntoPlannedAndUnplanned() {
+        Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
+        drawer(home, R.id.nav_visit_existing_shops);
+        settle();
+        assertEquals(3, shown(home));
+        assertTrue(shownText(home, "Ganesh Provision Store"));
+        assertTrue(shownText(home, "Ravi Kumar (FC003) (SE)"));
+
+        // Sagar Bakery (Malleswaram) is in Ravi's plan for today, as is Ganesh Provision Store.
+        home.findViewById(R.id.txt_pjp).performClick();
+        assertEquals(3, shown(home));
+        home.findViewById(R.id.txt_non_pjp).performClick();
+        settle();
+        assertEquals(0, shown(home));
+
+        home.findViewById(R.id.lyt_img_fillter).performClick();
+        settle();
+        Dialog filter = dialogWith(R.id.auto_createdby_search);
+        tick(filter, R.id.auto_zonename_search, "Bengaluru North");
+        tick(filter, R.id.auto_distributorname_search, "Sri Lakshmi Agencies");
+        tick(filter, R.id.auto_beat_search, "Malleswaram");
+        tick(filter, R.id.auto_outlet_search, "Sagar Bakery");
+        filter.findViewById(R.id.txt_action_submit_action).performClick();
+        settle();
+        assertEquals(1, shown(home));
+        assertTrue(shownText(home, "Sagar Bakery"));
+        // Its details show its return of four Curd 400 g at 32.
+        ((RecyclerView) home.findViewById(R.id.visit_existingshop_list)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_view_more_details).performClick();
+        assertTrue(shownText(home, "Rs.128"));
+
+        filterBy(home, R.id.auto_createdby_search, "Priya Nair");
+        assertEquals(0, shown(home));
+        assertFalse(shownText(home, "Sagar Bakery"));
+    }
+}
