@@ -65,7 +65,7 @@ import stubs.server.StubServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Common base of the job tests. The server stand-in (stubs/server) runs once per JVM on a free
+ * Common base of the tests. The server stand-in (stubs/server) runs once per JVM on a free
  * port with the seed data, the "salesforceapp.server" setting points the app at it, and each test
  * class starts from the seed data again. The device has location on and its permissions granted.
  */

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G1 launch and G2 log-in, through the launcher and the login screen against the server stand-in. */
+/** Launch and log-in, through the launcher and the login screen against the server stand-in. */
 public class LoginTest extends AppTest {
 
     @Test

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** G14 punch in / out with selfie, today's plan and odometer (AttendanceFragment, AttendanceTodayPlanPopUp). */
+/** Punch in / out with selfie, today's plan and odometer (AttendanceFragment, AttendanceTodayPlanPopUp). */
 public class AttendanceTest extends CoreSteps {
 
     @Test

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G26 background location: LocationService keeps each fix in DB_LiveLocation and uploads them. */
+/** Background location: LocationService keeps each fix in DB_LiveLocation and uploads them. */
 public class BackgroundLocationTest extends CoreSteps {
 
     @Test

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G7 the dashboard and its tiles, G8 its filter, G9 the quick-add panel, G10 release notes, G11 the update check. */
+/** The dashboard and its tiles, its filter, the quick-add panel, release notes, the update check. */
 public class DashboardTest extends AppTest {
 
     @Test

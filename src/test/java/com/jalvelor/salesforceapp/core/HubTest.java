@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G3 the home hub (drawer, bottom bar, menus by role and network mode, back) and G4 log out. */
+/** The home hub (drawer, bottom bar, menus by role and network mode, back) and log out. */
 public class HubTest extends AppTest {
 
     @Test

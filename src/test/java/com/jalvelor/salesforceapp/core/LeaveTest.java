@@ -14,7 +14,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** G17 own leave (Apply_Leave_Activity) and G18 leave approval (Leave_Approved_Fragment). */
+/** Own leave (Apply_Leave_Activity) and leave approval (Leave_Approved_Fragment). */
 public class LeaveTest extends CoreSteps {
 
     @Test

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G13 the background-location prompt that the dashboard shows when live location is on. */
+/** The background-location prompt that the dashboard shows when live location is on. */
 public class LocationPermissionTest extends AppTest {
 
     @Before

@@ -18,8 +18,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * G24 masters sync for offline use (DistributorMasterSyncFragment, PopupMasterSync, DB_Master) and
- * G27 the drawer's distributor onboarding list.
+ * Masters sync for offline use (DistributorMasterSyncFragment, PopupMasterSync, DB_Master) and
+ * the drawer's distributor onboarding list.
  */
 public class MastersSyncTest extends CoreSteps {
 

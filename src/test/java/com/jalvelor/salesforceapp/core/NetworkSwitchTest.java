@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G12 the online / offline switch of the dashboard's network badge (NetworkSwitchPopUp). */
+/** The online / offline switch of the dashboard's network badge (NetworkSwitchPopUp). */
 public class NetworkSwitchTest extends AppTest {
 
     @Test

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * G15 offline punch in, kept in DB_PunchInOut, and G25 its upload once online again
+ * Offline punch in, kept in DB_PunchInOut, and its upload once online again
  * (UtilBackrounSync / BackroundSyncActivity_PopUp).
  */
 public class OfflinePunchTest extends CoreSteps {

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** G5 own profile and G6 change password, opened from the drawer's Settings group. */
+/** Own profile and change password, opened from the drawer's Settings group. */
 public class ProfileTest extends AppTest {
 
     /** The password change stays in the server's store: the next test starts from the seed again. */

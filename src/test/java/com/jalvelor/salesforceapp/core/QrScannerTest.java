@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G29 the QR / barcode scanner (QRBarCodeScanner), as the outlet visit's chiller check opens it. */
+/** The QR / barcode scanner (QRBarCodeScanner), as the outlet visit's chiller check opens it. */
 public class QrScannerTest extends CoreSteps {
 
     @Test

@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 
-/** G16 the day's status to share (PunchoutStatusShare), from the attendance tab's share icon. */
+/** The day's status to share (PunchoutStatusShare), from the attendance tab's share icon. */
 public class StatusShareTest extends CoreSteps {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** G19 the team list (PunchInOutFragment) and G21 one employee's activity (Screen_Nagivation_Activity). */
+/** The team list (PunchInOutFragment) and one employee's activity (Screen_Nagivation_Activity). */
 public class TeamTest extends CoreSteps {
 
     @Test

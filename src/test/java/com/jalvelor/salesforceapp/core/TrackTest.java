@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** G20 live tracking (LiveTrackFragment) and G22 one employee's dashboard, with its date filter (EmployeeIndividualDahboard_Actitvity). */
+/** Live tracking (LiveTrackFragment) and one employee's dashboard, with its date filter (EmployeeIndividualDahboard_Actitvity). */
 public class TrackTest extends CoreSteps {
 
     @Test

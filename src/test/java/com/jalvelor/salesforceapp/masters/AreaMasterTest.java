@@ -12,7 +12,7 @@ import org.robolectric.android.controller.ActivityController;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** M8 area master: list, add, view and update an area. */
+/** Area master: list, add, view and update an area. */
 public class AreaMasterTest extends MasterSteps {
 
     @Test

@@ -22,7 +22,7 @@ import static com.jalvelor.salesforceapp.core.MastersSyncTest.beats;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** M2 beat master: list, CSV, edit, inactivate and create beats. */
+/** Beat master: list, CSV, edit, inactivate and create beats. */
 public class BeatMasterTest extends MasterSteps {
 
     @Test

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M1 distributor master: list, filter, CSV, view and edit one distributor. */
+/** Distributor master: list, filter, CSV, view and edit one distributor. */
 public class DistributorMasterTest extends MasterSteps {
 
     @Test

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** M7 employee master: list, filter, view, update roles and distributor mapping. */
+/** Employee master: list, filter, view, update roles and distributor mapping. */
 public class EmployeeMasterTest extends MasterSteps {
 
     @Test

@@ -21,7 +21,7 @@ import java.util.Date;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** T2 employee monthly targets and achievements: view and update, create with the rules on save; the percentages follow the values. */
+/** Employee monthly targets and achievements: view and update, create with the rules on save; the percentages follow the values. */
 public class EmployeeTargetTest extends MasterSteps {
 
     @Test

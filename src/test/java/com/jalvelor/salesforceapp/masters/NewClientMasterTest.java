@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** M4 new-client master: status tabs, CSV, the client form (Add_ApproachShop_Activity). */
+/** New-client master: status tabs, CSV, the client form (Add_ApproachShop_Activity). */
 public class NewClientMasterTest extends MasterSteps {
 
     @Test

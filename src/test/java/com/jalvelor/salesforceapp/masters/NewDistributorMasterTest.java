@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** M5 new-distributor master: status tabs, CSV, the form (Add_ApproachDistri_Activity). */
+/** New-distributor master: status tabs, CSV, the form (Add_ApproachDistri_Activity). */
 public class NewDistributorMasterTest extends MasterSteps {
 
     @Test

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** M6 office master: list, view and edit; add from the office visit screen. */
+/** Office master: list, view and edit; add from the office visit screen. */
 public class OfficeMasterTest extends MasterSteps {
 
     @Test

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M3 outlet master: the list online and offline, and the outlet form (Add_ExistingShop_Activity). */
+/** Outlet master: the list online and offline, and the outlet form (Add_ExistingShop_Activity). */
 public class OutletMasterTest extends MasterSteps {
 
     @Test

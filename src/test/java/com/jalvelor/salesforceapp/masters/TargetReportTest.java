@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** T3 target achievement report: a market's employees, this month's targets of all employees with their percentages, their totals and the CSV. */
+/** Target achievement report: a market's employees, this month's targets of all employees with their percentages, their totals and the CSV. */
 public class TargetReportTest extends MasterSteps {
 
     @Test

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** T1 target names (admin): add names, make one inactive, delete one. */
+/** Target names (admin): add names, make one inactive, delete one. */
 public class TargetSettingTest extends MasterSteps {
 
     @Test

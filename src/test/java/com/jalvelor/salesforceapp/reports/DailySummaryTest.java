@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** R3 daily report and month-to-date summarized report. */
+/** Daily report and month-to-date summarized report. */
 public class DailySummaryTest extends ReportSteps {
 
     @Test

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** R17 distributor inventory and R18 distributor hierarchy reports, from the drawer through DateSelection_Inventory_Report (and its zone's distributors). */
+/** Distributor inventory and distributor hierarchy reports, from the drawer through DateSelection_Inventory_Report (and its zone's distributors). */
 public class DistributorReportsTest extends ReportsTest {
 
     @Test

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * R12 distributor return and collection reports, R13 competitor price detailed report: the
+ * Distributor return and collection reports, competitor price detailed report: the
  * server-defined columns and rows DynamicReportActivity builds, and their CSV. A tablet's width
  * shows every column at once.
  */

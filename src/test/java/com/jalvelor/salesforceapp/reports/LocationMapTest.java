@@ -16,8 +16,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * R33: a master row's map button opens Outlet_Distr_Salesman_Map on that location. The host has
- * no Play services, so the map itself never gets ready: the job runs up to the map.
+ * A master row's map button opens Outlet_Distr_Salesman_Map on that location. The host has
+ * no Play services, so the map itself never gets ready: the test runs up to the map.
  */
 public class LocationMapTest extends ReportsTest {
 

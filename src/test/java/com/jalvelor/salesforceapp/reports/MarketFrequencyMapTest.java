@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * R7 market infrastructure report, R8 visit frequency report and R9 outlet / distributor map (up
+ * Market infrastructure report, visit frequency report and outlet / distributor map (up
  * to the map: its outlets are asked for once the map is ready, which needs the Play services app
  * the host lacks).
  */

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** R21 market intelligence report, R22 promoter activity report and R23 promoter sales reports (daily with its PDF, monthly). */
+/** Market intelligence report, promoter activity report and promoter sales reports (daily with its PDF, monthly). */
 public class MarketPromoterReportsTest extends ReportsTest {
 
     @Test

@@ -17,7 +17,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** R31 monthly attendance report: the month grid, its filter popup (MonthlyAttendanceReport_PopUp) and its CSV. */
+/** Monthly attendance report: the month grid, its filter popup (MonthlyAttendanceReport_PopUp) and its CSV. */
 public class MonthlyAttendanceReportTest extends ReportsTest {
 
     /** Ravi Kumar punched in yesterday and today; both count when they fall in this month. */

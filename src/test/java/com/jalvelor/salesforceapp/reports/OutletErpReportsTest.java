@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** R28 outlet universe, R29 ERP acknowledgement (with its filter and details) and R30 primary receipt mismatch reports (with its zone's distributors). */
+/** Outlet universe, ERP acknowledgement (with its filter and details) and primary receipt mismatch reports (with its zone's distributors). */
 public class OutletErpReportsTest extends ReportsTest {
 
     @Test

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** R10 outlet order and outlet stock reports, R11 outlet return report: the date, zone and distributor filter and its reports. */
+/** Outlet order and outlet stock reports, outlet return report: the date, zone and distributor filter and its reports. */
 public class OutletReportsTest extends ReportSteps {
 
     @Test

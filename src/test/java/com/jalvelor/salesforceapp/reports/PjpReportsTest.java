@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** R19 PJP daily summary report (drill-down to one employee's day) and R20 PJP monthly report. */
+/** PJP daily summary report (drill-down to one employee's day) and PJP monthly report. */
 public class PjpReportsTest extends ReportsTest {
 
     @Test

@@ -29,8 +29,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * R5 route playback (the host lacks the Play services app, so the test hands the screen a map, as
- * the map fragment would, and onMapReady sends the playback request), and R6 the photo gallery
+ * Route playback (the host lacks the Play services app, so the test hands the screen a map, as
+ * the map fragment would, and onMapReady sends the playback request), and the photo gallery
  * with its photo viewer.
  */
 public class PlaybackGalleryTest extends ReportSteps {

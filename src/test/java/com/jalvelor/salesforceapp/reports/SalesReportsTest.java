@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** R25 margin difference, R26 new outlet information and R27 allowance payment reports, through DateSelection_SalesOrderItemWiseReport. */
+/** Margin difference, new outlet information and allowance payment reports, through DateSelection_SalesOrderItemWiseReport. */
 public class SalesReportsTest extends ReportsTest {
 
     static String daysAgo(int days) {

@@ -17,7 +17,7 @@ import java.util.Date;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** R15 distributor stock report and R16 modern-traders stock report, through DateSelection_Order_Stock. */
+/** Distributor stock report and modern-traders stock report, through DateSelection_Order_Stock. */
 public class StockReportsTest extends ReportSteps {
 
     @Test

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * R2 distributor-app usage report, R4 attendance report and R14 sales-order item-wise report: the
+ * Distributor-app usage report, attendance report and sales-order item-wise report: the
  * three reports of the shared DateSelection_SalesOrderItemWiseReport filter, told apart by the
  * "str_values" the menu item saves.
  */

@@ -11,7 +11,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** V12 competitor price activity: the list and a record's details, from the server stand-in. */
+/** Competitor price activity: the list and a record's details, from the server stand-in. */
 public class CompetitorPriceTest extends VisitScreenSteps {
 
     @Test

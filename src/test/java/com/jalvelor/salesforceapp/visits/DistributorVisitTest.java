@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** V3 and V4: browsing distributor visits, recording and viewing one (Entery_VisitDistributor_Activity). */
+/** Browsing distributor visits, recording and viewing one (Entery_VisitDistributor_Activity). */
 public class DistributorVisitTest extends VisitsTest {
 
     @Test

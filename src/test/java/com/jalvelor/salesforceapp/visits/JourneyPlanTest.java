@@ -12,7 +12,7 @@ import java.util.Date;
 
 import static org.junit.Assert.assertTrue;
 
-/** V14 journey plans: this month's plan and the days it assigns. */
+/** Journey plans: this month's plan and the days it assigns. */
 public class JourneyPlanTest extends VisitScreenSteps {
 
     @Test

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * V9 market intelligence: an entry's MRP rows, a new entry the server keeps with its rows, and the
+ * Market intelligence: an entry's MRP rows, a new entry the server keeps with its rows, and the
  * dashboard's tile of the user's own MRP entries.
  */
 public class MarketIntelligenceTest extends VisitScreenSteps {

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** V5 meetings: the list, a meeting's details, an update the server keeps, and the list's filter. */
+/** Meetings: the list, a meeting's details, an update the server keeps, and the list's filter. */
 public class MeetingsTest extends VisitScreenSteps {
 
     @Test

@@ -11,7 +11,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** V10 modern-trade visits: the list and a record's details, from the server stand-in, and an update that fails. */
+/** Modern-trade visits: the list and a record's details, from the server stand-in, and an update that fails. */
 public class ModernTradeVisitsTest extends VisitScreenSteps {
 
     @Test

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** V7 new-client visits: the list, a visit with its history, the client's form and an update; the list's filter. */
+/** New-client visits: the list, a visit with its history, the client's form and an update; the list's filter. */
 public class NewClientVisitsTest extends VisitScreenSteps {
 
     @Test

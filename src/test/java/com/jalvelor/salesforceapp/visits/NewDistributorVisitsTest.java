@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** V6 new-distributor visits: the list, a visit with its activity history, the distributor's form, and a new visit with its photo. */
+/** New-distributor visits: the list, a visit with its activity history, the distributor's form, and a new visit with its photo. */
 public class NewDistributorVisitsTest extends VisitScreenSteps {
 
     @Test

@@ -16,7 +16,7 @@ import java.time.LocalDate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** V8 office visits: the list and a record's details, from the server stand-in; adding one. */
+/** Office visits: the list and a record's details, from the server stand-in; adding one. */
 public class OfficeVisitsTest extends VisitScreenSteps {
 
     @Test

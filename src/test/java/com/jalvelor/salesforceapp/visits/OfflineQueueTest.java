@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * V1 and V2 for an executive with the offline feature: visits are kept in DB_Outletvisit and the
+ * Outlet visits and their list for an executive with the offline feature: visits are kept in DB_Outletvisit and the
  * background sync (UtilBackrounSync) sends them whenever the device is connected.
  */
 public class OfflineQueueTest extends VisitsTest {
@@ -119,7 +119,7 @@ public class OfflineQueueTest extends VisitsTest {
         assertEquals(kept, server("visit_shop_api_01/", "action=outlet_visit_list&emp_id=103").getAsJsonArray("visit_shop_details").size());
         assertEquals("Rest paid on Monday", first(synced(), "shop_details", "visit_comments"));
 
-        // Ravi's manager finds the synced order among the outlet sales orders (S1) still pending.
+        // Ravi's manager finds the synced order among the outlet sales orders still pending.
         Navigation_Activity manager = home(MANAGER, MANAGER_PASSWORD);
         drawer(manager, R.id.nav_outlet_sales_order);
         settle();

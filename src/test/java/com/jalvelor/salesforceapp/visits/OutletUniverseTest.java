@@ -12,7 +12,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** V13 outlet universe survey: the list and a record's details, from the server stand-in, saved again. */
+/** Outlet universe survey: the list and a record's details, from the server stand-in, saved again. */
 public class OutletUniverseTest extends VisitScreenSteps {
 
     @Test

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** V1: today's outlet visits from the server, split by the journey plan (VisitExistingShopFragment), and its filter. */
+/** Today's outlet visits from the server, split by the journey plan (VisitExistingShopFragment), and its filter. */
 public class OutletVisitListTest extends VisitsTest {
 
     /** The rows the visit list shows (none while it is hidden). */

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** V2: recording, viewing and editing an outlet visit (Entry_Visit_Outlet_Activity). */
+/** Recording, viewing and editing an outlet visit (Entry_Visit_Outlet_Activity). */
 public class OutletVisitTest extends VisitsTest {
 
     /** Scans a chiller's QR code through the form's scanner, answering with this code. */

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** V11 promoter closing stock: a day's stock, its closing arithmetic and the update the list then shows. */
+/** Promoter closing stock: a day's stock, its closing arithmetic and the update the list then shows. */
 public class PromoterClosingStockTest extends VisitScreenSteps {
 
     @Test

@@ -10,7 +10,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** V15 today's visited shops. Nothing in the app starts this screen, so the test opens it itself. */
+/** Today's visited shops. Nothing in the app starts this screen, so the test opens it itself. */
 public class VisitedShopsTodayTest extends VisitScreenSteps {
 
     @Test
