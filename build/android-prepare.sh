@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Build step for Maven (generate-sources): unpacks the AARs that target/aars.txt lists, puts their
-# classes on the class path, and makes R and the resource table with Debian's aapt (BUILD-FACTS).
+# classes on the class path, and makes R and the resource table with Debian's aapt.
 # Usage: android-prepare.sh TARGET_DIR FRAMEWORK_RES_APK
 set -euo pipefail
 T=$1; FW=$2; B=$(cd "$(dirname "$0")/.." && pwd)
