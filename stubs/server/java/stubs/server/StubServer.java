@@ -118,7 +118,7 @@ import java.util.regex.Pattern;
 public final class StubServer {
 
     /** The parts of the route tables and seed data, one per area of the app. */
-    static final String[] AREAS = {"core", "core2", "visits", "visits2", "masters", "masters2", "reports", "reports2"};
+    static final String[] AREAS = {"core", "visits", "other-visits", "masters", "administration", "reports", "other-reports"};
     private static final String BASE = "/stubs/server/";
     private static final Pattern TOKEN = Pattern.compile("[^\\s\"]+=\"[^\"]*\"|\\S+");
     private static final Pattern FUNCTION = Pattern.compile("(\\w+)\\((\\w+)(?:\\.(\\w+))?((?:\\|[^|)]*)*)\\)");
