@@ -3646,9 +3646,8 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                 {
                     JSONObject jsonObject = tempCardProductJson.getJSONObject(i);
 
-                    // Despite the name, this is the paid row's category id, the key that free rows
-                    // are matched on.
-                    String products_id = jsonObject.getString("category_id");
+                    // The paid row's category id, the key that free rows are matched on.
+                    String category_id = jsonObject.getString("category_id");
                     // skips entries without a free_ind key
                     jsonObject.getString("free_ind");
 
@@ -3705,7 +3704,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                         // rows in the same category each get their own copy. A free row whose
                         // parent category is no longer in the cart matches nothing and is dropped
                         // here.
-                        if(products_id.equals(jsonObject_getproduct.getString("free_product_parent_category_id")))
+                        if(category_id.equals(jsonObject_getproduct.getString("free_product_parent_category_id")))
                         {
                             JSONObject jsonObject_modal = new JSONObject();
                             jsonObject_modal.put("qty", jsonObject_getproduct.getString("qty"));
