@@ -2662,8 +2662,8 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
         }else if(shopmaster_details[0].getView_shop_lat() != null && !shopmaster_details[0].getView_shop_lat().equals("")
                 && !shopmaster_details[0].getView_shop_lat().equals("0.0")){
             Double Lat = Double.valueOf(shopmaster_details[0].getView_shop_lat());
-            Double Long = Double.valueOf(shopmaster_details[0].getView_shop_lng());
-            String  str_address = UtilClass.getShortAddress(new LatLng(Lat, Long), ENTRYOUTLETCLOSINGSTOCK_CONTEXT);
+            Double Lng = Double.valueOf(shopmaster_details[0].getView_shop_lng());
+            String  str_address = UtilClass.getShortAddress(new LatLng(Lat, Lng), ENTRYOUTLETCLOSINGSTOCK_CONTEXT);
             tv_shops_address.setText(str_address);
         }else{
             tv_shops_address.setText("-");
@@ -2946,10 +2946,10 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
         if(outletMasterLatitude != null && !outletMasterLatitude.equals("")&& outletMasterLongitude != null && !outletMasterLongitude.equals("")) {
 
             Double Lat = Double.valueOf(outletMasterLatitude); // convert string to double
-            Double Long = Double.valueOf(outletMasterLongitude); // convert string to double
+            Double Lng = Double.valueOf(outletMasterLongitude); // convert string to double
 
-            if(Lat != 0 || Long != 0) {
-                String str_address = UtilClass.getFullAddress(new LatLng(Lat, Long), ENTRYOUTLETCLOSINGSTOCK_CONTEXT);
+            if(Lat != 0 || Lng != 0) {
+                String str_address = UtilClass.getFullAddress(new LatLng(Lat, Lng), ENTRYOUTLETCLOSINGSTOCK_CONTEXT);
                 return str_address;
             }
         }
