@@ -90,7 +90,7 @@ public class Entry_Competitor_Activity extends AppCompatActivity {
     LoginChiller_Model.LoginProductList[] LoginProductListModel;
     LoginChiller_Model.LoginDistributorMaster_Details[] LoginDistributorMaster_Details;
     DistiBeatBaseOutlet_Model.distBaseBeatList[] distBaseBeatList;
-    DistiBeatBaseOutlet_Model.distBaseBeat_Outlet_List[] Visits_MOutletList;
+    DistiBeatBaseOutlet_Model.distBaseBeat_Outlet_List[] distBaseBeat_Outlet_List;
     CompetitorPriceActivityModel.otherBrandList[] brandDetails;
     CompetitorPriceActivityModel.CompetitorDetailsView[] CompetitorDetailsModel;
     CompetitorPriceActivityModel.CompetitorPriceDetailsView[] CompetitorPriceDetailsModel;
@@ -1066,12 +1066,12 @@ public class Entry_Competitor_Activity extends AppCompatActivity {
                     toastmessage("There is No outlet available for this beat \"" + beatName + "\"");
                 } else {
                     //Todo: OutLet data restore from local db
-                    Visits_MOutletList = UtilClass.get_save_visits_master_outlet(COMPETITORACTIVITY);
+                    distBaseBeat_Outlet_List = UtilClass.get_save_visits_master_outlet(COMPETITORACTIVITY);
 
-                    if (Visits_MOutletList != null && Visits_MOutletList.length > 0) {
-                        for (int i = 0; i < Visits_MOutletList.length; i++) {
-                            outletNameList.add(Visits_MOutletList[i].getShopmaster_name());
-                            outletIdList.add(Visits_MOutletList[i].getShopmaster_id());
+                    if (distBaseBeat_Outlet_List != null && distBaseBeat_Outlet_List.length > 0) {
+                        for (int i = 0; i < distBaseBeat_Outlet_List.length; i++) {
+                            outletNameList.add(distBaseBeat_Outlet_List[i].getShopmaster_name());
+                            outletIdList.add(distBaseBeat_Outlet_List[i].getShopmaster_id());
                         }
                         outletAdapter = new ArrayAdapter<String>(COMPETITORACTIVITY, android.R.layout.simple_list_item_1, outletNameList);
                         auto_outlet_search_txt.setAdapter(outletAdapter);

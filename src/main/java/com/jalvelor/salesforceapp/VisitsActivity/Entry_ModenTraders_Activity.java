@@ -114,7 +114,7 @@ public class Entry_ModenTraders_Activity extends AppCompatActivity {
     // LoginModel
     MCompanyLogin[] user_details;
     LoginChiller_Model.LoginBeatMaster_Details[] LoginBeatMaster_Details;
-    DistiBeatBaseOutlet_Model.distBaseBeat_Outlet_List[] Visits_MOutletList;
+    DistiBeatBaseOutlet_Model.distBaseBeat_Outlet_List[] distBaseBeat_Outlet_List;
     Visits_MOutletList[] MasterOutletList;
     LoginChiller_Model.LoginDistributorMaster_Details[] LoginDistributorMaster_Details;
     LoginChiller_Model.LoginProductList[] LoginProductList;
@@ -1130,13 +1130,13 @@ public class Entry_ModenTraders_Activity extends AppCompatActivity {
      * falls back to a network request when the cache is empty.
      */
     public void getoutletnamelistrefresh() {
-        Visits_MOutletList = UtilClass.get_save_visits_master_outlet(ENTRYVISTMODENTRADERS_CONTEXT);
-        if (Visits_MOutletList != null && Visits_MOutletList.length > 0) {
+        distBaseBeat_Outlet_List = UtilClass.get_save_visits_master_outlet(ENTRYVISTMODENTRADERS_CONTEXT);
+        if (distBaseBeat_Outlet_List != null && distBaseBeat_Outlet_List.length > 0) {
             autotext_outlet_list_id.clear();
             autotext_outlet_list_name.clear();
-            for (int i = 0; i < Visits_MOutletList.length; i++) {
-                autotext_outlet_list_name.add(Visits_MOutletList[i].getShopmaster_name());
-                autotext_outlet_list_id.add(Visits_MOutletList[i].getShopmaster_id());
+            for (int i = 0; i < distBaseBeat_Outlet_List.length; i++) {
+                autotext_outlet_list_name.add(distBaseBeat_Outlet_List[i].getShopmaster_name());
+                autotext_outlet_list_id.add(distBaseBeat_Outlet_List[i].getShopmaster_id());
             }
             adapter_outletname = new ArrayAdapter<String>(ENTRYVISTMODENTRADERS_CONTEXT, android.R.layout.simple_list_item_1, autotext_outlet_list_name);
             outlet_search_txt.setAdapter(adapter_outletname);
@@ -1180,13 +1180,13 @@ public class Entry_ModenTraders_Activity extends AppCompatActivity {
                 } else {
                     // A non-zero reply is not used directly. The outlets are read back from the
                     // UtilClass store.
-                    Visits_MOutletList = UtilClass.get_save_visits_master_outlet(ENTRYVISTMODENTRADERS_CONTEXT);
-                    if (Visits_MOutletList != null) {
-                        if (Visits_MOutletList.length > 0) {
+                    distBaseBeat_Outlet_List = UtilClass.get_save_visits_master_outlet(ENTRYVISTMODENTRADERS_CONTEXT);
+                    if (distBaseBeat_Outlet_List != null) {
+                        if (distBaseBeat_Outlet_List.length > 0) {
 
-                            for (int i = 0; i < Visits_MOutletList.length; i++) {
-                                autotext_outlet_list_name.add(Visits_MOutletList[i].getShopmaster_name());
-                                autotext_outlet_list_id.add(Visits_MOutletList[i].getShopmaster_id());
+                            for (int i = 0; i < distBaseBeat_Outlet_List.length; i++) {
+                                autotext_outlet_list_name.add(distBaseBeat_Outlet_List[i].getShopmaster_name());
+                                autotext_outlet_list_id.add(distBaseBeat_Outlet_List[i].getShopmaster_id());
                             }
 
                             adapter_outletname = new ArrayAdapter<String>(ENTRYVISTMODENTRADERS_CONTEXT,

@@ -149,7 +149,7 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
     LoginChiller_Model.LoginBeatMaster_Details[] LoginBeatMaster_Details;
     LoginChiller_Model.LoginDistributorMaster_Details[] LoginDistributorMaster_Details;
     LoginChiller_Model.LoginProductList[] LoginProductList;
-    DistiBeatBaseOutlet_Model.distBaseBeat_Outlet_List[] Visits_MOutletList;
+    DistiBeatBaseOutlet_Model.distBaseBeat_Outlet_List[] distBaseBeat_Outlet_List;
     DistiBeatBaseOutlet_Model.distBaseBeatList[] distBaseBeatList;
     Emp_Login_State_Model[] Emp_Login_State_Model;
     ProductListOutlet_Model[] ProductListOutlet_Model;
@@ -1459,13 +1459,13 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
 					outlet_search_txt.setOnItemClickListener(ENTRYOUTLETCLOSINGSTOCK_CONTEXT);
 					toastmessage("There is No outlet available for this beat " + "\"" + beat_name + "\"");
 				} else {
-					Visits_MOutletList = UtilClass.get_save_visits_master_outlet(ENTRYOUTLETCLOSINGSTOCK_CONTEXT);
-					if (Visits_MOutletList != null && Visits_MOutletList.length > 0) {
+					distBaseBeat_Outlet_List = UtilClass.get_save_visits_master_outlet(ENTRYOUTLETCLOSINGSTOCK_CONTEXT);
+					if (distBaseBeat_Outlet_List != null && distBaseBeat_Outlet_List.length > 0) {
 						// Keep names and ids appended in step; this index pairing is the only link
 						// between a picked name and its shopmaster id.
-						for (int i = 0; i < Visits_MOutletList.length; i++) {
-							autocomplete_shopmaster_name.add(Visits_MOutletList[i].getShopmaster_name());
-							autocomplete_shopmaster_id.add(Visits_MOutletList[i].getShopmaster_id());
+						for (int i = 0; i < distBaseBeat_Outlet_List.length; i++) {
+							autocomplete_shopmaster_name.add(distBaseBeat_Outlet_List[i].getShopmaster_name());
+							autocomplete_shopmaster_id.add(distBaseBeat_Outlet_List[i].getShopmaster_id());
 						}
 						autosearch_outlet_name = new ArrayAdapter<String>(ENTRYOUTLETCLOSINGSTOCK_CONTEXT, android.R.layout.simple_list_item_1, autocomplete_shopmaster_name);
 						outlet_search_txt.setAdapter(autosearch_outlet_name);
@@ -2625,17 +2625,17 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
 
     public void outletnamelistrefresh(){
 
-        Visits_MOutletList = UtilClass.get_save_visits_master_outlet(ENTRYOUTLETCLOSINGSTOCK_CONTEXT);
+        distBaseBeat_Outlet_List = UtilClass.get_save_visits_master_outlet(ENTRYOUTLETCLOSINGSTOCK_CONTEXT);
 
         // Cached outlets are used when present. The list is fetched from the API only when the
         // cache is missing or empty.
-        if ((Visits_MOutletList != null)  && (Visits_MOutletList.length > 0)){
+        if ((distBaseBeat_Outlet_List != null)  && (distBaseBeat_Outlet_List.length > 0)){
             autocomplete_shopmaster_name.clear();
             autocomplete_shopmaster_id.clear();
 
-            for (int a = 0; a < Visits_MOutletList.length; a++) {
-                autocomplete_shopmaster_name.add(Visits_MOutletList[a].getShopmaster_name());
-                autocomplete_shopmaster_id.add(Visits_MOutletList[a].getShopmaster_id());
+            for (int a = 0; a < distBaseBeat_Outlet_List.length; a++) {
+                autocomplete_shopmaster_name.add(distBaseBeat_Outlet_List[a].getShopmaster_name());
+                autocomplete_shopmaster_id.add(distBaseBeat_Outlet_List[a].getShopmaster_id());
             }
             autosearch_outlet_name = new ArrayAdapter<>(ENTRYOUTLETCLOSINGSTOCK_CONTEXT,
                     android.R.layout.simple_list_item_1, autocomplete_shopmaster_name);

@@ -309,7 +309,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
     List<LoginChiller_Model.LoginBeatMaster_Details> login_beatmaster_list = new ArrayList<LoginChiller_Model.LoginBeatMaster_Details>();
     LoginChiller_Model.LoginBeatMaster_Details[] LoginBeatMaster_Details;
 
-    DistiBeatBaseOutlet_Model.distBaseBeat_Outlet_List[] Visits_MOutletList;
+    DistiBeatBaseOutlet_Model.distBaseBeat_Outlet_List[] distBaseBeat_Outlet_List;
 
     MCompanyLogin[] userDetails;
     Emp_Login_State_Model[] employeeLoginStateDetails;
@@ -5056,13 +5056,13 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
                     } else {
                         // The outlets are read from data saved through UtilClass, not from the
                         // response object itself.
-                        Visits_MOutletList = UtilClass.get_save_visits_master_outlet(ENTRYVISTEXISTSHOPDETAILS_CONTEXT);
-                        if (Visits_MOutletList != null && Visits_MOutletList.length > 0) {
-                            for (int i = 0; i < Visits_MOutletList.length; i++) {
-                                autocomplete_shopmaster_name.add(Visits_MOutletList[i].getShopmaster_name());
-                                autocomplete_shopmaster_id.add(Visits_MOutletList[i].getShopmaster_id());
-                                outletPriceGroupIdList.add(Visits_MOutletList[i].getPriceGroupId());
-                                outletPriceGroupTypeList.add(Visits_MOutletList[i].getPriceGroupType());
+                        distBaseBeat_Outlet_List = UtilClass.get_save_visits_master_outlet(ENTRYVISTEXISTSHOPDETAILS_CONTEXT);
+                        if (distBaseBeat_Outlet_List != null && distBaseBeat_Outlet_List.length > 0) {
+                            for (int i = 0; i < distBaseBeat_Outlet_List.length; i++) {
+                                autocomplete_shopmaster_name.add(distBaseBeat_Outlet_List[i].getShopmaster_name());
+                                autocomplete_shopmaster_id.add(distBaseBeat_Outlet_List[i].getShopmaster_id());
+                                outletPriceGroupIdList.add(distBaseBeat_Outlet_List[i].getPriceGroupId());
+                                outletPriceGroupTypeList.add(distBaseBeat_Outlet_List[i].getPriceGroupType());
                             }
                             autosearch_outlet_name = new ArrayAdapter<String>(ENTRYVISTEXISTSHOPDETAILS_CONTEXT,
                                     android.R.layout.simple_list_item_1, autocomplete_shopmaster_name);
@@ -9096,16 +9096,16 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
     public void outletMasterListRefreshOnResume(){
         // When the saved outlet list is null or empty, the outlet list is fetched with
         // shopMasterListAPICall instead.
-        Visits_MOutletList = UtilClass.get_save_visits_master_outlet(ENTRYVISTEXISTSHOPDETAILS_CONTEXT);
-        if (Visits_MOutletList !=null){
-            if (Visits_MOutletList.length > 0 ){
+        distBaseBeat_Outlet_List = UtilClass.get_save_visits_master_outlet(ENTRYVISTEXISTSHOPDETAILS_CONTEXT);
+        if (distBaseBeat_Outlet_List !=null){
+            if (distBaseBeat_Outlet_List.length > 0 ){
                 autocomplete_shopmaster_name.clear();
                 autocomplete_shopmaster_id.clear();
-                for (int s = 0; s < Visits_MOutletList.length; s++) {
-                    autocomplete_shopmaster_name.add(Visits_MOutletList[s].getShopmaster_name());
-                    autocomplete_shopmaster_id.add(Visits_MOutletList[s].getShopmaster_id());
-                    outletPriceGroupIdList.add(Visits_MOutletList[s].getPriceGroupId());
-                    outletPriceGroupTypeList.add(Visits_MOutletList[s].getPriceGroupType());
+                for (int s = 0; s < distBaseBeat_Outlet_List.length; s++) {
+                    autocomplete_shopmaster_name.add(distBaseBeat_Outlet_List[s].getShopmaster_name());
+                    autocomplete_shopmaster_id.add(distBaseBeat_Outlet_List[s].getShopmaster_id());
+                    outletPriceGroupIdList.add(distBaseBeat_Outlet_List[s].getPriceGroupId());
+                    outletPriceGroupTypeList.add(distBaseBeat_Outlet_List[s].getPriceGroupType());
                 }
                 autosearch_outlet_name = new ArrayAdapter(ENTRYVISTEXISTSHOPDETAILS_CONTEXT, android.R.layout.simple_list_item_1, autocomplete_shopmaster_name);
                 outlet_search_txt.setAdapter(autosearch_outlet_name);
