@@ -92,7 +92,7 @@ public class Gallery_Activity extends AppCompatActivity {
     LinearLayout layout_header_lyt,layout_count_lyt;
     CoordinatorLayout lyt_header;
     GalleryAdapter mAdapter;
-    GalleryImage_Model.GalleryImage_Outlet_Dis_Model[] GalleryImage_Model;
+    GalleryImage_Model.GalleryImage_Outlet_Dis_Model[] GalleryImage_Outlet_Dis_Model;
     GalleryImage_Model.GallerySelfieImageModel[] GalleryImage_Selfie_Model;
     boolean whatapp_installed,whatapp_buiness_installed;
     /**
@@ -443,46 +443,46 @@ public class Gallery_Activity extends AppCompatActivity {
 
                     } else {
                         tv_no_data.setVisibility(View.GONE);
-                        GalleryImage_Model = (GalleryImage_Model.GalleryImage_Outlet_Dis_Model[]) result;
+                        GalleryImage_Outlet_Dis_Model = (GalleryImage_Model.GalleryImage_Outlet_Dis_Model[]) result;
                         // Each record may carry up to four photos. Every non-empty photo becomes
                         // its own grid item that repeats the record's name, employee, time,
                         // location and distributor. Example: a record with photo one and photo
                         // three filled yields two items.
-                        for (int i = 0; i < GalleryImage_Model.length; i++) {
-                            if (GalleryImage_Model[i].getGallery_photo_one() != null && !GalleryImage_Model[i].getGallery_photo_one().equals("")) {
-                                gallery_img_array.add(GalleryImage_Model[i].getGallery_photo_one());
-                                gallery_img_name_array.add(GalleryImage_Model[i].getGallery_name());
-                                if (GalleryImage_Model[i].getGallery_emp_name() != null) {
-                                    if (GalleryImage_Model[i].getGallery_emp_id() != null) {
+                        for (int i = 0; i < GalleryImage_Outlet_Dis_Model.length; i++) {
+                            if (GalleryImage_Outlet_Dis_Model[i].getGallery_photo_one() != null && !GalleryImage_Outlet_Dis_Model[i].getGallery_photo_one().equals("")) {
+                                gallery_img_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_photo_one());
+                                gallery_img_name_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_name());
+                                if (GalleryImage_Outlet_Dis_Model[i].getGallery_emp_name() != null) {
+                                    if (GalleryImage_Outlet_Dis_Model[i].getGallery_emp_id() != null) {
                                         // The employee is shown as the name followed by the id in
                                         // brackets, so name "A" and id "7" give "A(7)". Without an
                                         // id only the name is kept.
-                                        gallery_img_emp_name_array.add(GalleryImage_Model[i].getGallery_emp_name() + "(" + GalleryImage_Model[i].getGallery_emp_id() + ")");
+                                        gallery_img_emp_name_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_emp_name() + "(" + GalleryImage_Outlet_Dis_Model[i].getGallery_emp_id() + ")");
                                     } else {
-                                        gallery_img_emp_name_array.add(GalleryImage_Model[i].getGallery_emp_name());
+                                        gallery_img_emp_name_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_emp_name());
                                     }
                                 } else {
                                     gallery_img_emp_name_array.add("");
                                 }
-                                if (GalleryImage_Model[i].getGallery_date_time() != null && !GalleryImage_Model[i].getGallery_date_time().equals("")) {
-                                    gallery_img_date_time.add(UtilClass.IsodateformaterFullDateTime(GalleryImage_Model[i].getGallery_date_time()));
+                                if (GalleryImage_Outlet_Dis_Model[i].getGallery_date_time() != null && !GalleryImage_Outlet_Dis_Model[i].getGallery_date_time().equals("")) {
+                                    gallery_img_date_time.add(UtilClass.IsodateformaterFullDateTime(GalleryImage_Outlet_Dis_Model[i].getGallery_date_time()));
                                 } else {
                                     gallery_img_date_time.add("");
                                 }
                                 // Same "0.0" default for missing or empty coordinates as in the
                                 // selfie branch.
-                                if (GalleryImage_Model[i].getGallery_loct_lat() != null) {
-                                    if (!GalleryImage_Model[i].getGallery_loct_lat().equals("")) {
-                                        gallery_lat_array.add(GalleryImage_Model[i].getGallery_loct_lat());
+                                if (GalleryImage_Outlet_Dis_Model[i].getGallery_loct_lat() != null) {
+                                    if (!GalleryImage_Outlet_Dis_Model[i].getGallery_loct_lat().equals("")) {
+                                        gallery_lat_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_loct_lat());
                                     } else {
                                         gallery_lat_array.add("0.0");
                                     }
                                 } else {
                                     gallery_lat_array.add("0.0");
                                 }
-                                if (GalleryImage_Model[i].getGallery_loct_long() != null) {
-                                    if (!GalleryImage_Model[i].getGallery_loct_long().equals("")) {
-                                        gallery_long_array.add(GalleryImage_Model[i].getGallery_loct_long());
+                                if (GalleryImage_Outlet_Dis_Model[i].getGallery_loct_long() != null) {
+                                    if (!GalleryImage_Outlet_Dis_Model[i].getGallery_loct_long().equals("")) {
+                                        gallery_long_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_loct_long());
                                     } else {
                                         gallery_long_array.add("0.0");
                                     }
@@ -491,9 +491,9 @@ public class Gallery_Activity extends AppCompatActivity {
                                 }
                                 // A missing distributor name is stored as "" so this list gets one
                                 // entry per photo.
-                                if (GalleryImage_Model[i].getGallery_dis_comp_name() != null) {
-                                    if (!GalleryImage_Model[i].getGallery_dis_comp_name().equals("")) {
-                                        gallery_distributor_array.add(GalleryImage_Model[i].getGallery_dis_comp_name());
+                                if (GalleryImage_Outlet_Dis_Model[i].getGallery_dis_comp_name() != null) {
+                                    if (!GalleryImage_Outlet_Dis_Model[i].getGallery_dis_comp_name().equals("")) {
+                                        gallery_distributor_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_dis_comp_name());
                                     } else {
                                         gallery_distributor_array.add("");
                                     }
@@ -501,44 +501,44 @@ public class Gallery_Activity extends AppCompatActivity {
                                     gallery_distributor_array.add("");
                                 }
                             }
-                            if (GalleryImage_Model[i].getGallery_photo_two() != null && !GalleryImage_Model[i].getGallery_photo_two().equals("")) {
-                                gallery_img_array.add(GalleryImage_Model[i].getGallery_photo_two());
-                                gallery_img_name_array.add(GalleryImage_Model[i].getGallery_name());
-                                if (GalleryImage_Model[i].getGallery_emp_name() != null) {
-                                    if (GalleryImage_Model[i].getGallery_emp_id() != null) {
-                                        gallery_img_emp_name_array.add(GalleryImage_Model[i].getGallery_emp_name() + "(" + GalleryImage_Model[i].getGallery_emp_id() + ")");
+                            if (GalleryImage_Outlet_Dis_Model[i].getGallery_photo_two() != null && !GalleryImage_Outlet_Dis_Model[i].getGallery_photo_two().equals("")) {
+                                gallery_img_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_photo_two());
+                                gallery_img_name_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_name());
+                                if (GalleryImage_Outlet_Dis_Model[i].getGallery_emp_name() != null) {
+                                    if (GalleryImage_Outlet_Dis_Model[i].getGallery_emp_id() != null) {
+                                        gallery_img_emp_name_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_emp_name() + "(" + GalleryImage_Outlet_Dis_Model[i].getGallery_emp_id() + ")");
                                     } else {
-                                        gallery_img_emp_name_array.add(GalleryImage_Model[i].getGallery_emp_name());
+                                        gallery_img_emp_name_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_emp_name());
                                     }
                                 } else {
                                     gallery_img_emp_name_array.add("");
                                 }
-                                if (GalleryImage_Model[i].getGallery_date_time() != null && !GalleryImage_Model[i].getGallery_date_time().equals("")) {
-                                    gallery_img_date_time.add(UtilClass.IsodateformaterFullDateTime(GalleryImage_Model[i].getGallery_date_time()));
+                                if (GalleryImage_Outlet_Dis_Model[i].getGallery_date_time() != null && !GalleryImage_Outlet_Dis_Model[i].getGallery_date_time().equals("")) {
+                                    gallery_img_date_time.add(UtilClass.IsodateformaterFullDateTime(GalleryImage_Outlet_Dis_Model[i].getGallery_date_time()));
                                 } else {
                                     gallery_img_date_time.add("");
                                 }
-                                if (GalleryImage_Model[i].getGallery_loct_lat() != null) {
-                                    if (!GalleryImage_Model[i].getGallery_loct_lat().equals("")) {
-                                        gallery_lat_array.add(GalleryImage_Model[i].getGallery_loct_lat());
+                                if (GalleryImage_Outlet_Dis_Model[i].getGallery_loct_lat() != null) {
+                                    if (!GalleryImage_Outlet_Dis_Model[i].getGallery_loct_lat().equals("")) {
+                                        gallery_lat_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_loct_lat());
                                     } else {
                                         gallery_lat_array.add("0.0");
                                     }
                                 } else {
                                     gallery_lat_array.add("0.0");
                                 }
-                                if (GalleryImage_Model[i].getGallery_loct_long() != null) {
-                                    if (!GalleryImage_Model[i].getGallery_loct_long().equals("")) {
-                                        gallery_long_array.add(GalleryImage_Model[i].getGallery_loct_long());
+                                if (GalleryImage_Outlet_Dis_Model[i].getGallery_loct_long() != null) {
+                                    if (!GalleryImage_Outlet_Dis_Model[i].getGallery_loct_long().equals("")) {
+                                        gallery_long_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_loct_long());
                                     } else {
                                         gallery_long_array.add("0.0");
                                     }
                                 } else {
                                     gallery_long_array.add("0.0");
                                 }
-                                if (GalleryImage_Model[i].getGallery_dis_comp_name() != null) {
-                                    if (!GalleryImage_Model[i].getGallery_dis_comp_name().equals("")) {
-                                        gallery_distributor_array.add(GalleryImage_Model[i].getGallery_dis_comp_name());
+                                if (GalleryImage_Outlet_Dis_Model[i].getGallery_dis_comp_name() != null) {
+                                    if (!GalleryImage_Outlet_Dis_Model[i].getGallery_dis_comp_name().equals("")) {
+                                        gallery_distributor_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_dis_comp_name());
                                     } else {
                                         gallery_distributor_array.add("");
                                     }
@@ -546,44 +546,44 @@ public class Gallery_Activity extends AppCompatActivity {
                                     gallery_distributor_array.add("");
                                 }
                             }
-                            if (GalleryImage_Model[i].getGallery_photo_three() != null && !GalleryImage_Model[i].getGallery_photo_three().equals("")) {
-                                gallery_img_array.add(GalleryImage_Model[i].getGallery_photo_three());
-                                gallery_img_name_array.add(GalleryImage_Model[i].getGallery_name());
-                                if (GalleryImage_Model[i].getGallery_emp_name() != null) {
-                                    if (GalleryImage_Model[i].getGallery_emp_id() != null) {
-                                        gallery_img_emp_name_array.add(GalleryImage_Model[i].getGallery_emp_name() + "(" + GalleryImage_Model[i].getGallery_emp_id() + ")");
+                            if (GalleryImage_Outlet_Dis_Model[i].getGallery_photo_three() != null && !GalleryImage_Outlet_Dis_Model[i].getGallery_photo_three().equals("")) {
+                                gallery_img_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_photo_three());
+                                gallery_img_name_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_name());
+                                if (GalleryImage_Outlet_Dis_Model[i].getGallery_emp_name() != null) {
+                                    if (GalleryImage_Outlet_Dis_Model[i].getGallery_emp_id() != null) {
+                                        gallery_img_emp_name_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_emp_name() + "(" + GalleryImage_Outlet_Dis_Model[i].getGallery_emp_id() + ")");
                                     } else {
-                                        gallery_img_emp_name_array.add(GalleryImage_Model[i].getGallery_emp_name());
+                                        gallery_img_emp_name_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_emp_name());
                                     }
                                 } else {
                                     gallery_img_emp_name_array.add("");
                                 }
-                                if (GalleryImage_Model[i].getGallery_date_time() != null && !GalleryImage_Model[i].getGallery_date_time().equals("")) {
-                                    gallery_img_date_time.add(UtilClass.IsodateformaterFullDateTime(GalleryImage_Model[i].getGallery_date_time()));
+                                if (GalleryImage_Outlet_Dis_Model[i].getGallery_date_time() != null && !GalleryImage_Outlet_Dis_Model[i].getGallery_date_time().equals("")) {
+                                    gallery_img_date_time.add(UtilClass.IsodateformaterFullDateTime(GalleryImage_Outlet_Dis_Model[i].getGallery_date_time()));
                                 } else {
                                     gallery_img_date_time.add("");
                                 }
-                                if (GalleryImage_Model[i].getGallery_loct_lat() != null) {
-                                    if (!GalleryImage_Model[i].getGallery_loct_lat().equals("")) {
-                                        gallery_lat_array.add(GalleryImage_Model[i].getGallery_loct_lat());
+                                if (GalleryImage_Outlet_Dis_Model[i].getGallery_loct_lat() != null) {
+                                    if (!GalleryImage_Outlet_Dis_Model[i].getGallery_loct_lat().equals("")) {
+                                        gallery_lat_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_loct_lat());
                                     } else {
                                         gallery_lat_array.add("0.0");
                                     }
                                 } else {
                                     gallery_lat_array.add("0.0");
                                 }
-                                if (GalleryImage_Model[i].getGallery_loct_long() != null) {
-                                    if (!GalleryImage_Model[i].getGallery_loct_long().equals("")) {
-                                        gallery_long_array.add(GalleryImage_Model[i].getGallery_loct_long());
+                                if (GalleryImage_Outlet_Dis_Model[i].getGallery_loct_long() != null) {
+                                    if (!GalleryImage_Outlet_Dis_Model[i].getGallery_loct_long().equals("")) {
+                                        gallery_long_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_loct_long());
                                     } else {
                                         gallery_long_array.add("0.0");
                                     }
                                 } else {
                                     gallery_long_array.add("0.0");
                                 }
-                                if (GalleryImage_Model[i].getGallery_dis_comp_name() != null) {
-                                    if (!GalleryImage_Model[i].getGallery_dis_comp_name().equals("")) {
-                                        gallery_distributor_array.add(GalleryImage_Model[i].getGallery_dis_comp_name());
+                                if (GalleryImage_Outlet_Dis_Model[i].getGallery_dis_comp_name() != null) {
+                                    if (!GalleryImage_Outlet_Dis_Model[i].getGallery_dis_comp_name().equals("")) {
+                                        gallery_distributor_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_dis_comp_name());
                                     } else {
                                         gallery_distributor_array.add("");
                                     }
@@ -591,44 +591,44 @@ public class Gallery_Activity extends AppCompatActivity {
                                     gallery_distributor_array.add("");
                                 }
                             }
-                            if (GalleryImage_Model[i].getGallery_photo_four() != null && !GalleryImage_Model[i].getGallery_photo_four().equals("")) {
-                                gallery_img_array.add(GalleryImage_Model[i].getGallery_photo_four());
-                                gallery_img_name_array.add(GalleryImage_Model[i].getGallery_name());
-                                if (GalleryImage_Model[i].getGallery_emp_name() != null) {
-                                    if (GalleryImage_Model[i].getGallery_emp_id() != null) {
-                                        gallery_img_emp_name_array.add(GalleryImage_Model[i].getGallery_emp_name() + "(" + GalleryImage_Model[i].getGallery_emp_id() + ")");
+                            if (GalleryImage_Outlet_Dis_Model[i].getGallery_photo_four() != null && !GalleryImage_Outlet_Dis_Model[i].getGallery_photo_four().equals("")) {
+                                gallery_img_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_photo_four());
+                                gallery_img_name_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_name());
+                                if (GalleryImage_Outlet_Dis_Model[i].getGallery_emp_name() != null) {
+                                    if (GalleryImage_Outlet_Dis_Model[i].getGallery_emp_id() != null) {
+                                        gallery_img_emp_name_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_emp_name() + "(" + GalleryImage_Outlet_Dis_Model[i].getGallery_emp_id() + ")");
                                     } else {
-                                        gallery_img_emp_name_array.add(GalleryImage_Model[i].getGallery_emp_name());
+                                        gallery_img_emp_name_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_emp_name());
                                     }
                                 } else {
                                     gallery_img_emp_name_array.add("");
                                 }
-                                if (GalleryImage_Model[i].getGallery_date_time() != null && !GalleryImage_Model[i].getGallery_date_time().equals("")) {
-                                    gallery_img_date_time.add(UtilClass.IsodateformaterFullDateTime(GalleryImage_Model[i].getGallery_date_time()));
+                                if (GalleryImage_Outlet_Dis_Model[i].getGallery_date_time() != null && !GalleryImage_Outlet_Dis_Model[i].getGallery_date_time().equals("")) {
+                                    gallery_img_date_time.add(UtilClass.IsodateformaterFullDateTime(GalleryImage_Outlet_Dis_Model[i].getGallery_date_time()));
                                 } else {
                                     gallery_img_date_time.add("");
                                 }
-                                if (GalleryImage_Model[i].getGallery_loct_lat() != null) {
-                                    if (!GalleryImage_Model[i].getGallery_loct_lat().equals("")) {
-                                        gallery_lat_array.add(GalleryImage_Model[i].getGallery_loct_lat());
+                                if (GalleryImage_Outlet_Dis_Model[i].getGallery_loct_lat() != null) {
+                                    if (!GalleryImage_Outlet_Dis_Model[i].getGallery_loct_lat().equals("")) {
+                                        gallery_lat_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_loct_lat());
                                     } else {
                                         gallery_lat_array.add("0.0");
                                     }
                                 } else {
                                     gallery_lat_array.add("0.0");
                                 }
-                                if (GalleryImage_Model[i].getGallery_loct_long() != null) {
-                                    if (!GalleryImage_Model[i].getGallery_loct_long().equals("")) {
-                                        gallery_long_array.add(GalleryImage_Model[i].getGallery_loct_long());
+                                if (GalleryImage_Outlet_Dis_Model[i].getGallery_loct_long() != null) {
+                                    if (!GalleryImage_Outlet_Dis_Model[i].getGallery_loct_long().equals("")) {
+                                        gallery_long_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_loct_long());
                                     } else {
                                         gallery_long_array.add("0.0");
                                     }
                                 } else {
                                     gallery_long_array.add("0.0");
                                 }
-                                if (GalleryImage_Model[i].getGallery_dis_comp_name() != null) {
-                                    if (!GalleryImage_Model[i].getGallery_dis_comp_name().equals("")) {
-                                        gallery_distributor_array.add(GalleryImage_Model[i].getGallery_dis_comp_name());
+                                if (GalleryImage_Outlet_Dis_Model[i].getGallery_dis_comp_name() != null) {
+                                    if (!GalleryImage_Outlet_Dis_Model[i].getGallery_dis_comp_name().equals("")) {
+                                        gallery_distributor_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_dis_comp_name());
                                     } else {
                                         gallery_distributor_array.add("");
                                     }
