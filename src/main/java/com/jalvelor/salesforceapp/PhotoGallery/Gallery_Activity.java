@@ -297,9 +297,9 @@ public class Gallery_Activity extends AppCompatActivity {
                         gallery_img_uri_array.add(obj.optString("image_uri"));
                     }
                     for (int i = 0; i < gallery_img_uri_array.size(); i++) {
-                        ImageModel ImageModel = new ImageModel();
-                        ImageModel.setImage_uri(gallery_img_uri_array.get(i));
-                        data.add(ImageModel);
+                        ImageModel imageModel = new ImageModel();
+                        imageModel.setImage_uri(gallery_img_uri_array.get(i));
+                        data.add(imageModel);
                     }
                     mAdapter = new GalleryAdapter(this, data,selected_value,"",select_type);
                     mRecyclerView.setAdapter(mAdapter);
@@ -428,14 +428,14 @@ public class Gallery_Activity extends AppCompatActivity {
                         // one entry per URL in gallery_img_array. In this branch every kept selfie
                         // adds exactly one entry to each list.
                         for (int i = 0; i < gallery_img_array.size(); i++) {
-                            ImageModel ImageModel = new ImageModel();
-                            ImageModel.setName(gallery_img_name_array.get(i));
-                            ImageModel.setDatetime(gallery_img_date_time.get(i));
-                            ImageModel.setUrl(gallery_img_array.get(i));
-                            ImageModel.setEmpname(gallery_img_emp_name_array.get(i));
-                            ImageModel.setAddress_lat(gallery_lat_array.get(i));
-                            ImageModel.setAddress_long(gallery_long_array.get(i));
-                            data.add(ImageModel);
+                            ImageModel imageModel = new ImageModel();
+                            imageModel.setName(gallery_img_name_array.get(i));
+                            imageModel.setDatetime(gallery_img_date_time.get(i));
+                            imageModel.setUrl(gallery_img_array.get(i));
+                            imageModel.setEmpname(gallery_img_emp_name_array.get(i));
+                            imageModel.setAddress_lat(gallery_lat_array.get(i));
+                            imageModel.setAddress_long(gallery_long_array.get(i));
+                            data.add(imageModel);
                         }
                         mAdapter = new GalleryAdapter(GALLERY_ACTIVITY, data,selected_value,"",select_type);
                         mRecyclerView.setAdapter(mAdapter);
@@ -642,15 +642,15 @@ public class Gallery_Activity extends AppCompatActivity {
                         // gallery_distributor_array. A list shorter than gallery_img_array makes
                         // get(i) throw IndexOutOfBoundsException.
                         for (int i = 0; i < gallery_img_array.size(); i++) {
-                            ImageModel ImageModel = new ImageModel();
-                            ImageModel.setName(gallery_img_name_array.get(i));
-                            ImageModel.setDatetime(gallery_img_date_time.get(i));
-                            ImageModel.setUrl(gallery_img_array.get(i));
-                            ImageModel.setEmpname(gallery_img_emp_name_array.get(i));
-                            ImageModel.setAddress_lat(gallery_lat_array.get(i));
-                            ImageModel.setAddress_long(gallery_long_array.get(i));
-                            ImageModel.setDistr_name(gallery_distributor_array.get(i));
-                            data.add(ImageModel);
+                            ImageModel imageModel = new ImageModel();
+                            imageModel.setName(gallery_img_name_array.get(i));
+                            imageModel.setDatetime(gallery_img_date_time.get(i));
+                            imageModel.setUrl(gallery_img_array.get(i));
+                            imageModel.setEmpname(gallery_img_emp_name_array.get(i));
+                            imageModel.setAddress_lat(gallery_lat_array.get(i));
+                            imageModel.setAddress_long(gallery_long_array.get(i));
+                            imageModel.setDistr_name(gallery_distributor_array.get(i));
+                            data.add(imageModel);
                         }
                         mAdapter = new GalleryAdapter(GALLERY_ACTIVITY, data,selected_value,"",select_type);
                         mRecyclerView.setAdapter(mAdapter);
