@@ -1183,18 +1183,14 @@ public class Entry_VisitApproachDistri_Activity extends AppCompatActivity implem
                 tv_new_distr_notins, tv_new_distr_inprogress, tv_new_distr_complete);
     }
 
-    /**
-     * zero_tab gets tabi and sec_textcolor, first_tab gets first_color and first2_textcolor, and
-     * second_tab gets Second_color and first_textcolor.
-     */
-    public void BackgroundChange(int tabi, int first_color, int Second_color, int first_textcolor, int first2_textcolor, int sec_textcolor,
+    public void BackgroundChange(int zero_background, int first_background, int second_background, int second_textcolor, int first_textcolor, int zero_textcolor,
                                  TextView zero_tab, TextView first_tab, TextView second_tab) {
-        zero_tab.setBackgroundResource(tabi);
-        first_tab.setBackgroundResource(first_color);
-        second_tab.setBackgroundResource(Second_color);
-        zero_tab.setTextColor(sec_textcolor);
-        first_tab.setTextColor(first2_textcolor);
-        second_tab.setTextColor(first_textcolor);
+        zero_tab.setBackgroundResource(zero_background);
+        first_tab.setBackgroundResource(first_background);
+        second_tab.setBackgroundResource(second_background);
+        zero_tab.setTextColor(zero_textcolor);
+        first_tab.setTextColor(first_textcolor);
+        second_tab.setTextColor(second_textcolor);
     }
 
     private void DateTimePickers() {
