@@ -220,7 +220,7 @@ public class Visit_Outlet_CurrentStock_Activity extends AppCompatActivity {
      * Runs only with a screen key and for the "ProductList" name. Any exception is printed and the
      * row is left as it was.
      */
-    public void addCartProductValue(int position, String enter_qty,  String name, String type, String currentStockMovingType){
+    public void addCartProductValue(int position, String enter_qty,  String name, String categoryId, String currentStockMovingType){
         if(screenKey!=null && !screenKey.equals("")) {
             try {
                 if (name.equals("ProductList")) {
@@ -262,7 +262,7 @@ public class Visit_Outlet_CurrentStock_Activity extends AppCompatActivity {
     /**
      * The quantity is read from the adapter's quantity list at the same position as the product.
      */
-    public void addSelectProductType( int position, ArrayList<String> array_ProductList_Qty, String productSelectedType, String name, int position_type, String type,String currentStockMovingType) {
+    public void addSelectProductType( int position, ArrayList<String> array_ProductList_Qty, String productSelectedType, String name, int qty, String categoryId,String currentStockMovingType) {
         if(screenKey!=null && !screenKey.equals("")) {
             if (name.equals("ProductList")) {
                 LoginChiller_Model.LoginProductList cardProduct = LoginProductListStock[position];
@@ -296,7 +296,7 @@ public class Visit_Outlet_CurrentStock_Activity extends AppCompatActivity {
 /**
  * Unlike the methods above, this one does not check the screen key or the name.
  */
-public void setCurrentStockMovingTypeValue(int position, String category_id, String currentStockMovingType, String enter_qty, String productSelectedType, ArrayList<String> array_ProductList_Qty){
+public void setCurrentStockMovingTypeValue(int position, String categoryId, String currentStockMovingType, String enter_qty, String productSelectedType, ArrayList<String> array_ProductList_Qty){
     LoginChiller_Model.LoginProductList cardProduct = LoginProductListStock[position];
     cardProduct.setEnter_qty(array_ProductList_Qty.get(position));
     cardProduct.setProductSelectedType(productSelectedType);
