@@ -2648,24 +2648,24 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
         }
     }
 
-    public void addSelectProductType(final int d, String categoryId, String selectType, String listName, int qty, String free_ind1) {
+    public void addSelectProductType(final int position, String categoryId, String selectType, String listName, int qty, String free_ind1) {
         if (listName.equals("ProductList")) {
             // Both branches of the brand test do the same work: any product whose category matches
-            // is written into slot d, and if several match, the last one in the array wins.
+            // is written into slot position, and if several match, the last one in the array wins.
             for (int s = 0; s < LoginTakeOrderProductModel.length; s++) {
                 if (brandId.equals(LoginTakeOrderProductModel[s].getBrandId())) {
                     if (categoryId.equals(LoginTakeOrderProductModel[s].getProduct_category_id())) {
                         VisitedShopModel.LoginProductList product_list = LoginTakeOrderProductModel[s];
                         product_list.setEnter_qty(String.valueOf(qty));
                         product_list.setProductSelectedType(selectType);
-                        listProducts.set(d, product_list);
+                        listProducts.set(position, product_list);
                     }
                 } else {
                     if (categoryId.equals(LoginTakeOrderProductModel[s].getProduct_category_id())) {
                         VisitedShopModel.LoginProductList product_list = LoginTakeOrderProductModel[s];
                         product_list.setEnter_qty(String.valueOf(qty));
                         product_list.setProductSelectedType(selectType);
-                        listProducts.set(d, product_list);
+                        listProducts.set(position, product_list);
                     }
                 }
             }
@@ -2674,9 +2674,9 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
             return;
         }
 
-        // d must be a valid index into array_ProductList_Selected_Type, which is kept by cart
+        // position must be a valid index into array_ProductList_Selected_Type, which is kept by cart
         // position.
-        array_ProductList_Selected_Type.set(d, selectType);
+        array_ProductList_Selected_Type.set(position, selectType);
         for (int l = 0; l < listProducts.size(); l++) {
 
             if (listProducts.get(l).getProduct_category_id() != null) {
