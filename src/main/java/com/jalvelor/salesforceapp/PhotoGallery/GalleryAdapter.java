@@ -47,7 +47,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         void onItemLongClick(View view,ImageModel viewModel,int pos);
     }
     private String str_key;
-    private ArrayList<String> selectedlanguages;
+    private ArrayList<String> selectedvalues;
     private String select_type;
 
     /**
@@ -59,19 +59,19 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     /**
      * The context must be a Gallery_Activity, because the long-press and overlay taps cast it to
-     * one. A null Selectedlanguages throws here.
+     * one. A null Selectedvalues throws here.
      */
-    public GalleryAdapter(Context mContext, List<ImageModel> list,ArrayList<String> Selectedlanguages,String key,String select_typ) {
+    public GalleryAdapter(Context mContext, List<ImageModel> list,ArrayList<String> Selectedvalues,String key,String select_typ) {
         context = mContext;
         data = list;
         str_key=key;
-        selectedlanguages=Selectedlanguages;
+        selectedvalues=Selectedvalues;
         select_type=select_typ;
 
         // If any entry is the empty string, no entries are copied and nothing starts selected.
-        if (!Selectedlanguages.contains("")) {
-            for (int i = 0; i < selectedlanguages.size(); i++) {
-                check.add(String.valueOf(selectedlanguages.get(i)));
+        if (!Selectedvalues.contains("")) {
+            for (int i = 0; i < selectedvalues.size(); i++) {
+                check.add(String.valueOf(selectedvalues.get(i)));
             }
         }
     }
