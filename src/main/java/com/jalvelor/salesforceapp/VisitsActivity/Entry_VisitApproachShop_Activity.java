@@ -1908,17 +1908,16 @@ public class Entry_VisitApproachShop_Activity extends AppCompatActivity {
     }
 
     /**
-     * The first view gets drawable1 and colorwhite, the second drawable2 and colorred, the third
-     * drawable3 and colorgreen. Callers pass the selected status first.
+     * Callers pass the selected status first.
      */
-    public void BackgroundChange(int drawable1, int drawable2, int drawable3, int colorgreen, int colorred, int colorwhite, TextView textView1, TextView textView2, TextView textView3) {
+    public void BackgroundChange(int drawable1, int drawable2, int drawable3, int textcolor3, int textcolor2, int textcolor1, TextView textView1, TextView textView2, TextView textView3) {
 
         textView1.setBackgroundResource(drawable1);
         textView2.setBackgroundResource(drawable2);
         textView3.setBackgroundResource(drawable3);
-        textView1.setTextColor(colorwhite);
-        textView2.setTextColor(colorred);
-        textView3.setTextColor(colorgreen);
+        textView1.setTextColor(textcolor1);
+        textView2.setTextColor(textcolor2);
+        textView3.setTextColor(textcolor3);
 
     }
 
