@@ -2810,15 +2810,15 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
 
     /*******************************************|| LINE ITEM PRODUCT ACTION ||**********************************************/
 
-    public void selectedProductOptions(int pos, String productId, String productName, String arrayName) {
+    public void selectedProductOptions(int pos, String productId, String productName, String freeIndicator) {
         optionList = new ArrayList<String>();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Product Action");
 
-        // arrayName is compared with a cart line's "free_ind" in removeOneProduct; only "0" gets
+        // freeIndicator is compared with a cart line's "free_ind" in removeOneProduct; only "0" gets
         // the full action list.
-        if (arrayName.equals("0")) {
+        if (freeIndicator.equals("0")) {
 
             actions = new String[]{"Add Free Product", "Apply Discount", "Edit Unit Price", "Remove", "Remove All"};
 
@@ -2851,32 +2851,32 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int opt) {
                     switch (opt) {
                         case 0:
-                            moreActionSelect(0, pos, productId, productName, arrayName);
+                            moreActionSelect(0, pos, productId, productName, freeIndicator);
                             break;
                         case 1:
-                            moreActionSelect(1, pos, productId, productName, arrayName);
+                            moreActionSelect(1, pos, productId, productName, freeIndicator);
                             break;
                         case 2:
-                            moreActionSelect(2, pos, productId, productName, arrayName);
+                            moreActionSelect(2, pos, productId, productName, freeIndicator);
                             break;
                         case 3:
-                            moreActionSelect(3, pos, productId, productName, arrayName);
+                            moreActionSelect(3, pos, productId, productName, freeIndicator);
                             break;
                         case 4:
-                            moreActionSelect(4, pos, productId, productName, arrayName);
+                            moreActionSelect(4, pos, productId, productName, freeIndicator);
                             break;
                     }
                 }
             });
         } else {
-            // Any other arrayName only offers removal, and these handlers call the remove methods
+            // Any other freeIndicator only offers removal, and these handlers call the remove methods
             // directly without going through optionList.
             builder.setItems(new String[]{"Remove", "Remove All"}, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int opt) {
                     switch (opt) {
                         case 0:
-                            removeOneProduct(pos, productId, arrayName);
+                            removeOneProduct(pos, productId, freeIndicator);
                             break;
                         case 1:
                             removeAllOneProduct();
@@ -2900,11 +2900,11 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
      * Dispatch is by label text, so these strings must match the ones in selectedProductOptions
      * exactly. categoryId receives the productId passed to the dialog.
      */
-    private void moreActionSelect(int actionPos, int CardPos, String categoryId, String productName, String arrayName) {
+    private void moreActionSelect(int actionPos, int CardPos, String categoryId, String productName, String freeIndicator) {
 
         String action = optionList.get(actionPos);
         if (action.equals("Remove")) {
-            removeOneProduct(CardPos, categoryId, arrayName);
+            removeOneProduct(CardPos, categoryId, freeIndicator);
         } else if (action.equals("Remove All")) {
             removeAllOneProduct();
         } else if (action.equals("Edit Unit Price")) {
@@ -3061,16 +3061,16 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
         }).show();
     }
 
-    private void removeOneProduct(int CardPos, String categoryId, String arrayName) {
+    private void removeOneProduct(int CardPos, String categoryId, String freeIndicator) {
         // The selected type at this cart position is removed first, so that list stays aligned
         // with the remaining cart lines.
         array_ProductList_Selected_Type.remove(CardPos);
 
-        // The entered quantity is cleared only when arrayName is non-null, not "1" and not empty,
+        // The entered quantity is cleared only when freeIndicator is non-null, not "1" and not empty,
         // so removing a free line keeps the paid quantity.
-        if (arrayName != null) {
-            if (!arrayName.equals("1")) {
-                if (!arrayName.equals("")) {
+        if (freeIndicator != null) {
+            if (!freeIndicator.equals("1")) {
+                if (!freeIndicator.equals("")) {
 
                     for (int i = 0; i < listProducts.size(); i++) {
                         if (listProducts.get(i).getProduct_category_id() != null) {
@@ -3091,7 +3091,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
 
                 // An entry is removed only when both its category and its free indicator match, so
                 // a paid line and a free line of the same category are removed separately.
-                if (iteminccc.getString("category_id").equals(categoryId) && iteminccc.getString("free_ind").equals(arrayName)) {
+                if (iteminccc.getString("category_id").equals(categoryId) && iteminccc.getString("free_ind").equals(freeIndicator)) {
                     cardProductsJson.remove(i);
                 }
             } catch (JSONException e) {
