@@ -2810,7 +2810,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
 
     /*******************************************|| LINE ITEM PRODUCT ACTION ||**********************************************/
 
-    public void selectedProductOptions(int pos, String productId, String productName, String freeIndicator) {
+    public void selectedProductOptions(int pos, String categoryId, String productName, String freeIndicator) {
         optionList = new ArrayList<String>();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -2851,19 +2851,19 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int opt) {
                     switch (opt) {
                         case 0:
-                            moreActionSelect(0, pos, productId, productName, freeIndicator);
+                            moreActionSelect(0, pos, categoryId, productName, freeIndicator);
                             break;
                         case 1:
-                            moreActionSelect(1, pos, productId, productName, freeIndicator);
+                            moreActionSelect(1, pos, categoryId, productName, freeIndicator);
                             break;
                         case 2:
-                            moreActionSelect(2, pos, productId, productName, freeIndicator);
+                            moreActionSelect(2, pos, categoryId, productName, freeIndicator);
                             break;
                         case 3:
-                            moreActionSelect(3, pos, productId, productName, freeIndicator);
+                            moreActionSelect(3, pos, categoryId, productName, freeIndicator);
                             break;
                         case 4:
-                            moreActionSelect(4, pos, productId, productName, freeIndicator);
+                            moreActionSelect(4, pos, categoryId, productName, freeIndicator);
                             break;
                     }
                 }
@@ -2876,7 +2876,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int opt) {
                     switch (opt) {
                         case 0:
-                            removeOneProduct(pos, productId, freeIndicator);
+                            removeOneProduct(pos, categoryId, freeIndicator);
                             break;
                         case 1:
                             removeAllOneProduct();
@@ -2898,7 +2898,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
 
     /**
      * Dispatch is by label text, so these strings must match the ones in selectedProductOptions
-     * exactly. categoryId receives the productId passed to the dialog.
+     * exactly.
      */
     private void moreActionSelect(int actionPos, int CardPos, String categoryId, String productName, String freeIndicator) {
 
