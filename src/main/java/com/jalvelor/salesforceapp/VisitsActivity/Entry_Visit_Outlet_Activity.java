@@ -3395,11 +3395,11 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
         /* Todays order add current stock list in model class*/
         try {
             for (int i = 0; i < LoginProductList_stock.length; i++) {
-                String pos = LoginProductList_stock[i].getProduct_category_id();
+                String category_id = LoginProductList_stock[i].getProduct_category_id();
                 // Products with an empty category id never match. A null category id or a null
                 // product array ends the loop through the catch below.
-                if (!pos.equals("")) {
-                    if (pos.equals(product_category)) {
+                if (!category_id.equals("")) {
+                    if (category_id.equals(product_category)) {
                         LoginChiller_Model.LoginProductList productList = LoginProductList_stock[i];
                         productList.setTotal_qty(totalQty);
                         productList.setEnter_qty(enter_qty);
