@@ -329,14 +329,8 @@ public class Employee_Onboarding_Activity extends AppCompatActivity {
      */
     //DateFormat
     SimpleDateFormat  dateFormat = new SimpleDateFormat("dd-MM-yyyy");
-    /**
-     * Inside this class, the name Calendar in an expression refers to this field, not the type.
-     * Calls such as Calendar.YEAR or Calendar.getInstance() still compile, because static members
-     * can be reached through an instance. A field and a type with the same name can still be mixed
-     * up when the code is edited.
-     */
     //Calender
-    Calendar Calendar = new GregorianCalendar();
+    Calendar calendar = new GregorianCalendar();
     /**
      * This gives a year-month-day order with the same separators. It is a different pattern from
      * the one above, so convert between them instead of reusing one parser for both.
@@ -1351,10 +1345,10 @@ public class Employee_Onboarding_Activity extends AppCompatActivity {
                 }
 
                 // The dialog opens on the date currently shown in the field
-                Calendar instance = java.util.Calendar.getInstance();
+                Calendar instance = Calendar.getInstance();
                 instance.setTime(myDate);
                 DatePickerDialog datePickerDialog = new DatePickerDialog(ONBOARDINGCONTEXT, DatePickeStartDate,
-                        instance.get(java.util.Calendar.YEAR), instance.get(java.util.Calendar.MONTH), instance.get(java.util.Calendar.DAY_OF_MONTH));
+                        instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH));
                 // Tapping outside the dialog does not close it, so the date changes only through
                 // the dialog's buttons.
                 datePickerDialog.setCanceledOnTouchOutside(false);
@@ -1370,15 +1364,13 @@ public class Employee_Onboarding_Activity extends AppCompatActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear,
                                   int dayOfMonth) {
-                // Calendar here is the GregorianCalendar field, which shares its name with the
-                // class. That is why class constants are written as java.util.Calendar. Only year,
-                // month and day are set, so the time of day is left as it was.
-                Calendar.set(java.util.Calendar.YEAR, year);
+                // Only year, month and day are set, so the time of day is left as it was.
+                calendar.set(Calendar.YEAR, year);
                 // monthOfYear is zero-based like Calendar.MONTH, so it is passed through
                 // unchanged.
-                Calendar.set(java.util.Calendar.MONTH, monthOfYear);
-                Calendar.set(java.util.Calendar.DAY_OF_MONTH, dayOfMonth);
-                Date date = Calendar.getTime();
+                calendar.set(Calendar.MONTH, monthOfYear);
+                calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                Date date = calendar.getTime();
                 String date_ = dateFormat.format(date);
                 etxt_emp_joiningDate.setText(date_);
                 // The field shows dd-MM-yyyy, but employeeJoingDate holds yyyy-MM-dd. For example,
