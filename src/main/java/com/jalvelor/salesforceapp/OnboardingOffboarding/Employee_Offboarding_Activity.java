@@ -78,11 +78,7 @@ public class Employee_Offboarding_Activity extends AppCompatActivity {
      */
     SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
     SimpleDateFormat dateFormat_Date = new SimpleDateFormat("yyyy-MM-dd");
-    /**
-     * This field's name matches the class name, so code that needs the class writes it as
-     * java.util.Calendar.
-     */
-    Calendar Calendar = new GregorianCalendar();
+    Calendar leavingCalendar = new GregorianCalendar();
     DatePickerDialog.OnDateSetListener DatePickeStartDate;
 
     List<OnBoardingOffBoarding_Model.onOffBoardingHistory_Details> onOffBoardingHistory = new ArrayList<OnBoardingOffBoarding_Model.onOffBoardingHistory_Details>();
@@ -362,11 +358,11 @@ public class Employee_Offboarding_Activity extends AppCompatActivity {
                     e.printStackTrace();
                 }
 
-                java.util.Calendar calendar = java.util.Calendar.getInstance();
+                Calendar calendar = Calendar.getInstance();
                 calendar.setTime(fromDT);
 
                 DatePickerDialog datePickerDialog = new DatePickerDialog(OFFBOARDINGCONTEXT,
-                        DatePickeStartDate, calendar.get(java.util.Calendar.YEAR), calendar.get(java.util.Calendar.MONTH), calendar.get(java.util.Calendar.DAY_OF_MONTH));
+                        DatePickeStartDate, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
                 datePickerDialog.setCanceledOnTouchOutside(false);
                 datePickerDialog.getDatePicker();
 
@@ -379,12 +375,12 @@ public class Employee_Offboarding_Activity extends AppCompatActivity {
         DatePickeStartDate = new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int day) {
-                // The shared Calendar keeps its time of day; only year, month and day are
+                // The shared leavingCalendar keeps its time of day; only year, month and day are
                 // replaced. The formats below drop the time anyway.
-                Calendar.set(java.util.Calendar.YEAR, year);
-                Calendar.set(java.util.Calendar.MONTH, month);
-                Calendar.set(java.util.Calendar.DAY_OF_MONTH, day);
-                Date date = Calendar.getTime();
+                leavingCalendar.set(Calendar.YEAR, year);
+                leavingCalendar.set(Calendar.MONTH, month);
+                leavingCalendar.set(Calendar.DAY_OF_MONTH, day);
+                Date date = leavingCalendar.getTime();
                 String formattedDate = dateFormat.format(date);
                 txt_leaving_date.setText(formattedDate);
                 // The payload date uses yyyy-MM-dd, while the screen shows dd-MM-yyyy for the same
