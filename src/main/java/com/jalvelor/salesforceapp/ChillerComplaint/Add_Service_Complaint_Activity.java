@@ -62,6 +62,7 @@ import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
@@ -116,10 +117,9 @@ public class Add_Service_Complaint_Activity extends AppCompatActivity{
     SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
     SimpleDateFormat dateFormat_Date = new SimpleDateFormat("yyyy-MM-dd");
     /**
-     * The field is named Calendar and hides the class name inside this activity. That is why the
-     * class is always written as java.util.Calendar. The date listener reuses this one instance.
+     * The date listener reuses this one instance.
      */
-    java.util.Calendar Calendar = new GregorianCalendar();
+    Calendar calendar = new GregorianCalendar();
     DatePickerDialog.OnDateSetListener DatePickeStartDate;
 
     Random generator = new Random();
@@ -1153,9 +1153,9 @@ public class Add_Service_Complaint_Activity extends AppCompatActivity{
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                java.util.Calendar cal = java.util.Calendar.getInstance();
+                Calendar cal = Calendar.getInstance();
                 cal.setTime(date);
-                DatePickerDialog dialog =new DatePickerDialog(SERVICECOMPLAINTSACTIVITY,DatePickeStartDate,cal.get(java.util.Calendar.YEAR),cal.get(java.util.Calendar.MONTH),cal.get(java.util.Calendar.DAY_OF_MONTH));
+                DatePickerDialog dialog =new DatePickerDialog(SERVICECOMPLAINTSACTIVITY,DatePickeStartDate,cal.get(Calendar.YEAR),cal.get(Calendar.MONTH),cal.get(Calendar.DAY_OF_MONTH));
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.getDatePicker().setMaxDate(new java.util.Date().getTime());
                 dialog.show();
@@ -1167,10 +1167,10 @@ public class Add_Service_Complaint_Activity extends AppCompatActivity{
                 // DatePicker months are zero-based like Calendar.MONTH, so monthOfYear is set as
                 // is. For example, day 7 and monthOfYear 2 show "07-03-yyyy" and are sent as
                 // "yyyy-03-07".
-                Calendar.set(java.util.Calendar.YEAR,year);
-                Calendar.set(java.util.Calendar.MONTH,monthOfYear);
-                Calendar.set(java.util.Calendar.DAY_OF_MONTH,dayOfMonth);
-                Date date = Calendar.getTime();
+                calendar.set(Calendar.YEAR,year);
+                calendar.set(Calendar.MONTH,monthOfYear);
+                calendar.set(Calendar.DAY_OF_MONTH,dayOfMonth);
+                Date date = calendar.getTime();
                 String formatteddate = dateFormat.format(date);
                 txt_complaint_date.setText(formatteddate);
                 str_complaint_date = dateFormat_Date.format(date);
