@@ -1458,7 +1458,7 @@ public class Service_Complaint_Update_Activity extends AppCompatActivity {
             }else{
                 size = 90;
             }
-            Canvas Canvas = new Canvas(bitmap);
+            Canvas canvas = new Canvas(bitmap);
             Paint paint = new Paint();
             paint.setColor(Color.WHITE);
             paint.setTextSize(size);
@@ -1527,14 +1527,14 @@ public class Service_Complaint_Update_Activity extends AppCompatActivity {
 
             // larger text positions for high-resolution photos
             if(size ==90) {
-                 Canvas.drawText(companyname, 50, 150, paint);
+                 canvas.drawText(companyname, 50, 150, paint);
                  secondCanvas.drawText(address, 50, 270, secondPaint);
                  thirdCanvas.drawText(date, 50, 390, thirdPaint);
                  fourthCanvas.drawText(emp_name, width - fourthX, height - 390, fourthPaint);
                  sixthCanvas1.drawText(outlet_name, width - fifthX, height - 270, sixthPaint1);
                  sixthCanvas.drawText(activity, width - sixthX, height - 150, sixthPaint2);
             }else{
-                 Canvas.drawText(companyname, 50, 100, paint);
+                 canvas.drawText(companyname, 50, 100, paint);
 
                 // In this layout a null address is drawn as empty text.
                 if (address != null) {
@@ -1582,7 +1582,7 @@ public class Service_Complaint_Update_Activity extends AppCompatActivity {
         }
 
 
-        Canvas Canvas = new Canvas(bitmap);
+        Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();
         paint.setColor(Color.WHITE);
         paint.setTextSize(size);
@@ -1645,14 +1645,14 @@ public class Service_Complaint_Update_Activity extends AppCompatActivity {
 
         // larger text positions for high-resolution photos
         if(size ==70) {
-            Canvas.drawText(companyname, 50, 130, paint);
+            canvas.drawText(companyname, 50, 130, paint);
             secondCanvas.drawText(address, 50, 250, secondPaint);
             thirdCanvas.drawText(date, 50, 370, thirdPaint);
             fourthCanvas.drawText(emp_name, width - fourthX, height - 300, fourthPaint);
             sixthCanvas1.drawText(outlet_name, width - fifthX, height - 200, sixthPaint1);
             sixthCanvas.drawText(activity, width - sixthX, height - 100, sixthPaint2);
         }else{
-            Canvas.drawText(companyname, 10, 20, paint);
+            canvas.drawText(companyname, 10, 20, paint);
 
             secondCanvas.drawText(address, 10, 45, secondPaint);
 
