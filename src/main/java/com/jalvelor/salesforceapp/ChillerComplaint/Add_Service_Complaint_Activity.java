@@ -724,13 +724,13 @@ public class Add_Service_Complaint_Activity extends AppCompatActivity{
                 }
             }catch (Exception e){
                 e.printStackTrace();
-                Thread Thread = new Thread(new Runnable() {
+                Thread thread = new Thread(new Runnable() {
                     @Override
                     public void run() {
                         toastmessage("Error  : "+e.toString());
                     }
                 });
-                runOnUiThread(Thread);
+                runOnUiThread(thread);
             }
 
             // Always returns true, and onPostExecute ignores the value. It only marks the task as
