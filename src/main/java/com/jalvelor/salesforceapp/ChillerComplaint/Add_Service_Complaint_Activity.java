@@ -1608,8 +1608,8 @@ public class Add_Service_Complaint_Activity extends AppCompatActivity{
 
     //Picks the most accurate stored location, falling back to the last known one
     public void getCurrentLocation(){
-        SharedPreferences SharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        String locationjson = SharedPreferences.getString("locationlist", "default value");
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+        String locationjson = sharedPreferences.getString("locationlist", "default value");
         float longitute_accuracy;
         if (locationjson!=null) {
             longitute_accuracy = 0;
@@ -1643,8 +1643,8 @@ public class Add_Service_Complaint_Activity extends AppCompatActivity{
         // A "0.0" latitude, from an empty list, a parse failure or the default, is treated as no
         // fix and replaced by the last known location. If that is also missing, "0.0" is sent.
         if (accuracy_lat==null || accuracy_lat.equals("0.0")) {
-            accuracy_lat = SharedPreferences.getString("last_known_location_lat", "0.0");
-            accuracy_long = SharedPreferences.getString("last_known_location_lng", "0.0");
+            accuracy_lat = sharedPreferences.getString("last_known_location_lat", "0.0");
+            accuracy_long = sharedPreferences.getString("last_known_location_lng", "0.0");
         }
     }
 
