@@ -1028,12 +1028,12 @@ public class PurchaseOrderDetailsActivity extends AppCompatActivity {
      * Messages are shown as a long-duration Toast with a custom layout, whose TextView "text"
      * carries the message.
      */
-    public void toastmessage(String Message) {
+    public void toastmessage(String message) {
         LayoutInflater inflater = getLayoutInflater();
         View layout = inflater.inflate(R.layout.toastmsg_actvity,
                 (ViewGroup) findViewById(R.id.toast_layout_root));
         TextView text = (TextView) layout.findViewById(R.id.text);
-        text.setText(Message);
+        text.setText(message);
         Toast toast = new Toast(PURCHASEORDERDETAILSVIEW);
         toast.setDuration(Toast.LENGTH_LONG);
         toast.setView(layout);
