@@ -161,15 +161,15 @@ public class Summarize_Monthly_Report_Activity extends AppCompatActivity {
         params.put("emp_level", str_emp_level);
         VolleyRequest.getInstance().SummarizedDailyreportAPICall(SUMMARIZED_MONTHLY_REPORT, "browse", params, new InterfaceVolley<String>() {
             @Override
-            public void notifyResponse(Object Response) {
+            public void notifyResponse(Object response) {
                 // The callback delivers either the boxed Integer 0, meaning no rows, or a
                 // Daily_Report_Model array. The else branch assumes the array.
-                if (Response.equals(0)) {
+                if (response.equals(0)) {
                     tv_no_data.setVisibility(View.VISIBLE);
                     toastmessage("No Data Avabile");
                 } else {
                     tv_no_data.setVisibility(View.GONE);
-                    Daily_Report_Model = (Daily_Report_Model[]) Response;
+                    Daily_Report_Model = (Daily_Report_Model[]) response;
                     for (int i = 0; i < Daily_Report_Model.length; i++) {
                         summarized_report.add(Daily_Report_Model[i]);
                     }
