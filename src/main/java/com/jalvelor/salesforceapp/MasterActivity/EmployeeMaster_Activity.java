@@ -134,7 +134,7 @@ public class EmployeeMaster_Activity extends AppCompatActivity {
      */
     JSONArray emp_distributor_mapping_json = new JSONArray();
 
-    EmployeeMasterModel.EmployeeHierarchyZoneList[] Emp_Zone_Model;
+    EmployeeMasterModel.EmployeeHierarchyZoneList[] employeeHierarchyZoneList;
     EmployeeMasterModel.ZoneBasedDistributorList[] zoneBasedDistributorList;
     EmployeeMasterModel.EmployeeDetails[] EmployeeDetails;
     EmployeeMasterModel.DistributorMarketMappingDetails[] DistributorMarketMappingDetails;
@@ -1052,14 +1052,14 @@ public class EmployeeMaster_Activity extends AppCompatActivity {
                 // The String "0" means no zones, and the picker then keeps whatever adapter it
                 // had.
                 if (!response.equals("0")) {
-                    Emp_Zone_Model = (EmployeeMasterModel.EmployeeHierarchyZoneList[]) response;
-                    if (Emp_Zone_Model != null) {
-                        for (int i = 0; i < Emp_Zone_Model.length; i++) {
+                    employeeHierarchyZoneList = (EmployeeMasterModel.EmployeeHierarchyZoneList[]) response;
+                    if (employeeHierarchyZoneList != null) {
+                        for (int i = 0; i < employeeHierarchyZoneList.length; i++) {
                             // A zone is kept only when both name and id are present, so the two
                             // lists grow together and stay index-aligned.
-                            if ((Emp_Zone_Model[i].getZoneName() != null && (Emp_Zone_Model[i].getZoneId() != null))) {
-                                autotext_zone_list_name.add(Emp_Zone_Model[i].getZoneName());
-                                autotext_zone_list_id.add(Emp_Zone_Model[i].getZoneId());
+                            if ((employeeHierarchyZoneList[i].getZoneName() != null && (employeeHierarchyZoneList[i].getZoneId() != null))) {
+                                autotext_zone_list_name.add(employeeHierarchyZoneList[i].getZoneName());
+                                autotext_zone_list_id.add(employeeHierarchyZoneList[i].getZoneId());
                             }
                         }
                         adapter_zone = new ArrayAdapter(EMPLOYEEMASTER_CONTEXT, R.layout.autocompleted_dropdown, autotext_zone_list_name);
