@@ -171,7 +171,7 @@ public class Actitivty_Report_Activity extends AppCompatActivity {
             }
 
             @Override
-            public void notifyError(String Error) {
+            public void notifyError(String error) {
                 toastmessage("No Data Available");
             }
         });
