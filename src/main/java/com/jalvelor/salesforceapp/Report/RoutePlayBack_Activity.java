@@ -1159,9 +1159,9 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
      * Adds an "Open" marker with the date as its snippet, records it in OpenMarkerArrayList, and
      * extends builder's bounds to include it.
      */
-    private Marker createOpenMarker(Double latitude, Double longitude, String Date, Float rotation) {
+    private Marker createOpenMarker(Double latitude, Double longitude, String date, Float rotation) {
         String title = "Open";
-        String snippet = "Date : " + Date;
+        String snippet = "Date : " + date;
         Bitmap icon = outletvisit_marker(title, rotation);
         appOpenMarker = googleMap.addMarker(new MarkerOptions().position(new LatLng(latitude, longitude))
                 .anchor(0.5f, 0.5f)
@@ -1175,9 +1175,9 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
 
     }
 
-    private Marker createPunchin(Double latitude, Double longitude, String Date, Float rotation) {
+    private Marker createPunchin(Double latitude, Double longitude, String date, Float rotation) {
         String title = "Punch-in";
-        String snippet = "Date : " + Date;
+        String snippet = "Date : " + date;
         Bitmap icon = markerPunchin(title, rotation);
         punchinMarker = googleMap.addMarker(new MarkerOptions().position(new LatLng(latitude, longitude))
                 .anchor(0.5f, 0.5f)
@@ -1189,9 +1189,9 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
         return punchinMarker;
     }
 
-    private Marker createPunchout(Double latitude, Double longitude, String Date, Float rotation) {
+    private Marker createPunchout(Double latitude, Double longitude, String date, Float rotation) {
         String title = "Punch-out";
-        String snippet = "Date : " + Date;
+        String snippet = "Date : " + date;
         Bitmap icon = markerPunchout(title, rotation);
         punchoutMarker = googleMap.addMarker(new MarkerOptions().position(new LatLng(latitude, longitude))
                 .anchor(0.5f, 0.5f)
@@ -1205,9 +1205,9 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
 
 
     private Marker createOutletVisitMarker(Double latitude, Double longitude, String shopName,
-                                           String Date, Float rotation) {
+                                           String date, Float rotation) {
         String title = shopName;
-        String snippet = "Date : " + Date;
+        String snippet = "Date : " + date;
         Bitmap icon = outletvisit_marker(title, rotation);
         outletMarker = googleMap.addMarker(new MarkerOptions().position(new LatLng(latitude, longitude))
                 .anchor(0.5f, 0.5f)
@@ -1220,9 +1220,9 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
     }
 
     private Marker createDistributorVisitMarker(Double latitude, Double longitude, String shopName,
-                                                String Date, Float rotation) {
+                                                String date, Float rotation) {
         String title = shopName;
-        String snippet = "Date : " + Date;
+        String snippet = "Date : " + date;
         Bitmap icon = outletvisit_marker(title, rotation);
         distributorMarker = googleMap.addMarker(new MarkerOptions().position(new LatLng(latitude, longitude))
                 .anchor(0.5f, 0.5f)
@@ -1235,9 +1235,9 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
     }
 
     private Marker createNewOutletVisitMarker(Double latitude, Double longitude, String shopName,
-                                              String Date, Float rotation) {
+                                              String date, Float rotation) {
         String title = shopName;
-        String snippet = "Date : " + Date;
+        String snippet = "Date : " + date;
         Bitmap icon = outletvisit_marker(title, rotation);
         newClientMarker = googleMap.addMarker(new MarkerOptions().position(new LatLng(latitude, longitude))
                 .anchor(0.5f, 0.5f)
@@ -1250,9 +1250,9 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
     }
 
     private Marker createNewDistributorVisitMarker(Double latitude, Double longitude, String shopName,
-                                                   String Date, Float rotation) {
+                                                   String date, Float rotation) {
         String title = shopName;
-        String snippet = "Date : " + Date;
+        String snippet = "Date : " + date;
         Bitmap icon = outletvisit_marker(title, rotation);
         newDistributorMarker = googleMap.addMarker(new MarkerOptions().position(new LatLng(latitude, longitude))
                 .anchor(0.5f, 0.5f)
@@ -1264,9 +1264,9 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
         return newDistributorMarker;
     }
 
-    private Marker createMeetingMarker(Double latitude, Double longitude, String Date, Float rotation) {
+    private Marker createMeetingMarker(Double latitude, Double longitude, String date, Float rotation) {
         String title = "Meeting";
-        String snippet = "Date : " + Date;
+        String snippet = "Date : " + date;
         Bitmap icon = outletvisit_marker(title, rotation);
         meetingMarker = googleMap.addMarker(new MarkerOptions().position(new LatLng(latitude, longitude))
                 .anchor(0.5f, 0.5f)
@@ -1278,9 +1278,9 @@ public class RoutePlayBack_Activity extends AppCompatActivity implements OnMapRe
         return meetingMarker;
     }
 
-    private Marker createOfficeVisitMarker(Double latitude, Double longitude, String Date, Float rotation) {
+    private Marker createOfficeVisitMarker(Double latitude, Double longitude, String date, Float rotation) {
         String title = "Office Visit";
-        String snippet = "Date : " + Date;
+        String snippet = "Date : " + date;
         Bitmap icon = outletvisit_marker(title, rotation);
         officeVisitMarker = googleMap.addMarker(new MarkerOptions().position(new LatLng(latitude, longitude))
                 .anchor(0.5f, 0.5f)
