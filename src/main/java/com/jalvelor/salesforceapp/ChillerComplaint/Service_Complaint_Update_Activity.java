@@ -1442,7 +1442,7 @@ public class Service_Complaint_Update_Activity extends AppCompatActivity {
     }
 
     //for local photo
-    public Uri getLocalBitmapUri(Bitmap bmp, String companyname, String date, String address, String outlet_name, String emp_name,String activity,Context context) {
+    public Uri getLocalBitmapUri(Bitmap bmp, String outlet_name, String date, String address, String distributor_name, String emp_name,String complaint_type,Context context) {
         // Drawing on a Canvas needs a mutable bitmap, so the input is copied into a mutable
         // ARGB_8888 bitmap and the caller's bitmap stays unmarked.
         Bitmap icon = Bitmap.createBitmap(bmp);
@@ -1500,7 +1500,7 @@ public class Service_Complaint_Update_Activity extends AppCompatActivity {
             fifthPaint.setColor(Color.WHITE);
             fifthPaint.setStyle(Paint.Style.FILL);
             Rect fifthBounds= new Rect();
-            fifthPaint.getTextBounds(outlet_name, 0, outlet_name.length(), fifthBounds);
+            fifthPaint.getTextBounds(distributor_name, 0, distributor_name.length(), fifthBounds);
             int fifthX = fifthBounds.width()+ 20;
 
             Paint sixthPaint = new Paint();
@@ -1510,7 +1510,7 @@ public class Service_Complaint_Update_Activity extends AppCompatActivity {
             Rect sixthBounds= new Rect();
             // Measured with fifthPaint, which has the same text size as sixthPaint, so the width
             // is the same.
-            fifthPaint.getTextBounds(activity, 0, activity.length(), sixthBounds);
+            fifthPaint.getTextBounds(complaint_type, 0, complaint_type.length(), sixthBounds);
             int sixthX = sixthBounds.width()+ 20;
 
             Canvas sixthCanvas = new Canvas(bitmap);
@@ -1527,14 +1527,14 @@ public class Service_Complaint_Update_Activity extends AppCompatActivity {
 
             // larger text positions for high-resolution photos
             if(size ==90) {
-                 canvas.drawText(companyname, 50, 150, paint);
+                 canvas.drawText(outlet_name, 50, 150, paint);
                  secondCanvas.drawText(address, 50, 270, secondPaint);
                  thirdCanvas.drawText(date, 50, 390, thirdPaint);
                  fourthCanvas.drawText(emp_name, width - fourthX, height - 390, fourthPaint);
-                 sixthCanvas1.drawText(outlet_name, width - fifthX, height - 270, sixthPaint1);
-                 sixthCanvas.drawText(activity, width - sixthX, height - 150, sixthPaint2);
+                 sixthCanvas1.drawText(distributor_name, width - fifthX, height - 270, sixthPaint1);
+                 sixthCanvas.drawText(complaint_type, width - sixthX, height - 150, sixthPaint2);
             }else{
-                 canvas.drawText(companyname, 50, 100, paint);
+                 canvas.drawText(outlet_name, 50, 100, paint);
 
                 // In this layout a null address is drawn as empty text.
                 if (address != null) {
@@ -1546,8 +1546,8 @@ public class Service_Complaint_Update_Activity extends AppCompatActivity {
                  thirdCanvas.drawText(date, 50, 340, thirdPaint);
                  fourthCanvas.drawText(emp_name, width - fourthX, height - 260, fourthPaint);
 
-                 sixthCanvas1.drawText(outlet_name, width - fifthX, height - 150, sixthPaint1);
-                 sixthCanvas.drawText(activity, width - sixthX, height - 40, sixthPaint2);
+                 sixthCanvas1.drawText(distributor_name, width - fifthX, height - 150, sixthPaint1);
+                 sixthCanvas.drawText(complaint_type, width - sixthX, height - 40, sixthPaint2);
 
             }
 
@@ -1567,7 +1567,7 @@ public class Service_Complaint_Update_Activity extends AppCompatActivity {
      * getLocalBitmapUri, with sizes and 10 px margins suited to server images. There is no try
      * block here, so a failure propagates to DownloadImageTask's catch.
      */
-    public Uri getURLBitmapUri(Bitmap bmp, String companyname, String date, String address, String outlet_name, String emp_name,String activity,Context context) {
+    public Uri getURLBitmapUri(Bitmap bmp, String outlet_name, String date, String address, String distributor_name, String emp_name,String complaint_type,Context context) {
         Bitmap icon = Bitmap.createBitmap(bmp);
         Bitmap bitmap = icon.copy(Bitmap.Config.ARGB_8888, true);
         int width = bitmap.getWidth();
@@ -1620,7 +1620,7 @@ public class Service_Complaint_Update_Activity extends AppCompatActivity {
         fifthPaint.setColor(Color.WHITE);
         fifthPaint.setStyle(Paint.Style.FILL);
         Rect fifthBounds= new Rect();
-        fifthPaint.getTextBounds(outlet_name, 0, outlet_name.length(), fifthBounds);
+        fifthPaint.getTextBounds(distributor_name, 0, distributor_name.length(), fifthBounds);
         int fifthX = fifthBounds.width()+ 10;
 
         Paint sixthPaint = new Paint();
@@ -1628,7 +1628,7 @@ public class Service_Complaint_Update_Activity extends AppCompatActivity {
         sixthPaint.setColor(Color.WHITE);
         sixthPaint.setStyle(Paint.Style.FILL);
         Rect sixthBounds= new Rect();
-        fifthPaint.getTextBounds(activity, 0, activity.length(), sixthBounds);
+        fifthPaint.getTextBounds(complaint_type, 0, complaint_type.length(), sixthBounds);
         int sixthX = sixthBounds.width()+ 10;
 
         Canvas sixthCanvas = new Canvas(bitmap);
@@ -1645,22 +1645,22 @@ public class Service_Complaint_Update_Activity extends AppCompatActivity {
 
         // larger text positions for high-resolution photos
         if(size ==70) {
-            canvas.drawText(companyname, 50, 130, paint);
+            canvas.drawText(outlet_name, 50, 130, paint);
             secondCanvas.drawText(address, 50, 250, secondPaint);
             thirdCanvas.drawText(date, 50, 370, thirdPaint);
             fourthCanvas.drawText(emp_name, width - fourthX, height - 300, fourthPaint);
-            sixthCanvas1.drawText(outlet_name, width - fifthX, height - 200, sixthPaint1);
-            sixthCanvas.drawText(activity, width - sixthX, height - 100, sixthPaint2);
+            sixthCanvas1.drawText(distributor_name, width - fifthX, height - 200, sixthPaint1);
+            sixthCanvas.drawText(complaint_type, width - sixthX, height - 100, sixthPaint2);
         }else{
-            canvas.drawText(companyname, 10, 20, paint);
+            canvas.drawText(outlet_name, 10, 20, paint);
 
             secondCanvas.drawText(address, 10, 45, secondPaint);
 
             thirdCanvas.drawText(date, 10, 70, thirdPaint);
             fourthCanvas.drawText(emp_name, width - fourthX, height - 70, fourthPaint);
 
-            sixthCanvas1.drawText(outlet_name, width - fifthX, height - 45, sixthPaint1);
-            sixthCanvas.drawText(activity, width - sixthX, height - 20, sixthPaint2);
+            sixthCanvas1.drawText(distributor_name, width - fifthX, height - 45, sixthPaint1);
+            sixthCanvas.drawText(complaint_type, width - sixthX, height - 20, sixthPaint2);
 
         }
 
@@ -1889,8 +1889,6 @@ public class Service_Complaint_Update_Activity extends AppCompatActivity {
                 } else {
                     Service_Complaint_Update_Activity.this.str_print_emp_name = Service_Complaint_Update_Activity.this.str_emp_name_id;
                 }
-                // The arguments are positional. The outlet name fills the first stamp line
-                // (companyname), and the distributor name fills outlet_name.
                 Uri uri_share = getLocalBitmapUri(bitmap1, str_Outlet_Name, str_photo_cap_datetime,
                         str_photo_cap_address, str_Distr_Name, str_print_emp_name,str_TypeofComplaint,UPDATESERVICECOMPLAINTSACTIVITY);
 
