@@ -440,11 +440,11 @@ public class MarketInfraReport_Activity extends AppCompatActivity
      * throws NullPointerException, and non-numeric text throws NumberFormatException. Math.round
      * turns a float into a whole number, for example "12.6" becomes 13.
      */
-    public void peichartFuncDynamic_distri(String str_mt_count,String str_cls_b_count,String str_cls_c_count,String str_cls_other_count)
+    public void peichartFuncDynamic_distri(String str_mt_count,String str_gt_count,String str_ip_count,String str_other_count)
     {
         // The "no chart" text appears only when all four strings equal "0" exactly; "0.0" or "00"
         // still hides it.
-        if((str_mt_count.equals("0")) && (str_cls_b_count.equals("0")) && (str_cls_c_count.equals("0")) && (str_cls_other_count.equals("0")))
+        if((str_mt_count.equals("0")) && (str_gt_count.equals("0")) && (str_ip_count.equals("0")) && (str_other_count.equals("0")))
         {
             tv_no_chart_trade.setVisibility(View.VISIBLE);
         }
@@ -456,9 +456,9 @@ public class MarketInfraReport_Activity extends AppCompatActivity
             // The second argument is the entry's data object (0 to 3), not a label, and it marks
             // the slice position.
             distri_yvalues.add(new PieEntry(Math.round(Float.parseFloat(str_mt_count)),0));
-            distri_yvalues.add(new PieEntry(Math.round(Float.parseFloat(str_cls_b_count)),1));
-            distri_yvalues.add(new PieEntry(Math.round(Float.parseFloat(str_cls_c_count)),2));
-            distri_yvalues.add(new PieEntry(Math.round(Float.parseFloat(str_cls_other_count)),3));
+            distri_yvalues.add(new PieEntry(Math.round(Float.parseFloat(str_gt_count)),1));
+            distri_yvalues.add(new PieEntry(Math.round(Float.parseFloat(str_ip_count)),2));
+            distri_yvalues.add(new PieEntry(Math.round(Float.parseFloat(str_other_count)),3));
             PieDataSet dataSet = new PieDataSet(distri_yvalues, "");
             dataSet.setSliceSpace(0);
             distri_xVals.add("MT");
