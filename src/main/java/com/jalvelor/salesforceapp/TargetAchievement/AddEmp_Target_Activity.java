@@ -1159,10 +1159,10 @@ public class AddEmp_Target_Activity extends AppCompatActivity {
         }
     }
 
-    public void change_reasontext(int position, String count_text) {
+    public void change_reasontext(int position, String reason_text) {
         try {
             JSONObject updateobj = add_emptarget_json.getJSONObject(position);
-            updateobj.put("comments", count_text);
+            updateobj.put("comments", reason_text);
             add_emptarget_json.put(position, updateobj);
         } catch (JSONException e) {
             e.printStackTrace();
