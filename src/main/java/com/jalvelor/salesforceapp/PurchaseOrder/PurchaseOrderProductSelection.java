@@ -1428,9 +1428,9 @@ public class PurchaseOrderProductSelection extends AppCompatActivity {
      * "1" offers only removal. Any other value, or null, also offers adding a free product and,
      * when enabled, a discount.
      */
-    public void removeSelectedProduct(int position,String categoryId,String categoryName,String showDiscountIndicator){
-        if (showDiscountIndicator != null){
-            if (showDiscountIndicator.equals("1")){
+    public void removeSelectedProduct(int position,String categoryId,String categoryName,String freeIndicator){
+        if (freeIndicator != null){
+            if (freeIndicator.equals("1")){
                 showPopUpWithoutApplyDiscount(position,categoryId,categoryName);
             }else {
                 showPopUpWithApplyDiscount(position,categoryId,categoryName);
