@@ -170,9 +170,9 @@ public class Add_TypeofService_Activity extends AppCompatActivity {
                     toastmessage("Please select incharge name");
                 } else {
                     if (selected_key.equals("view")) {
-                        addSpareAPIRequest("update");
+                        addTypeofServiceAPIRequest("update");
                     } else {
-                        addSpareAPIRequest("add");
+                        addTypeofServiceAPIRequest("add");
                     }
                 }
             }
@@ -253,7 +253,7 @@ public class Add_TypeofService_Activity extends AppCompatActivity {
 
     /* -------------------------- ADD / UPDATE SERVICE APIS  ------------------------------------*/
 
-    public void addSpareAPIRequest( String key) {
+    public void addTypeofServiceAPIRequest( String key) {
 
         // Get Current Date Time
         Calendar cal = Calendar.getInstance();
