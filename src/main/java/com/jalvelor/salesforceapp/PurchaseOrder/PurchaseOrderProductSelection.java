@@ -696,10 +696,10 @@ public class PurchaseOrderProductSelection extends AppCompatActivity {
 
         VolleyRequest.getInstance().puchaseOrderAPIRequest(PURCHASEORDERPRODUCTSELECTION, tag_string_req, params, new InterfaceVolley<String>() {
             @Override
-            public void notifyResponse(Object Success) {
-                if (!Success.equals(0)) {
+            public void notifyResponse(Object response) {
+                if (!response.equals(0)) {
                     purchaseOrderCompanyDetails= UtilClass.getsaveDistributorCompanyDetails(PURCHASEORDERPRODUCTSELECTION);
-                    puchaseOrderProductList = (PurchaseOrderListModel.PurchaseOrderProduct[]) Success;
+                    puchaseOrderProductList = (PurchaseOrderListModel.PurchaseOrderProduct[]) response;
                     for (int i=0; i<puchaseOrderProductList.length; i++){
                         productList.add(puchaseOrderProductList[i]);
                         array_ProductList_item_name.add(puchaseOrderProductList[i].getProductCategoryItemName());
@@ -746,8 +746,8 @@ public class PurchaseOrderProductSelection extends AppCompatActivity {
         VolleyRequest.getInstance().puchaseOrderAPIRequest(PURCHASEORDERPRODUCTSELECTION, tag_string_req,
                 params, new InterfaceVolley<String>() {
                     @Override
-                    public void notifyResponse(Object Success) {
-                        if (!Success.equals(0)) {
+                    public void notifyResponse(Object response) {
+                        if (!response.equals(0)) {
                              distributorOverallDiscountDetails = UtilClass.getDistributorOverallDiscountDetails(PURCHASEORDERPRODUCTSELECTION);
                              distributorSchemeOffersDetails = UtilClass.getDistributorSchemeOffersDetails(PURCHASEORDERPRODUCTSELECTION);
                              distributorWeightBasedDiscountDetails = UtilClass.getDistributorWeightBasedDiscountDetails(PURCHASEORDERPRODUCTSELECTION);
@@ -795,10 +795,10 @@ public class PurchaseOrderProductSelection extends AppCompatActivity {
         }
         VolleyRequest.getInstance().poRejectResonVolley( PURCHASEORDERPRODUCTSELECTION, mainObject, new InterfaceVolley<String>() {
             @Override
-            public void notifyResponse(Object Success) {
-                if (!Success.equals(0)) {
+            public void notifyResponse(Object response) {
+                if (!response.equals(0)) {
 
-                    rejectReasonModel = (PurchaseOrderListModel.PurchaseRejectReasonModel[]) Success;
+                    rejectReasonModel = (PurchaseOrderListModel.PurchaseRejectReasonModel[]) response;
                     if (rejectReasonModel != null && rejectReasonModel.length>0){
                         for (int searchIndex = 0; searchIndex < rejectReasonModel.length; searchIndex++) {
                             if (rejectReasonModel[searchIndex].getRejectReasonItemHeaderIndicator() != null &&
