@@ -815,7 +815,7 @@ public class PunchoutStatusShare extends AppCompatActivity {
         } catch (Exception e) {e.printStackTrace(); toastmessage("Uri Error  : "+e.toString()); }
         return mPath != null ? Uri.parse(mPath) : null;
     }
-    private boolean appInstalledOrNot(String url)
+    private boolean appInstalledOrNot(String packageName)
     {
         PackageManager pm = PUNCHOUTSTATUSSHAREACTIVITY.getPackageManager();
         boolean app_installed;
@@ -823,7 +823,7 @@ public class PunchoutStatusShare extends AppCompatActivity {
         {
             // The lookup is only a presence test: NameNotFoundException means the package is not
             // installed.
-            pm.getPackageInfo(url, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         }
         catch (PackageManager.NameNotFoundException e) {

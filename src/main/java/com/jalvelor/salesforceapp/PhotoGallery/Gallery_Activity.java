@@ -848,13 +848,13 @@ public class Gallery_Activity extends AppCompatActivity {
         }
     }
 
-    private boolean appInstalledOrNot(String uri) {
+    private boolean appInstalledOrNot(String packageName) {
         boolean app_installed;
         PackageManager pm = getPackageManager();
         try {
             // getPackageInfo throws NameNotFoundException when the package is absent, and that is
             // the only way this returns false.
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             app_installed = false;

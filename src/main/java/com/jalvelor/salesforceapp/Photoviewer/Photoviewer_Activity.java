@@ -520,11 +520,11 @@ public class Photoviewer_Activity extends AppCompatActivity {
      * getPackageInfo throws NameNotFoundException when the package is absent. That exception is
      * the only signal used for "not installed".
      */
-    private boolean appInstalledOrNot(String uri) {
+    private boolean appInstalledOrNot(String packageName) {
         PackageManager pm = getPackageManager();
         boolean app_installed;
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             app_installed = false;

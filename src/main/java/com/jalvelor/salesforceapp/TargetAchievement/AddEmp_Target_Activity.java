@@ -1380,11 +1380,11 @@ public class AddEmp_Target_Activity extends AppCompatActivity {
      * Any NameNotFoundException counts as not installed. On API 30 and above, packages that are
      * not declared visible to this app also raise it.
      */
-    private boolean appInstalledOrNot(String uri) {
+    private boolean appInstalledOrNot(String packageName) {
         PackageManager pm = ADDEMPTARGET_CONTEXT.getPackageManager();
         boolean app_installed;
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             app_installed = false;

@@ -2360,13 +2360,13 @@ public class Entry_Competitor_Activity extends AppCompatActivity {
     }
 
     // Check app installed or not here
-    private boolean appInstalledOrNot(String uri) {
+    private boolean appInstalledOrNot(String packageName) {
         // Returns false for any package the system does not report, including packages hidden from
         // this app by package visibility rules on newer Android versions.
         PackageManager pm = getPackageManager();
         boolean app_installed = false;
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             app_installed = false;

@@ -1350,12 +1350,12 @@ public class Entry_OfficeVisit_Activity extends AppCompatActivity {
     /**
      * Reports whether a package with this name is installed. A lookup failure means not installed.
      */
-    private boolean appInstalledOrNot(String uri) {
+    private boolean appInstalledOrNot(String packageName) {
         PackageManager pm = getPackageManager();
         boolean app_installed;
 
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
 
         } catch (PackageManager.NameNotFoundException e) {

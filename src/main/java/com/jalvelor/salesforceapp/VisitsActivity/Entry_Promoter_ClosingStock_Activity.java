@@ -1407,11 +1407,11 @@ public class Entry_Promoter_ClosingStock_Activity extends AppCompatActivity impl
     /**
      * Tests for an installed package by name. NameNotFoundException means it is absent.
      */
-    private boolean appInstalledOrNot(String uri) {
+    private boolean appInstalledOrNot(String packageName) {
         PackageManager pm = getPackageManager();
         boolean app_installed;
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         }
         catch (PackageManager.NameNotFoundException e) {

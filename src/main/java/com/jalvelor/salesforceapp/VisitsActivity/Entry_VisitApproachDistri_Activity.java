@@ -1046,11 +1046,11 @@ public class Entry_VisitApproachDistri_Activity extends AppCompatActivity implem
      * Checks a package by name. On Android 11 and later, the lookup can only find packages that
      * the manifest declares as visible.
      */
-    private boolean appInstalledOrNot(String url) {
+    private boolean appInstalledOrNot(String packageName) {
         PackageManager packageManager = getPackageManager();
         boolean app_installed;
         try {
-            packageManager.getPackageInfo(url, PackageManager.GET_ACTIVITIES);
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             app_installed = false;
