@@ -2910,8 +2910,8 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Product Action");
-        String[] animals = {"Remove", "Remove All"};
-        builder.setItems(animals, new DialogInterface.OnClickListener() {
+        String[] options = {"Remove", "Remove All"};
+        builder.setItems(options, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 switch (which) {
