@@ -62,6 +62,7 @@ import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
@@ -116,10 +117,9 @@ public class Add_Service_Complaint_Activity extends AppCompatActivity{
     SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
     SimpleDateFormat dateFormat_Date = new SimpleDateFormat("yyyy-MM-dd");
     /**
-     * The field is named Calendar and hides the class name inside this activity. That is why the
-     * class is always written as java.util.Calendar. The date listener reuses this one instance.
+     * The date listener reuses this one instance.
      */
-    java.util.Calendar Calendar = new GregorianCalendar();
+    Calendar calendar = new GregorianCalendar();
     DatePickerDialog.OnDateSetListener DatePickeStartDate;
 
     Random generator = new Random();
@@ -724,13 +724,13 @@ public class Add_Service_Complaint_Activity extends AppCompatActivity{
                 }
             }catch (Exception e){
                 e.printStackTrace();
-                Thread Thread = new Thread(new Runnable() {
+                Thread thread = new Thread(new Runnable() {
                     @Override
                     public void run() {
                         toastmessage("Error  : "+e.toString());
                     }
                 });
-                runOnUiThread(Thread);
+                runOnUiThread(thread);
             }
 
             // Always returns true, and onPostExecute ignores the value. It only marks the task as
@@ -872,8 +872,8 @@ public class Add_Service_Complaint_Activity extends AppCompatActivity{
                 }else{
                     Market_Outlet_List = (ServiceComplaint_Model.Market_Outlet_List[]) param;
                     for (int k=0; k<Market_Outlet_List.length; k++){
-                        autotext_outlet_list_id.add(Market_Outlet_List[k].getMarket_beat_id());
-                        autotext_outlet_list_name.add(Market_Outlet_List[k].getMarket_beat_name());
+                        autotext_outlet_list_id.add(Market_Outlet_List[k].getMarket_outlet_id());
+                        autotext_outlet_list_name.add(Market_Outlet_List[k].getMarket_outlet_name());
                     }
                     adapter_outlet = new ArrayAdapter(SERVICECOMPLAINTSACTIVITY,android.R.layout.simple_list_item_1,autotext_outlet_list_name);
                     auto_Outletsearch_txt.setAdapter(adapter_outlet);
@@ -1125,11 +1125,11 @@ public class Add_Service_Complaint_Activity extends AppCompatActivity{
     /**
      * Any package name that PackageManager cannot resolve counts as not installed.
      */
-    private boolean appInstalledOrNot(String url) {
+    private boolean appInstalledOrNot(String packageName) {
         PackageManager packageManager = getPackageManager();
         boolean app_installed;
         try {
-            packageManager.getPackageInfo(url, PackageManager.GET_ACTIVITIES);
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         }
         catch (PackageManager.NameNotFoundException e) {
@@ -1153,9 +1153,9 @@ public class Add_Service_Complaint_Activity extends AppCompatActivity{
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                java.util.Calendar cal = java.util.Calendar.getInstance();
+                Calendar cal = Calendar.getInstance();
                 cal.setTime(date);
-                DatePickerDialog dialog =new DatePickerDialog(SERVICECOMPLAINTSACTIVITY,DatePickeStartDate,cal.get(java.util.Calendar.YEAR),cal.get(java.util.Calendar.MONTH),cal.get(java.util.Calendar.DAY_OF_MONTH));
+                DatePickerDialog dialog =new DatePickerDialog(SERVICECOMPLAINTSACTIVITY,DatePickeStartDate,cal.get(Calendar.YEAR),cal.get(Calendar.MONTH),cal.get(Calendar.DAY_OF_MONTH));
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.getDatePicker().setMaxDate(new java.util.Date().getTime());
                 dialog.show();
@@ -1167,10 +1167,10 @@ public class Add_Service_Complaint_Activity extends AppCompatActivity{
                 // DatePicker months are zero-based like Calendar.MONTH, so monthOfYear is set as
                 // is. For example, day 7 and monthOfYear 2 show "07-03-yyyy" and are sent as
                 // "yyyy-03-07".
-                Calendar.set(java.util.Calendar.YEAR,year);
-                Calendar.set(java.util.Calendar.MONTH,monthOfYear);
-                Calendar.set(java.util.Calendar.DAY_OF_MONTH,dayOfMonth);
-                Date date = Calendar.getTime();
+                calendar.set(Calendar.YEAR,year);
+                calendar.set(Calendar.MONTH,monthOfYear);
+                calendar.set(Calendar.DAY_OF_MONTH,dayOfMonth);
+                Date date = calendar.getTime();
                 String formatteddate = dateFormat.format(date);
                 txt_complaint_date.setText(formatteddate);
                 str_complaint_date = dateFormat_Date.format(date);
@@ -1608,8 +1608,8 @@ public class Add_Service_Complaint_Activity extends AppCompatActivity{
 
     //Picks the most accurate stored location, falling back to the last known one
     public void getCurrentLocation(){
-        SharedPreferences SharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        String locationjson = SharedPreferences.getString("locationlist", "default value");
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+        String locationjson = sharedPreferences.getString("locationlist", "default value");
         float longitute_accuracy;
         if (locationjson!=null) {
             longitute_accuracy = 0;
@@ -1643,8 +1643,8 @@ public class Add_Service_Complaint_Activity extends AppCompatActivity{
         // A "0.0" latitude, from an empty list, a parse failure or the default, is treated as no
         // fix and replaced by the last known location. If that is also missing, "0.0" is sent.
         if (accuracy_lat==null || accuracy_lat.equals("0.0")) {
-            accuracy_lat = SharedPreferences.getString("last_known_location_lat", "0.0");
-            accuracy_long = SharedPreferences.getString("last_known_location_lng", "0.0");
+            accuracy_lat = sharedPreferences.getString("last_known_location_lat", "0.0");
+            accuracy_long = sharedPreferences.getString("last_known_location_lng", "0.0");
         }
     }
 

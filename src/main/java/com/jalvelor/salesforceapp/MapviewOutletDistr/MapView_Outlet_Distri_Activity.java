@@ -441,12 +441,12 @@ public class MapView_Outlet_Distri_Activity extends AppCompatActivity implements
      * is only stored as the snippet text.
      */
     public void createMarker(Double loc1_latitude, Double loc1_lagitude, final String indicator, String name, String outlet_id, Float angle) {
-        Bitmap BitmapFactory;
+        Bitmap markerBitmap;
         if (indicator.equals("1"))
-            BitmapFactory = MarkerViewLabel_yes(name, angle);
+            markerBitmap = MarkerViewLabel_yes(name, angle);
         else
-            BitmapFactory = MarkerViewLabel_no(name, angle);
-        final Bitmap fBitmapFactory = BitmapFactory;
+            markerBitmap = MarkerViewLabel_no(name, angle);
+        final Bitmap fMarkerBitmap = markerBitmap;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -458,7 +458,7 @@ public class MapView_Outlet_Distri_Activity extends AppCompatActivity implements
                         .anchor(0.5f, 0.5f)
                         .title(outlet_id)
                         .snippet(String.valueOf(angle))
-                        .icon(BitmapDescriptorFactory.fromBitmap(fBitmapFactory)));
+                        .icon(BitmapDescriptorFactory.fromBitmap(fMarkerBitmap)));
 
             }
         });
@@ -467,7 +467,7 @@ public class MapView_Outlet_Distri_Activity extends AppCompatActivity implements
     }
 
     public Bitmap MarkerViewLabel_yes(String text, Float angle) {
-        LayoutInflater inflater = (LayoutInflater) getLayoutInflater();
+        LayoutInflater inflater = getLayoutInflater();
         LinearLayout customMarkerView = (LinearLayout) inflater.inflate(R.layout.map_chiller_cold_yes_map, null, false);
         // Measuring with UNSPECIFIED lets the layout take its natural size, and layout() must run
         // before the drawing cache holds a bitmap. The result is always scaled to 230 x 90 pixels,
@@ -485,7 +485,7 @@ public class MapView_Outlet_Distri_Activity extends AppCompatActivity implements
     }
 
     public Bitmap MarkerViewLabel_no(String text, Float angle) {
-        LayoutInflater inflater = (LayoutInflater) getLayoutInflater();
+        LayoutInflater inflater = getLayoutInflater();
         LinearLayout customMarkerView = (LinearLayout) inflater.inflate(R.layout.map_chiller_cold_no_map, null, false);
         customMarkerView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         customMarkerView.layout(0, 0, customMarkerView.getMeasuredWidth(), customMarkerView.getMeasuredHeight());

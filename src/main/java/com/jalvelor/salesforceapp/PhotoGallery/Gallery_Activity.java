@@ -92,7 +92,7 @@ public class Gallery_Activity extends AppCompatActivity {
     LinearLayout layout_header_lyt,layout_count_lyt;
     CoordinatorLayout lyt_header;
     GalleryAdapter mAdapter;
-    GalleryImage_Model.GalleryImage_Outlet_Dis_Model[] GalleryImage_Model;
+    GalleryImage_Model.GalleryImage_Outlet_Dis_Model[] GalleryImage_Outlet_Dis_Model;
     GalleryImage_Model.GallerySelfieImageModel[] GalleryImage_Selfie_Model;
     boolean whatapp_installed,whatapp_buiness_installed;
     /**
@@ -297,9 +297,9 @@ public class Gallery_Activity extends AppCompatActivity {
                         gallery_img_uri_array.add(obj.optString("image_uri"));
                     }
                     for (int i = 0; i < gallery_img_uri_array.size(); i++) {
-                        ImageModel ImageModel = new ImageModel();
-                        ImageModel.setImage_uri(gallery_img_uri_array.get(i));
-                        data.add(ImageModel);
+                        ImageModel imageModel = new ImageModel();
+                        imageModel.setImage_uri(gallery_img_uri_array.get(i));
+                        data.add(imageModel);
                     }
                     mAdapter = new GalleryAdapter(this, data,selected_value,"",select_type);
                     mRecyclerView.setAdapter(mAdapter);
@@ -428,14 +428,14 @@ public class Gallery_Activity extends AppCompatActivity {
                         // one entry per URL in gallery_img_array. In this branch every kept selfie
                         // adds exactly one entry to each list.
                         for (int i = 0; i < gallery_img_array.size(); i++) {
-                            ImageModel ImageModel = new ImageModel();
-                            ImageModel.setName(gallery_img_name_array.get(i));
-                            ImageModel.setDatetime(gallery_img_date_time.get(i));
-                            ImageModel.setUrl(gallery_img_array.get(i));
-                            ImageModel.setEmpname(gallery_img_emp_name_array.get(i));
-                            ImageModel.setAddress_lat(gallery_lat_array.get(i));
-                            ImageModel.setAddress_long(gallery_long_array.get(i));
-                            data.add(ImageModel);
+                            ImageModel imageModel = new ImageModel();
+                            imageModel.setName(gallery_img_name_array.get(i));
+                            imageModel.setDatetime(gallery_img_date_time.get(i));
+                            imageModel.setUrl(gallery_img_array.get(i));
+                            imageModel.setEmpname(gallery_img_emp_name_array.get(i));
+                            imageModel.setAddress_lat(gallery_lat_array.get(i));
+                            imageModel.setAddress_long(gallery_long_array.get(i));
+                            data.add(imageModel);
                         }
                         mAdapter = new GalleryAdapter(GALLERY_ACTIVITY, data,selected_value,"",select_type);
                         mRecyclerView.setAdapter(mAdapter);
@@ -443,46 +443,46 @@ public class Gallery_Activity extends AppCompatActivity {
 
                     } else {
                         tv_no_data.setVisibility(View.GONE);
-                        GalleryImage_Model = (GalleryImage_Model.GalleryImage_Outlet_Dis_Model[]) result;
+                        GalleryImage_Outlet_Dis_Model = (GalleryImage_Model.GalleryImage_Outlet_Dis_Model[]) result;
                         // Each record may carry up to four photos. Every non-empty photo becomes
                         // its own grid item that repeats the record's name, employee, time,
                         // location and distributor. Example: a record with photo one and photo
                         // three filled yields two items.
-                        for (int i = 0; i < GalleryImage_Model.length; i++) {
-                            if (GalleryImage_Model[i].getGallery_photo_one() != null && !GalleryImage_Model[i].getGallery_photo_one().equals("")) {
-                                gallery_img_array.add(GalleryImage_Model[i].getGallery_photo_one());
-                                gallery_img_name_array.add(GalleryImage_Model[i].getGallery_name());
-                                if (GalleryImage_Model[i].getGallery_emp_name() != null) {
-                                    if (GalleryImage_Model[i].getGallery_emp_id() != null) {
+                        for (int i = 0; i < GalleryImage_Outlet_Dis_Model.length; i++) {
+                            if (GalleryImage_Outlet_Dis_Model[i].getGallery_photo_one() != null && !GalleryImage_Outlet_Dis_Model[i].getGallery_photo_one().equals("")) {
+                                gallery_img_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_photo_one());
+                                gallery_img_name_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_name());
+                                if (GalleryImage_Outlet_Dis_Model[i].getGallery_emp_name() != null) {
+                                    if (GalleryImage_Outlet_Dis_Model[i].getGallery_emp_id() != null) {
                                         // The employee is shown as the name followed by the id in
                                         // brackets, so name "A" and id "7" give "A(7)". Without an
                                         // id only the name is kept.
-                                        gallery_img_emp_name_array.add(GalleryImage_Model[i].getGallery_emp_name() + "(" + GalleryImage_Model[i].getGallery_emp_id() + ")");
+                                        gallery_img_emp_name_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_emp_name() + "(" + GalleryImage_Outlet_Dis_Model[i].getGallery_emp_id() + ")");
                                     } else {
-                                        gallery_img_emp_name_array.add(GalleryImage_Model[i].getGallery_emp_name());
+                                        gallery_img_emp_name_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_emp_name());
                                     }
                                 } else {
                                     gallery_img_emp_name_array.add("");
                                 }
-                                if (GalleryImage_Model[i].getGallery_date_time() != null && !GalleryImage_Model[i].getGallery_date_time().equals("")) {
-                                    gallery_img_date_time.add(UtilClass.IsodateformaterFullDateTime(GalleryImage_Model[i].getGallery_date_time()));
+                                if (GalleryImage_Outlet_Dis_Model[i].getGallery_date_time() != null && !GalleryImage_Outlet_Dis_Model[i].getGallery_date_time().equals("")) {
+                                    gallery_img_date_time.add(UtilClass.IsodateformaterFullDateTime(GalleryImage_Outlet_Dis_Model[i].getGallery_date_time()));
                                 } else {
                                     gallery_img_date_time.add("");
                                 }
                                 // Same "0.0" default for missing or empty coordinates as in the
                                 // selfie branch.
-                                if (GalleryImage_Model[i].getGallery_loct_lat() != null) {
-                                    if (!GalleryImage_Model[i].getGallery_loct_lat().equals("")) {
-                                        gallery_lat_array.add(GalleryImage_Model[i].getGallery_loct_lat());
+                                if (GalleryImage_Outlet_Dis_Model[i].getGallery_loct_lat() != null) {
+                                    if (!GalleryImage_Outlet_Dis_Model[i].getGallery_loct_lat().equals("")) {
+                                        gallery_lat_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_loct_lat());
                                     } else {
                                         gallery_lat_array.add("0.0");
                                     }
                                 } else {
                                     gallery_lat_array.add("0.0");
                                 }
-                                if (GalleryImage_Model[i].getGallery_loct_long() != null) {
-                                    if (!GalleryImage_Model[i].getGallery_loct_long().equals("")) {
-                                        gallery_long_array.add(GalleryImage_Model[i].getGallery_loct_long());
+                                if (GalleryImage_Outlet_Dis_Model[i].getGallery_loct_long() != null) {
+                                    if (!GalleryImage_Outlet_Dis_Model[i].getGallery_loct_long().equals("")) {
+                                        gallery_long_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_loct_long());
                                     } else {
                                         gallery_long_array.add("0.0");
                                     }
@@ -491,9 +491,9 @@ public class Gallery_Activity extends AppCompatActivity {
                                 }
                                 // A missing distributor name is stored as "" so this list gets one
                                 // entry per photo.
-                                if (GalleryImage_Model[i].getGallery_dis_comp_name() != null) {
-                                    if (!GalleryImage_Model[i].getGallery_dis_comp_name().equals("")) {
-                                        gallery_distributor_array.add(GalleryImage_Model[i].getGallery_dis_comp_name());
+                                if (GalleryImage_Outlet_Dis_Model[i].getGallery_dis_comp_name() != null) {
+                                    if (!GalleryImage_Outlet_Dis_Model[i].getGallery_dis_comp_name().equals("")) {
+                                        gallery_distributor_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_dis_comp_name());
                                     } else {
                                         gallery_distributor_array.add("");
                                     }
@@ -501,44 +501,44 @@ public class Gallery_Activity extends AppCompatActivity {
                                     gallery_distributor_array.add("");
                                 }
                             }
-                            if (GalleryImage_Model[i].getGallery_photo_two() != null && !GalleryImage_Model[i].getGallery_photo_two().equals("")) {
-                                gallery_img_array.add(GalleryImage_Model[i].getGallery_photo_two());
-                                gallery_img_name_array.add(GalleryImage_Model[i].getGallery_name());
-                                if (GalleryImage_Model[i].getGallery_emp_name() != null) {
-                                    if (GalleryImage_Model[i].getGallery_emp_id() != null) {
-                                        gallery_img_emp_name_array.add(GalleryImage_Model[i].getGallery_emp_name() + "(" + GalleryImage_Model[i].getGallery_emp_id() + ")");
+                            if (GalleryImage_Outlet_Dis_Model[i].getGallery_photo_two() != null && !GalleryImage_Outlet_Dis_Model[i].getGallery_photo_two().equals("")) {
+                                gallery_img_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_photo_two());
+                                gallery_img_name_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_name());
+                                if (GalleryImage_Outlet_Dis_Model[i].getGallery_emp_name() != null) {
+                                    if (GalleryImage_Outlet_Dis_Model[i].getGallery_emp_id() != null) {
+                                        gallery_img_emp_name_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_emp_name() + "(" + GalleryImage_Outlet_Dis_Model[i].getGallery_emp_id() + ")");
                                     } else {
-                                        gallery_img_emp_name_array.add(GalleryImage_Model[i].getGallery_emp_name());
+                                        gallery_img_emp_name_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_emp_name());
                                     }
                                 } else {
                                     gallery_img_emp_name_array.add("");
                                 }
-                                if (GalleryImage_Model[i].getGallery_date_time() != null && !GalleryImage_Model[i].getGallery_date_time().equals("")) {
-                                    gallery_img_date_time.add(UtilClass.IsodateformaterFullDateTime(GalleryImage_Model[i].getGallery_date_time()));
+                                if (GalleryImage_Outlet_Dis_Model[i].getGallery_date_time() != null && !GalleryImage_Outlet_Dis_Model[i].getGallery_date_time().equals("")) {
+                                    gallery_img_date_time.add(UtilClass.IsodateformaterFullDateTime(GalleryImage_Outlet_Dis_Model[i].getGallery_date_time()));
                                 } else {
                                     gallery_img_date_time.add("");
                                 }
-                                if (GalleryImage_Model[i].getGallery_loct_lat() != null) {
-                                    if (!GalleryImage_Model[i].getGallery_loct_lat().equals("")) {
-                                        gallery_lat_array.add(GalleryImage_Model[i].getGallery_loct_lat());
+                                if (GalleryImage_Outlet_Dis_Model[i].getGallery_loct_lat() != null) {
+                                    if (!GalleryImage_Outlet_Dis_Model[i].getGallery_loct_lat().equals("")) {
+                                        gallery_lat_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_loct_lat());
                                     } else {
                                         gallery_lat_array.add("0.0");
                                     }
                                 } else {
                                     gallery_lat_array.add("0.0");
                                 }
-                                if (GalleryImage_Model[i].getGallery_loct_long() != null) {
-                                    if (!GalleryImage_Model[i].getGallery_loct_long().equals("")) {
-                                        gallery_long_array.add(GalleryImage_Model[i].getGallery_loct_long());
+                                if (GalleryImage_Outlet_Dis_Model[i].getGallery_loct_long() != null) {
+                                    if (!GalleryImage_Outlet_Dis_Model[i].getGallery_loct_long().equals("")) {
+                                        gallery_long_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_loct_long());
                                     } else {
                                         gallery_long_array.add("0.0");
                                     }
                                 } else {
                                     gallery_long_array.add("0.0");
                                 }
-                                if (GalleryImage_Model[i].getGallery_dis_comp_name() != null) {
-                                    if (!GalleryImage_Model[i].getGallery_dis_comp_name().equals("")) {
-                                        gallery_distributor_array.add(GalleryImage_Model[i].getGallery_dis_comp_name());
+                                if (GalleryImage_Outlet_Dis_Model[i].getGallery_dis_comp_name() != null) {
+                                    if (!GalleryImage_Outlet_Dis_Model[i].getGallery_dis_comp_name().equals("")) {
+                                        gallery_distributor_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_dis_comp_name());
                                     } else {
                                         gallery_distributor_array.add("");
                                     }
@@ -546,44 +546,44 @@ public class Gallery_Activity extends AppCompatActivity {
                                     gallery_distributor_array.add("");
                                 }
                             }
-                            if (GalleryImage_Model[i].getGallery_photo_three() != null && !GalleryImage_Model[i].getGallery_photo_three().equals("")) {
-                                gallery_img_array.add(GalleryImage_Model[i].getGallery_photo_three());
-                                gallery_img_name_array.add(GalleryImage_Model[i].getGallery_name());
-                                if (GalleryImage_Model[i].getGallery_emp_name() != null) {
-                                    if (GalleryImage_Model[i].getGallery_emp_id() != null) {
-                                        gallery_img_emp_name_array.add(GalleryImage_Model[i].getGallery_emp_name() + "(" + GalleryImage_Model[i].getGallery_emp_id() + ")");
+                            if (GalleryImage_Outlet_Dis_Model[i].getGallery_photo_three() != null && !GalleryImage_Outlet_Dis_Model[i].getGallery_photo_three().equals("")) {
+                                gallery_img_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_photo_three());
+                                gallery_img_name_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_name());
+                                if (GalleryImage_Outlet_Dis_Model[i].getGallery_emp_name() != null) {
+                                    if (GalleryImage_Outlet_Dis_Model[i].getGallery_emp_id() != null) {
+                                        gallery_img_emp_name_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_emp_name() + "(" + GalleryImage_Outlet_Dis_Model[i].getGallery_emp_id() + ")");
                                     } else {
-                                        gallery_img_emp_name_array.add(GalleryImage_Model[i].getGallery_emp_name());
+                                        gallery_img_emp_name_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_emp_name());
                                     }
                                 } else {
                                     gallery_img_emp_name_array.add("");
                                 }
-                                if (GalleryImage_Model[i].getGallery_date_time() != null && !GalleryImage_Model[i].getGallery_date_time().equals("")) {
-                                    gallery_img_date_time.add(UtilClass.IsodateformaterFullDateTime(GalleryImage_Model[i].getGallery_date_time()));
+                                if (GalleryImage_Outlet_Dis_Model[i].getGallery_date_time() != null && !GalleryImage_Outlet_Dis_Model[i].getGallery_date_time().equals("")) {
+                                    gallery_img_date_time.add(UtilClass.IsodateformaterFullDateTime(GalleryImage_Outlet_Dis_Model[i].getGallery_date_time()));
                                 } else {
                                     gallery_img_date_time.add("");
                                 }
-                                if (GalleryImage_Model[i].getGallery_loct_lat() != null) {
-                                    if (!GalleryImage_Model[i].getGallery_loct_lat().equals("")) {
-                                        gallery_lat_array.add(GalleryImage_Model[i].getGallery_loct_lat());
+                                if (GalleryImage_Outlet_Dis_Model[i].getGallery_loct_lat() != null) {
+                                    if (!GalleryImage_Outlet_Dis_Model[i].getGallery_loct_lat().equals("")) {
+                                        gallery_lat_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_loct_lat());
                                     } else {
                                         gallery_lat_array.add("0.0");
                                     }
                                 } else {
                                     gallery_lat_array.add("0.0");
                                 }
-                                if (GalleryImage_Model[i].getGallery_loct_long() != null) {
-                                    if (!GalleryImage_Model[i].getGallery_loct_long().equals("")) {
-                                        gallery_long_array.add(GalleryImage_Model[i].getGallery_loct_long());
+                                if (GalleryImage_Outlet_Dis_Model[i].getGallery_loct_long() != null) {
+                                    if (!GalleryImage_Outlet_Dis_Model[i].getGallery_loct_long().equals("")) {
+                                        gallery_long_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_loct_long());
                                     } else {
                                         gallery_long_array.add("0.0");
                                     }
                                 } else {
                                     gallery_long_array.add("0.0");
                                 }
-                                if (GalleryImage_Model[i].getGallery_dis_comp_name() != null) {
-                                    if (!GalleryImage_Model[i].getGallery_dis_comp_name().equals("")) {
-                                        gallery_distributor_array.add(GalleryImage_Model[i].getGallery_dis_comp_name());
+                                if (GalleryImage_Outlet_Dis_Model[i].getGallery_dis_comp_name() != null) {
+                                    if (!GalleryImage_Outlet_Dis_Model[i].getGallery_dis_comp_name().equals("")) {
+                                        gallery_distributor_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_dis_comp_name());
                                     } else {
                                         gallery_distributor_array.add("");
                                     }
@@ -591,44 +591,44 @@ public class Gallery_Activity extends AppCompatActivity {
                                     gallery_distributor_array.add("");
                                 }
                             }
-                            if (GalleryImage_Model[i].getGallery_photo_four() != null && !GalleryImage_Model[i].getGallery_photo_four().equals("")) {
-                                gallery_img_array.add(GalleryImage_Model[i].getGallery_photo_four());
-                                gallery_img_name_array.add(GalleryImage_Model[i].getGallery_name());
-                                if (GalleryImage_Model[i].getGallery_emp_name() != null) {
-                                    if (GalleryImage_Model[i].getGallery_emp_id() != null) {
-                                        gallery_img_emp_name_array.add(GalleryImage_Model[i].getGallery_emp_name() + "(" + GalleryImage_Model[i].getGallery_emp_id() + ")");
+                            if (GalleryImage_Outlet_Dis_Model[i].getGallery_photo_four() != null && !GalleryImage_Outlet_Dis_Model[i].getGallery_photo_four().equals("")) {
+                                gallery_img_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_photo_four());
+                                gallery_img_name_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_name());
+                                if (GalleryImage_Outlet_Dis_Model[i].getGallery_emp_name() != null) {
+                                    if (GalleryImage_Outlet_Dis_Model[i].getGallery_emp_id() != null) {
+                                        gallery_img_emp_name_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_emp_name() + "(" + GalleryImage_Outlet_Dis_Model[i].getGallery_emp_id() + ")");
                                     } else {
-                                        gallery_img_emp_name_array.add(GalleryImage_Model[i].getGallery_emp_name());
+                                        gallery_img_emp_name_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_emp_name());
                                     }
                                 } else {
                                     gallery_img_emp_name_array.add("");
                                 }
-                                if (GalleryImage_Model[i].getGallery_date_time() != null && !GalleryImage_Model[i].getGallery_date_time().equals("")) {
-                                    gallery_img_date_time.add(UtilClass.IsodateformaterFullDateTime(GalleryImage_Model[i].getGallery_date_time()));
+                                if (GalleryImage_Outlet_Dis_Model[i].getGallery_date_time() != null && !GalleryImage_Outlet_Dis_Model[i].getGallery_date_time().equals("")) {
+                                    gallery_img_date_time.add(UtilClass.IsodateformaterFullDateTime(GalleryImage_Outlet_Dis_Model[i].getGallery_date_time()));
                                 } else {
                                     gallery_img_date_time.add("");
                                 }
-                                if (GalleryImage_Model[i].getGallery_loct_lat() != null) {
-                                    if (!GalleryImage_Model[i].getGallery_loct_lat().equals("")) {
-                                        gallery_lat_array.add(GalleryImage_Model[i].getGallery_loct_lat());
+                                if (GalleryImage_Outlet_Dis_Model[i].getGallery_loct_lat() != null) {
+                                    if (!GalleryImage_Outlet_Dis_Model[i].getGallery_loct_lat().equals("")) {
+                                        gallery_lat_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_loct_lat());
                                     } else {
                                         gallery_lat_array.add("0.0");
                                     }
                                 } else {
                                     gallery_lat_array.add("0.0");
                                 }
-                                if (GalleryImage_Model[i].getGallery_loct_long() != null) {
-                                    if (!GalleryImage_Model[i].getGallery_loct_long().equals("")) {
-                                        gallery_long_array.add(GalleryImage_Model[i].getGallery_loct_long());
+                                if (GalleryImage_Outlet_Dis_Model[i].getGallery_loct_long() != null) {
+                                    if (!GalleryImage_Outlet_Dis_Model[i].getGallery_loct_long().equals("")) {
+                                        gallery_long_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_loct_long());
                                     } else {
                                         gallery_long_array.add("0.0");
                                     }
                                 } else {
                                     gallery_long_array.add("0.0");
                                 }
-                                if (GalleryImage_Model[i].getGallery_dis_comp_name() != null) {
-                                    if (!GalleryImage_Model[i].getGallery_dis_comp_name().equals("")) {
-                                        gallery_distributor_array.add(GalleryImage_Model[i].getGallery_dis_comp_name());
+                                if (GalleryImage_Outlet_Dis_Model[i].getGallery_dis_comp_name() != null) {
+                                    if (!GalleryImage_Outlet_Dis_Model[i].getGallery_dis_comp_name().equals("")) {
+                                        gallery_distributor_array.add(GalleryImage_Outlet_Dis_Model[i].getGallery_dis_comp_name());
                                     } else {
                                         gallery_distributor_array.add("");
                                     }
@@ -642,15 +642,15 @@ public class Gallery_Activity extends AppCompatActivity {
                         // gallery_distributor_array. A list shorter than gallery_img_array makes
                         // get(i) throw IndexOutOfBoundsException.
                         for (int i = 0; i < gallery_img_array.size(); i++) {
-                            ImageModel ImageModel = new ImageModel();
-                            ImageModel.setName(gallery_img_name_array.get(i));
-                            ImageModel.setDatetime(gallery_img_date_time.get(i));
-                            ImageModel.setUrl(gallery_img_array.get(i));
-                            ImageModel.setEmpname(gallery_img_emp_name_array.get(i));
-                            ImageModel.setAddress_lat(gallery_lat_array.get(i));
-                            ImageModel.setAddress_long(gallery_long_array.get(i));
-                            ImageModel.setDistr_name(gallery_distributor_array.get(i));
-                            data.add(ImageModel);
+                            ImageModel imageModel = new ImageModel();
+                            imageModel.setName(gallery_img_name_array.get(i));
+                            imageModel.setDatetime(gallery_img_date_time.get(i));
+                            imageModel.setUrl(gallery_img_array.get(i));
+                            imageModel.setEmpname(gallery_img_emp_name_array.get(i));
+                            imageModel.setAddress_lat(gallery_lat_array.get(i));
+                            imageModel.setAddress_long(gallery_long_array.get(i));
+                            imageModel.setDistr_name(gallery_distributor_array.get(i));
+                            data.add(imageModel);
                         }
                         mAdapter = new GalleryAdapter(GALLERY_ACTIVITY, data,selected_value,"",select_type);
                         mRecyclerView.setAdapter(mAdapter);
@@ -848,13 +848,13 @@ public class Gallery_Activity extends AppCompatActivity {
         }
     }
 
-    private boolean appInstalledOrNot(String uri) {
+    private boolean appInstalledOrNot(String packageName) {
         boolean app_installed;
         PackageManager pm = getPackageManager();
         try {
             // getPackageInfo throws NameNotFoundException when the package is absent, and that is
             // the only way this returns false.
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             app_installed = false;

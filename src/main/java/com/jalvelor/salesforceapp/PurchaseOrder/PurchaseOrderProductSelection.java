@@ -696,10 +696,10 @@ public class PurchaseOrderProductSelection extends AppCompatActivity {
 
         VolleyRequest.getInstance().puchaseOrderAPIRequest(PURCHASEORDERPRODUCTSELECTION, tag_string_req, params, new InterfaceVolley<String>() {
             @Override
-            public void notifyResponse(Object Success) {
-                if (!Success.equals(0)) {
+            public void notifyResponse(Object response) {
+                if (!response.equals(0)) {
                     purchaseOrderCompanyDetails= UtilClass.getsaveDistributorCompanyDetails(PURCHASEORDERPRODUCTSELECTION);
-                    puchaseOrderProductList = (PurchaseOrderListModel.PurchaseOrderProduct[]) Success;
+                    puchaseOrderProductList = (PurchaseOrderListModel.PurchaseOrderProduct[]) response;
                     for (int i=0; i<puchaseOrderProductList.length; i++){
                         productList.add(puchaseOrderProductList[i]);
                         array_ProductList_item_name.add(puchaseOrderProductList[i].getProductCategoryItemName());
@@ -746,8 +746,8 @@ public class PurchaseOrderProductSelection extends AppCompatActivity {
         VolleyRequest.getInstance().puchaseOrderAPIRequest(PURCHASEORDERPRODUCTSELECTION, tag_string_req,
                 params, new InterfaceVolley<String>() {
                     @Override
-                    public void notifyResponse(Object Success) {
-                        if (!Success.equals(0)) {
+                    public void notifyResponse(Object response) {
+                        if (!response.equals(0)) {
                              distributorOverallDiscountDetails = UtilClass.getDistributorOverallDiscountDetails(PURCHASEORDERPRODUCTSELECTION);
                              distributorSchemeOffersDetails = UtilClass.getDistributorSchemeOffersDetails(PURCHASEORDERPRODUCTSELECTION);
                              distributorWeightBasedDiscountDetails = UtilClass.getDistributorWeightBasedDiscountDetails(PURCHASEORDERPRODUCTSELECTION);
@@ -795,10 +795,10 @@ public class PurchaseOrderProductSelection extends AppCompatActivity {
         }
         VolleyRequest.getInstance().poRejectResonVolley( PURCHASEORDERPRODUCTSELECTION, mainObject, new InterfaceVolley<String>() {
             @Override
-            public void notifyResponse(Object Success) {
-                if (!Success.equals(0)) {
+            public void notifyResponse(Object response) {
+                if (!response.equals(0)) {
 
-                    rejectReasonModel = (PurchaseOrderListModel.PurchaseRejectReasonModel[]) Success;
+                    rejectReasonModel = (PurchaseOrderListModel.PurchaseRejectReasonModel[]) response;
                     if (rejectReasonModel != null && rejectReasonModel.length>0){
                         for (int searchIndex = 0; searchIndex < rejectReasonModel.length; searchIndex++) {
                             if (rejectReasonModel[searchIndex].getRejectReasonItemHeaderIndicator() != null &&
@@ -1179,10 +1179,10 @@ public class PurchaseOrderProductSelection extends AppCompatActivity {
 
     /**
      * With "ProductList", position indexes the catalogue. Otherwise it indexes the cart and
-     * array_ProductList_Selected_Type, and showDiscountIndicator carries the category id used to
-     * update matching non-free catalogue entries.
+     * array_ProductList_Selected_Type, and categoryId is used to update matching non-free
+     * catalogue entries.
      */
-    public void addSelectProductType(int position,String showDiscountIndicator,String selectedType,String screen) {
+    public void addSelectProductType(int position,String categoryId,String selectedType,String screen) {
         if (screen.equals("ProductList")){
             PurchaseOrderListModel.PurchaseOrderProduct orderProduct =puchaseOrderProductList[position];
             orderProduct.setSelectProductType(selectedType);
@@ -1192,7 +1192,7 @@ public class PurchaseOrderProductSelection extends AppCompatActivity {
             poCardProductList.get(position).setSelectProductType(selectedType);
 
             for (int i=0; i<productList.size(); i++) {
-                if (productList.get(i).getCategoryId() != null && productList.get(i).getCategoryId().equals(showDiscountIndicator)) {
+                if (productList.get(i).getCategoryId() != null && productList.get(i).getCategoryId().equals(categoryId)) {
                     if (productList.get(i).getFreeIndicator() == null || productList.get(i).getFreeIndicator().equals("0")) {
                         PurchaseOrderListModel.PurchaseOrderProduct orderProduct = puchaseOrderProductList[i];
                         orderProduct.setSelectProductType(selectedType);
@@ -1428,9 +1428,9 @@ public class PurchaseOrderProductSelection extends AppCompatActivity {
      * "1" offers only removal. Any other value, or null, also offers adding a free product and,
      * when enabled, a discount.
      */
-    public void removeSelectedProduct(int position,String categoryId,String categoryName,String showDiscountIndicator){
-        if (showDiscountIndicator != null){
-            if (showDiscountIndicator.equals("1")){
+    public void removeSelectedProduct(int position,String categoryId,String categoryName,String freeIndicator){
+        if (freeIndicator != null){
+            if (freeIndicator.equals("1")){
                 showPopUpWithoutApplyDiscount(position,categoryId,categoryName);
             }else {
                 showPopUpWithApplyDiscount(position,categoryId,categoryName);

@@ -35,7 +35,6 @@ import com.opencsv.CSVWriter;
 
 import java.io.File;
 import java.io.FileWriter;
-import java.lang.String;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -162,7 +161,7 @@ public class InventoryReport extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Below API 24 the download tap does nothing.
-                if (android.os.Build.VERSION.SDK_INT >= 24) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                     // Exports whichever list the switch currently shows.
                     if (filterApplied) {
                         ExportInventoryReportAPI_CSV(inventoryQtyList);
@@ -246,7 +245,7 @@ public class InventoryReport extends AppCompatActivity {
                 } else {
                     inventoryReportModel = (InventoryModel.InventoryReport[]) response;
                     for (int i = 0; i < inventoryReportModel.length; i++) {
-                        InventoryModel.InventoryReport inventoryReport = (InventoryModel.InventoryReport) inventoryReportModel[i];
+                        InventoryModel.InventoryReport inventoryReport = inventoryReportModel[i];
                         inventoryReportList.add(inventoryReport);
                         // A row enters the filtered list only when all three quantity strings are
                         // non-null and non-blank and at least one of them is above zero. Good "0",

@@ -1159,10 +1159,10 @@ public class AddEmp_Target_Activity extends AppCompatActivity {
         }
     }
 
-    public void change_reasontext(int position, String count_text) {
+    public void change_reasontext(int position, String reason_text) {
         try {
             JSONObject updateobj = add_emptarget_json.getJSONObject(position);
-            updateobj.put("comments", count_text);
+            updateobj.put("comments", reason_text);
             add_emptarget_json.put(position, updateobj);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1380,11 +1380,11 @@ public class AddEmp_Target_Activity extends AppCompatActivity {
      * Any NameNotFoundException counts as not installed. On API 30 and above, packages that are
      * not declared visible to this app also raise it.
      */
-    private boolean appInstalledOrNot(String uri) {
+    private boolean appInstalledOrNot(String packageName) {
         PackageManager pm = ADDEMPTARGET_CONTEXT.getPackageManager();
         boolean app_installed;
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             app_installed = false;

@@ -70,7 +70,6 @@ import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.String;
 import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -91,7 +90,7 @@ public class Entry_Competitor_Activity extends AppCompatActivity {
     LoginChiller_Model.LoginProductList[] LoginProductListModel;
     LoginChiller_Model.LoginDistributorMaster_Details[] LoginDistributorMaster_Details;
     DistiBeatBaseOutlet_Model.distBaseBeatList[] distBaseBeatList;
-    DistiBeatBaseOutlet_Model.distBaseBeat_Outlet_List[] Visits_MOutletList;
+    DistiBeatBaseOutlet_Model.distBaseBeat_Outlet_List[] distBaseBeat_Outlet_List;
     CompetitorPriceActivityModel.otherBrandList[] brandDetails;
     CompetitorPriceActivityModel.CompetitorDetailsView[] CompetitorDetailsModel;
     CompetitorPriceActivityModel.CompetitorPriceDetailsView[] CompetitorPriceDetailsModel;
@@ -502,7 +501,7 @@ public class Entry_Competitor_Activity extends AppCompatActivity {
                 // The id is looked up by name, so if two distributors share a name the first one's
                 // id is used. Changing distributor resets beat and outlet before the new beat list
                 // is fetched.
-                distributorName = (String) distributorAdapter.getItem(position).toString();
+                distributorName = distributorAdapter.getItem(position).toString();
                 for (int i = 0; i < distributorNameList.size(); i++) {
                     if (distributorName.equals(distributorNameList.get(i))) {
                         distributorId = distributorIdList.get(i);
@@ -522,7 +521,7 @@ public class Entry_Competitor_Activity extends AppCompatActivity {
         this.auto_beat_search_txt.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-                beatName = (String) beatAdapter.getItem(position).toString();
+                beatName = beatAdapter.getItem(position).toString();
                 for (int i = 0; i < beatNameList.size(); i++) {
                     if (beatName.equals(beatNameList.get(i))) {
                         beatId = beatIdList.get(i);
@@ -541,7 +540,7 @@ public class Entry_Competitor_Activity extends AppCompatActivity {
         this.auto_outlet_search_txt.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-                outletName = (String) outletAdapter.getItem(position).toString();
+                outletName = outletAdapter.getItem(position).toString();
                 for (int i = 0; i < outletNameList.size(); i++) {
                     if (outletName.equals(outletNameList.get(i))) {
                         outletId = outletIdList.get(i);
@@ -558,7 +557,7 @@ public class Entry_Competitor_Activity extends AppCompatActivity {
         this.auto_brand_search_txt.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-                brandName = (String) brandAdapter.getItem(position).toString();
+                brandName = brandAdapter.getItem(position).toString();
                 for (int i = 0; i < brandNameList.size(); i++) {
                     if (brandNameList.get(i).equals(brandName)) {
                         brandId = brandIdList.get(i);
@@ -1067,12 +1066,12 @@ public class Entry_Competitor_Activity extends AppCompatActivity {
                     toastmessage("There is No outlet available for this beat \"" + beatName + "\"");
                 } else {
                     //Todo: OutLet data restore from local db
-                    Visits_MOutletList = UtilClass.get_save_visits_master_outlet(COMPETITORACTIVITY);
+                    distBaseBeat_Outlet_List = UtilClass.get_save_visits_master_outlet(COMPETITORACTIVITY);
 
-                    if (Visits_MOutletList != null && Visits_MOutletList.length > 0) {
-                        for (int i = 0; i < Visits_MOutletList.length; i++) {
-                            outletNameList.add(Visits_MOutletList[i].getShopmaster_name());
-                            outletIdList.add(Visits_MOutletList[i].getShopmaster_id());
+                    if (distBaseBeat_Outlet_List != null && distBaseBeat_Outlet_List.length > 0) {
+                        for (int i = 0; i < distBaseBeat_Outlet_List.length; i++) {
+                            outletNameList.add(distBaseBeat_Outlet_List[i].getShopmaster_name());
+                            outletIdList.add(distBaseBeat_Outlet_List[i].getShopmaster_id());
                         }
                         outletAdapter = new ArrayAdapter<String>(COMPETITORACTIVITY, android.R.layout.simple_list_item_1, outletNameList);
                         auto_outlet_search_txt.setAdapter(outletAdapter);
@@ -2361,13 +2360,13 @@ public class Entry_Competitor_Activity extends AppCompatActivity {
     }
 
     // Check app installed or not here
-    private boolean appInstalledOrNot(String uri) {
+    private boolean appInstalledOrNot(String packageName) {
         // Returns false for any package the system does not report, including packages hidden from
         // this app by package visibility rules on newer Android versions.
         PackageManager pm = getPackageManager();
         boolean app_installed = false;
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             app_installed = false;

@@ -132,7 +132,7 @@ public class Entry_VisitApproachDistri_Activity extends AppCompatActivity implem
      */
     private static int MY_CAMERA_PERMISSION_CODE = 100;
     private static int CAMERA_REQUEST = 1888;
-    java.lang.String photoPath;
+    String photoPath;
 
     //Cardview
     MaterialCardView cartview_activityhistory;
@@ -1046,11 +1046,11 @@ public class Entry_VisitApproachDistri_Activity extends AppCompatActivity implem
      * Checks a package by name. On Android 11 and later, the lookup can only find packages that
      * the manifest declares as visible.
      */
-    private boolean appInstalledOrNot(String url) {
+    private boolean appInstalledOrNot(String packageName) {
         PackageManager packageManager = getPackageManager();
         boolean app_installed;
         try {
-            packageManager.getPackageInfo(url, PackageManager.GET_ACTIVITIES);
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             app_installed = false;
@@ -1183,18 +1183,14 @@ public class Entry_VisitApproachDistri_Activity extends AppCompatActivity implem
                 tv_new_distr_notins, tv_new_distr_inprogress, tv_new_distr_complete);
     }
 
-    /**
-     * zero_tab gets tabi and sec_textcolor, first_tab gets first_color and first2_textcolor, and
-     * second_tab gets Second_color and first_textcolor.
-     */
-    public void BackgroundChange(int tabi, int first_color, int Second_color, int first_textcolor, int first2_textcolor, int sec_textcolor,
+    public void BackgroundChange(int zero_background, int first_background, int second_background, int second_textcolor, int first_textcolor, int zero_textcolor,
                                  TextView zero_tab, TextView first_tab, TextView second_tab) {
-        zero_tab.setBackgroundResource(tabi);
-        first_tab.setBackgroundResource(first_color);
-        second_tab.setBackgroundResource(Second_color);
-        zero_tab.setTextColor(sec_textcolor);
-        first_tab.setTextColor(first2_textcolor);
-        second_tab.setTextColor(first_textcolor);
+        zero_tab.setBackgroundResource(zero_background);
+        first_tab.setBackgroundResource(first_background);
+        second_tab.setBackgroundResource(second_background);
+        zero_tab.setTextColor(zero_textcolor);
+        first_tab.setTextColor(first_textcolor);
+        second_tab.setTextColor(second_textcolor);
     }
 
     private void DateTimePickers() {
@@ -1367,7 +1363,7 @@ public class Entry_VisitApproachDistri_Activity extends AppCompatActivity implem
 
         @Override
         protected Boolean doInBackground(Bitmap... bitmaps) {
-            Bitmap bmp = (Bitmap) bitmaps[0];
+            Bitmap bmp = bitmaps[0];
             try {
                 // Capture time and address are taken only while still empty. Every later photo on
                 // this screen reuses the first photo's time and address.

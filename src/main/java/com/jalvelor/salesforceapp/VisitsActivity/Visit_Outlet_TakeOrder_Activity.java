@@ -382,13 +382,13 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            screenAction = (java.lang.String) extras.get("ScreenAction");
-            outletName = (java.lang.String) extras.get("outletName");
-            defaultCardProduct = (java.lang.String) extras.get("defaultCardProductJson");
-            distributorId = (java.lang.String) extras.get("distributorId");
-            outletId = (java.lang.String) extras.get("outletId");
-            beatId = (java.lang.String) extras.get("beatId");
-            compressLoginTakeOrderProductModel = (java.lang.String) extras.get("takeOrderProductModel");
+            screenAction = (String) extras.get("ScreenAction");
+            outletName = (String) extras.get("outletName");
+            defaultCardProduct = (String) extras.get("defaultCardProductJson");
+            distributorId = (String) extras.get("distributorId");
+            outletId = (String) extras.get("outletId");
+            beatId = (String) extras.get("beatId");
+            compressLoginTakeOrderProductModel = (String) extras.get("takeOrderProductModel");
 
             if (compressLoginTakeOrderProductModel != null && !compressLoginTakeOrderProductModel.equals("")) {
                 // The product model arrives as a compressed string and is unpacked only when it is
@@ -397,7 +397,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
             }
         }
 
-        java.lang.String networkState = UtilClass.getPreferences(TAKEORDERACTIVITY, "STATUS", null);
+        String networkState = UtilClass.getPreferences(TAKEORDERACTIVITY, "STATUS", null);
         // Only the exact stored value "Online" counts as online.
         if (networkState.equals("Online")) {
             networkIsOnline = true;
@@ -731,7 +731,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
             public void afterTextChanged(Editable editable) {
                 // on below line we are getting the
                 // text that is entered in our edit text.
-                java.lang.String text = etxt_product_search_view.getText().toString().toLowerCase(Locale.getDefault());
+                String text = etxt_product_search_view.getText().toString().toLowerCase(Locale.getDefault());
                 // on below line we are calling a method to filter our recycler view.
                 addFreeProductListAdapter.getFilter().filter(text);
                 addFreeProductListAdapter.notifyDataSetChanged();
@@ -760,7 +760,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
             public void afterTextChanged(Editable editable) {
                 // on below line we are getting the
                 // text that is entered in our edit text.
-                java.lang.String text = etxt_search_product_name.getText().toString().toLowerCase(Locale.getDefault());
+                String text = etxt_search_product_name.getText().toString().toLowerCase(Locale.getDefault());
                 // on below line we are calling a method to filter our recycler view.
                 productListAdapter.getFilter().filter(text);
                 productListAdapter.notifyDataSetChanged();
@@ -913,17 +913,17 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                             // getString throws when a key is missing. The whole cart loop then
                             // stops at the rethrow below, and any lines before this one have
                             // already been rewritten.
-                            java.lang.String calculateQty = jObject.getString("qty");
-                            java.lang.String productUnitInPackage = jObject.getString("product_unit_in_package");
-                            java.lang.String quantity_type = jObject.getString("product_selected_type");
-                            java.lang.String productNetWeight = jObject.getString("product_net_weight");
-                            java.lang.String categoryPackageTypeNetWeight = jObject.getString("category_package_type_net_weight");
-                            java.lang.String gst = jObject.getString("gst");
-                            java.lang.String amount = jObject.getString("price");
-                            java.lang.String free_ind = jObject.getString("free_ind");
-                            java.lang.String manualDiscountPercentage = jObject.getString("manual_discount_percentage");
+                            String calculateQty = jObject.getString("qty");
+                            String productUnitInPackage = jObject.getString("product_unit_in_package");
+                            String quantity_type = jObject.getString("product_selected_type");
+                            String productNetWeight = jObject.getString("product_net_weight");
+                            String categoryPackageTypeNetWeight = jObject.getString("category_package_type_net_weight");
+                            String gst = jObject.getString("gst");
+                            String amount = jObject.getString("price");
+                            String free_ind = jObject.getString("free_ind");
+                            String manualDiscountPercentage = jObject.getString("manual_discount_percentage");
 
-                            java.lang.String total_qty,
+                            String total_qty,
                                     total_amount = "0",
                                     total_net_weight,
                                     manual_discount_amount;
@@ -1096,11 +1096,11 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
             try {
                 JSONObject cardProduct = cardProductsJson.getJSONObject(i);
 
-                java.lang.String category_id = cardProduct.getString("category_id");
-                java.lang.String category_product_name = cardProduct.getString("category_product_name");
-                java.lang.String total_qty = cardProduct.getString("total_qty");
-                java.lang.String free_ind = cardProduct.getString("free_ind");
-                java.lang.String weightValue = cardProduct.getString("total_net_weight");
+                String category_id = cardProduct.getString("category_id");
+                String category_product_name = cardProduct.getString("category_product_name");
+                String total_qty = cardProduct.getString("total_qty");
+                String free_ind = cardProduct.getString("free_ind");
+                String weightValue = cardProduct.getString("total_net_weight");
                 // This is parsed before the free_ind check, so every line needs a numeric
                 // total_net_weight, including appended free lines, which carry "0". A non-numeric
                 // value throws NumberFormatException, which escapes the JSONException catch below.
@@ -1119,7 +1119,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                                 try {
                                     // A discount that Float cannot parse is dropped silently.
                                     // Going through Float turns "5" into "5.0".
-                                    array_overAllDiscountPercentageList.add(java.lang.String.valueOf(Float.parseFloat(schemeItemList.get(m).getPrimaryProdcuctDiscount())));
+                                    array_overAllDiscountPercentageList.add(String.valueOf(Float.parseFloat(schemeItemList.get(m).getPrimaryProdcuctDiscount())));
                                 } catch (Exception ignored) {
                                 }
                             }
@@ -1172,8 +1172,8 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                         Collections.sort(schemeOffersDiscountProdctDetails, new Comparator<VisitedShopModel.OffersDiscountSchemeItemList>() {
                             @Override
                             public int compare(VisitedShopModel.OffersDiscountSchemeItemList offerProdctDetails1, VisitedShopModel.OffersDiscountSchemeItemList offerProdctDetails2) {
-                                java.lang.String p1 = offerProdctDetails1.getPrimaryProductQty();
-                                java.lang.String p2 = offerProdctDetails2.getPrimaryProductQty();
+                                String p1 = offerProdctDetails1.getPrimaryProductQty();
+                                String p2 = offerProdctDetails2.getPrimaryProductQty();
 
                                 // Sorts by primary quantity in descending order, so 10, 5, 20
                                 // becomes 20, 10, 5. Integer.parseInt throws NumberFormatException
@@ -1296,7 +1296,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                                         if (LoginTakeOrderProductModel[k].getProductPackageType() != null) {
                                             freeProductInfo.put("product_package_type", LoginTakeOrderProductModel[k].getProductPackageType());
                                         } else {
-                                            java.lang.String productPackageType = "Box";
+                                            String productPackageType = "Box";
                                             freeProductInfo.put("product_package_type", productPackageType);
                                         }
                                         freeProductInfo.put("category_unit_type_gross_weight", LoginTakeOrderProductModel[k].getProductUnitGrossWeight());
@@ -1309,7 +1309,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                                         if (LoginTakeOrderProductModel[k].getProductWeightType() != null) {
                                             freeProductInfo.put("category_weight_type", LoginTakeOrderProductModel[k].getProductWeightType());
                                         } else {
-                                            java.lang.String categoryWeightType = "";
+                                            String categoryWeightType = "";
                                             freeProductInfo.put("category_weight_type", categoryWeightType);
                                         }
                                         freeProductInfo.put("category_id", LoginTakeOrderProductModel[k].getProduct_category_id());
@@ -1363,13 +1363,13 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
         // This is the second pass, which runs only once totalWeight covers every line. It walks
         // the array after free products were appended, and those entries are passed over because
         // their free_ind is "1". Each category's lines are rebuilt once, from its first paid line.
-        List<java.lang.String> tierCategoryIds = new ArrayList<>();
+        List<String> tierCategoryIds = new ArrayList<>();
         for (int i = 0; i < cardProductsJson.length(); i++) {
             try {
                 JSONObject cardProduct = cardProductsJson.getJSONObject(i);
 
-                java.lang.String category_id = cardProduct.getString("category_id");
-                java.lang.String free_ind = cardProduct.getString("free_ind");
+                String category_id = cardProduct.getString("category_id");
+                String free_ind = cardProduct.getString("free_ind");
 
                 if (!free_ind.equals("1") && !tierCategoryIds.contains(category_id)) {
                     tierCategoryIds.add(category_id);
@@ -1435,7 +1435,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                                                                 // string "8.0". Every matching rule adds its
                                                                 // discount again.
                                                                 Double totaldiscountOrg = Double.parseDouble(cardProduct1.getString("manual_discount_percentage")) + discount;
-                                                                updatedCardProduct.put("manual_discount_percentage", java.lang.String.valueOf(totaldiscountOrg));
+                                                                updatedCardProduct.put("manual_discount_percentage", String.valueOf(totaldiscountOrg));
                                                             } else {
                                                                 // With no prior percentage, the Double itself is
                                                                 // stored rather than a string. JSONObject.getString
@@ -1498,7 +1498,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                                                             updatedCardProduct.put("manual_discount_amount", "");
                                                             if (cardProduct1.getString("manual_discount_percentage") != null && !cardProduct1.getString("manual_discount_percentage").trim().equals("")) {
                                                                 Double totaldiscountOrg = Double.parseDouble(cardProduct1.getString("manual_discount_percentage")) + discount;
-                                                                updatedCardProduct.put("manual_discount_percentage", java.lang.String.valueOf(totaldiscountOrg));
+                                                                updatedCardProduct.put("manual_discount_percentage", String.valueOf(totaldiscountOrg));
                                                             } else {
                                                                 updatedCardProduct.put("manual_discount_percentage", discount);
                                                             }
@@ -1555,7 +1555,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                                                             updatedCardProduct.put("manual_discount_amount", "");
                                                             if (cardProduct1.getString("manual_discount_percentage") != null && !cardProduct1.getString("manual_discount_percentage").trim().equals("")) {
                                                                 Double totaldiscountOrg = Double.parseDouble(cardProduct1.getString("manual_discount_percentage")) + discount;
-                                                                updatedCardProduct.put("manual_discount_percentage", java.lang.String.valueOf(totaldiscountOrg));
+                                                                updatedCardProduct.put("manual_discount_percentage", String.valueOf(totaldiscountOrg));
                                                             } else {
                                                                 updatedCardProduct.put("manual_discount_percentage", discount);
                                                             }
@@ -1670,7 +1670,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                 // Sends every id together with admin_ind and req_from_ind "m". If the put calls
                 // fail, the request still goes out with whatever keys were added.
                 VolleyRequest.getInstance().TakerOrderAdminProdctDetailsAPICall(
-                        TAKEORDERACTIVITY, "OrderSchemeAdmin", apijson, new InterfaceVolley<java.lang.String>() {
+                        TAKEORDERACTIVITY, "OrderSchemeAdmin", apijson, new InterfaceVolley<String>() {
                             @Override
                             public void notifyResponse(Object response) {
                                 // A response equal to Integer 0 means no schemes, and the lists
@@ -1703,7 +1703,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                             }
 
                             @Override
-                            public void notifyError(java.lang.String response) {
+                            public void notifyError(String response) {
 
                             }
                         });
@@ -1728,8 +1728,8 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                             // share one item or rule list.
                             schemeItemList = new ArrayList<>();
                             schemeRuleList = new ArrayList<>();
-                            java.lang.String getHieachyId = cursor.getString(cursor.getColumnIndex("hrchy_id"));
-                            java.lang.String getHieachyName = cursor.getString(cursor.getColumnIndex("hrchy_name"));
+                            String getHieachyId = cursor.getString(cursor.getColumnIndex("hrchy_id"));
+                            String getHieachyName = cursor.getString(cursor.getColumnIndex("hrchy_name"));
                             // A scheme row counts for this outlet only when hrchy_id equals
                             // outletId and hrchy_name is "outlet". Otherwise it is tried as a
                             // distributor scheme below. Rows that match neither are skipped.
@@ -1746,7 +1746,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                                 // its scheme_unique_id all match the current scheme row.
                                 Cursor cursor1 = dataBaseSchemeList.getdataSchemeItemList();
                                 while (cursor1.moveToNext()) {
-                                    java.lang.String getUniqueId = cursor1.getString(cursor1.getColumnIndex("scheme_unique_id"));
+                                    String getUniqueId = cursor1.getString(cursor1.getColumnIndex("scheme_unique_id"));
                                     // These variables are reused here, which is harmless because
                                     // the outlet or distributor branch has already been chosen for
                                     // this row.
@@ -1774,7 +1774,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                                 Cursor cursor2 = dataBaseSchemeList.getdataSchemeRuleList();
                                 while (cursor2.moveToNext()) {
                                     getHieachyId = cursor2.getString(cursor2.getColumnIndex("hrchy_id"));
-                                    java.lang.String getSchemeUniqueId = cursor2.getString(cursor2.getColumnIndex("scheme_unique_id"));
+                                    String getSchemeUniqueId = cursor2.getString(cursor2.getColumnIndex("scheme_unique_id"));
                                     getHieachyName = cursor2.getString(cursor2.getColumnIndex("hrchy_name"));
                                     if ((outletId.equals(getHieachyId)) && (getSchemeUniqueId.equals(cursor.getString(cursor.getColumnIndex("scheme_unique_id"))))
                                             && (getHieachyName.trim().toLowerCase(Locale.ROOT).equals("outlet"))) {
@@ -1805,7 +1805,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                                 Cursor cursor1 = dataBaseSchemeList.getdataSchemeItemList();
                                 while (cursor1.moveToNext()) {
                                     getHieachyId = cursor1.getString(cursor1.getColumnIndex("hrchy_id"));
-                                    java.lang.String getSchemeUniqueId = cursor1.getString(cursor1.getColumnIndex("scheme_unique_id"));
+                                    String getSchemeUniqueId = cursor1.getString(cursor1.getColumnIndex("scheme_unique_id"));
                                     getHieachyName = cursor1.getString(cursor1.getColumnIndex("hrchy_name"));
                                     // Item rows must belong to this distributor and to the same
                                     // scheme_unique_id as the outer row.
@@ -1828,7 +1828,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                                 Cursor cursor2 = dataBaseSchemeList.getdataSchemeRuleList();
                                 while (cursor2.moveToNext()) {
                                     getHieachyId = cursor2.getString(cursor2.getColumnIndex("hrchy_id"));
-                                    java.lang.String getSchemeUniqueId = cursor2.getString(cursor2.getColumnIndex("scheme_unique_id"));
+                                    String getSchemeUniqueId = cursor2.getString(cursor2.getColumnIndex("scheme_unique_id"));
                                     getHieachyName = cursor2.getString(cursor2.getColumnIndex("hrchy_name"));
                                     // Rule rows for distributor schemes are matched on the same
                                     // three conditions as the item rows above.
@@ -1995,8 +1995,8 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                 tempFreeProductJson = new JSONArray();
                 for (int i = 0; i < defaultCardProductJson.length(); i++) {
                     JSONObject cardObject = defaultCardProductJson.getJSONObject(i);
-                    java.lang.String productFreeInd = cardObject.getString("free_ind");
-                    java.lang.String productCategoryID = cardObject.getString("category_id");
+                    String productFreeInd = cardObject.getString("free_ind");
+                    String productCategoryID = cardObject.getString("category_id");
                     // Every entry, free or not, goes into the displayed cart. Its selected type
                     // goes to the same index in array_ProductList_Selected_Type.
                     cardProductsJson.put(defaultCardProductJson.getJSONObject(i));
@@ -2020,7 +2020,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                         // Also reaches products that brand mapping kept out of listProducts, so
                         // their price and selected type follow the cart too.
                         for (int productIndex = 0; productIndex < LoginTakeOrderProductModel.length; productIndex++) {
-                            java.lang.String categoryId = LoginTakeOrderProductModel[productIndex].getProduct_category_id();
+                            String categoryId = LoginTakeOrderProductModel[productIndex].getProduct_category_id();
                             if (!categoryId.equals("") && categoryId.equals(productCategoryID)) {
                                 LoginTakeOrderProductModel[productIndex].setProduct_outlet_bill_pri(cardObject.getString("price"));
                                 LoginTakeOrderProductModel[productIndex].setProductSelectedType(cardObject.getString("product_selected_type"));
@@ -2157,7 +2157,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                     // or id in the first loop leaves no key here. getString then throws, and the
                     // catch skips this product and all its free products and shows a message.
                     JSONObject cardObject = tempCardProductJson.getJSONObject(i);
-                    java.lang.String cartProductCategoryId = cardObject.getString("category_id");
+                    String cartProductCategoryId = cardObject.getString("category_id");
 
                     JSONObject productListJSONObj_1 = new JSONObject();
 
@@ -2203,7 +2203,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                     // of them.
                     for (int fp = 0; fp < tempFreeProductJson.length(); fp++) {
                         JSONObject freeObject = tempFreeProductJson.getJSONObject(fp);
-                        java.lang.String freeParentID = freeObject.getString("free_product_parent_category_id");
+                        String freeParentID = freeObject.getString("free_product_parent_category_id");
 
                         if (cartProductCategoryId.equals(freeParentID)) {
 
@@ -2648,24 +2648,24 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
         }
     }
 
-    public void addSelectProductType(final int d, String categoryId, String selectType, String listName, int qty, String free_ind1) {
+    public void addSelectProductType(final int position, String categoryId, String selectType, String listName, int qty, String free_ind1) {
         if (listName.equals("ProductList")) {
             // Both branches of the brand test do the same work: any product whose category matches
-            // is written into slot d, and if several match, the last one in the array wins.
+            // is written into slot position, and if several match, the last one in the array wins.
             for (int s = 0; s < LoginTakeOrderProductModel.length; s++) {
                 if (brandId.equals(LoginTakeOrderProductModel[s].getBrandId())) {
                     if (categoryId.equals(LoginTakeOrderProductModel[s].getProduct_category_id())) {
                         VisitedShopModel.LoginProductList product_list = LoginTakeOrderProductModel[s];
                         product_list.setEnter_qty(String.valueOf(qty));
                         product_list.setProductSelectedType(selectType);
-                        listProducts.set(d, product_list);
+                        listProducts.set(position, product_list);
                     }
                 } else {
                     if (categoryId.equals(LoginTakeOrderProductModel[s].getProduct_category_id())) {
                         VisitedShopModel.LoginProductList product_list = LoginTakeOrderProductModel[s];
                         product_list.setEnter_qty(String.valueOf(qty));
                         product_list.setProductSelectedType(selectType);
-                        listProducts.set(d, product_list);
+                        listProducts.set(position, product_list);
                     }
                 }
             }
@@ -2674,9 +2674,9 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
             return;
         }
 
-        // d must be a valid index into array_ProductList_Selected_Type, which is kept by cart
+        // position must be a valid index into array_ProductList_Selected_Type, which is kept by cart
         // position.
-        array_ProductList_Selected_Type.set(d, selectType);
+        array_ProductList_Selected_Type.set(position, selectType);
         for (int l = 0; l < listProducts.size(); l++) {
 
             if (listProducts.get(l).getProduct_category_id() != null) {
@@ -2810,15 +2810,15 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
 
     /*******************************************|| LINE ITEM PRODUCT ACTION ||**********************************************/
 
-    public void selectedProductOptions(int pos, String productId, String productName, String arrayName) {
+    public void selectedProductOptions(int pos, String categoryId, String productName, String freeIndicator) {
         optionList = new ArrayList<String>();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Product Action");
 
-        // arrayName is compared with a cart line's "free_ind" in removeOneProduct; only "0" gets
+        // freeIndicator is compared with a cart line's "free_ind" in removeOneProduct; only "0" gets
         // the full action list.
-        if (arrayName.equals("0")) {
+        if (freeIndicator.equals("0")) {
 
             actions = new String[]{"Add Free Product", "Apply Discount", "Edit Unit Price", "Remove", "Remove All"};
 
@@ -2851,32 +2851,32 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int opt) {
                     switch (opt) {
                         case 0:
-                            moreActionSelect(0, pos, productId, productName, arrayName);
+                            moreActionSelect(0, pos, categoryId, productName, freeIndicator);
                             break;
                         case 1:
-                            moreActionSelect(1, pos, productId, productName, arrayName);
+                            moreActionSelect(1, pos, categoryId, productName, freeIndicator);
                             break;
                         case 2:
-                            moreActionSelect(2, pos, productId, productName, arrayName);
+                            moreActionSelect(2, pos, categoryId, productName, freeIndicator);
                             break;
                         case 3:
-                            moreActionSelect(3, pos, productId, productName, arrayName);
+                            moreActionSelect(3, pos, categoryId, productName, freeIndicator);
                             break;
                         case 4:
-                            moreActionSelect(4, pos, productId, productName, arrayName);
+                            moreActionSelect(4, pos, categoryId, productName, freeIndicator);
                             break;
                     }
                 }
             });
         } else {
-            // Any other arrayName only offers removal, and these handlers call the remove methods
+            // Any other freeIndicator only offers removal, and these handlers call the remove methods
             // directly without going through optionList.
             builder.setItems(new String[]{"Remove", "Remove All"}, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int opt) {
                     switch (opt) {
                         case 0:
-                            removeOneProduct(pos, productId, arrayName);
+                            removeOneProduct(pos, categoryId, freeIndicator);
                             break;
                         case 1:
                             removeAllOneProduct();
@@ -2898,13 +2898,13 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
 
     /**
      * Dispatch is by label text, so these strings must match the ones in selectedProductOptions
-     * exactly. categoryId receives the productId passed to the dialog.
+     * exactly.
      */
-    private void moreActionSelect(int actionPos, int CardPos, String categoryId, String productName, String arrayName) {
+    private void moreActionSelect(int actionPos, int CardPos, String categoryId, String productName, String freeIndicator) {
 
         String action = optionList.get(actionPos);
         if (action.equals("Remove")) {
-            removeOneProduct(CardPos, categoryId, arrayName);
+            removeOneProduct(CardPos, categoryId, freeIndicator);
         } else if (action.equals("Remove All")) {
             removeAllOneProduct();
         } else if (action.equals("Edit Unit Price")) {
@@ -3061,16 +3061,16 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
         }).show();
     }
 
-    private void removeOneProduct(int CardPos, String categoryId, String arrayName) {
+    private void removeOneProduct(int CardPos, String categoryId, String freeIndicator) {
         // The selected type at this cart position is removed first, so that list stays aligned
         // with the remaining cart lines.
         array_ProductList_Selected_Type.remove(CardPos);
 
-        // The entered quantity is cleared only when arrayName is non-null, not "1" and not empty,
+        // The entered quantity is cleared only when freeIndicator is non-null, not "1" and not empty,
         // so removing a free line keeps the paid quantity.
-        if (arrayName != null) {
-            if (!arrayName.equals("1")) {
-                if (!arrayName.equals("")) {
+        if (freeIndicator != null) {
+            if (!freeIndicator.equals("1")) {
+                if (!freeIndicator.equals("")) {
 
                     for (int i = 0; i < listProducts.size(); i++) {
                         if (listProducts.get(i).getProduct_category_id() != null) {
@@ -3091,7 +3091,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
 
                 // An entry is removed only when both its category and its free indicator match, so
                 // a paid line and a free line of the same category are removed separately.
-                if (iteminccc.getString("category_id").equals(categoryId) && iteminccc.getString("free_ind").equals(arrayName)) {
+                if (iteminccc.getString("category_id").equals(categoryId) && iteminccc.getString("free_ind").equals(freeIndicator)) {
                     cardProductsJson.remove(i);
                 }
             } catch (JSONException e) {
@@ -3435,10 +3435,10 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
 
     // Rebuilds the cart list, adds the free products of the given category and places
     // each free product right after its parent product.
-    public void addFreeProductDetails(int qty, java.lang.String id, java.lang.String scheme_type)
+    public void addFreeProductDetails(int position, String id, String scheme_type)
     {
         // The rebuilt order is each paid row in its old order, each followed by its free rows. The
-        // qty argument is not read.
+        // position argument is not read.
         try
         {
             // The temp arrays and the selected-type list are reset so each call starts from the
@@ -3453,7 +3453,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                     JSONObject jsonObject = cardProductsJson.getJSONObject(i);
                     // Only the exact string "1" marks a free row. Every other value is treated as
                     // a paid row.
-                    java.lang.String Free_ind = jsonObject.getString("free_ind");
+                    String Free_ind = jsonObject.getString("free_ind");
                     if(Free_ind.equals("1"))
                     {
                         // A stored free row is normalized without dist_billing_price, so it must
@@ -3646,9 +3646,8 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                 {
                     JSONObject jsonObject = tempCardProductJson.getJSONObject(i);
 
-                    // Despite the name, this is the paid row's category id, the key that free rows
-                    // are matched on.
-                    java.lang.String products_id = jsonObject.getString("category_id");
+                    // The paid row's category id, the key that free rows are matched on.
+                    String category_id = jsonObject.getString("category_id");
                     // skips entries without a free_ind key
                     jsonObject.getString("free_ind");
 
@@ -3705,7 +3704,7 @@ public class Visit_Outlet_TakeOrder_Activity extends AppCompatActivity {
                         // rows in the same category each get their own copy. A free row whose
                         // parent category is no longer in the cart matches nothing and is dropped
                         // here.
-                        if(products_id.equals(jsonObject_getproduct.getString("free_product_parent_category_id")))
+                        if(category_id.equals(jsonObject_getproduct.getString("free_product_parent_category_id")))
                         {
                             JSONObject jsonObject_modal = new JSONObject();
                             jsonObject_modal.put("qty", jsonObject_getproduct.getString("qty"));

@@ -2818,10 +2818,10 @@ public static final String NEW_SHOP_DETAILS                         = "nshop_det
     // Outlet field description
     public static final String OUTLET_CLASSIFICATION = "outlet_classification";
     /**
-     * Despite its name, this constant reads "dist_code", the same key as
+     * This constant reads "dist_code", the same key as
      * ONOFFBOARDING_EMPLOYEE_DISTRIBUTOR_CODE.
      */
-    public static final String OUTLET_COMP_CODE = "dist_code";
+    public static final String OUTLET_DIST_CODE = "dist_code";
     public static final String OUTLET_TYPE = "outlet_type";
     /**
      * Both category keys use the "soc_" prefix, unlike the outlet universal keys.
@@ -3927,12 +3927,12 @@ public static final String NEW_SHOP_DETAILS                         = "nshop_det
     public static final String PURCHASE_ORDER_PORD_PRODUCT_ID = "pur_item_product_id";
     public static final String PURCHASE_ORDER_PORD_PRODUCT_NAME = "pur_item_product_name";
     /**
-     * Despite the PRODUCT_ITEM names, these two hold category keys ("pur_item_category_id" and
+     * These two hold category keys ("pur_item_category_id" and
      * "pur_item_category_name"). Free items point back to a category through
      * PURCHASE_ORDER_PORD_FREE_PARENT_CATEGORY_ID below.
      */
-    public static final String PURCHASE_ORDER_PORD_PRODUCT_ITEM_ID = "pur_item_category_id";
-    public static final String PURCHASE_ORDER_PORD_PRODUCT_ITEM_NAME = "pur_item_category_name";
+    public static final String PURCHASE_ORDER_PORD_CATEGORY_ID = "pur_item_category_id";
+    public static final String PURCHASE_ORDER_PORD_CATEGORY_NAME = "pur_item_category_name";
     public static final String PURCHASE_ORDER_PORD_PRODUCT_HSN_CODE = "pur_item_hsn_code";
     public static final String PURCHASE_ORDER_PORD_QTY = "pur_item_po_qty";
     public static final String PURCHASE_ORDER_PORD_APPROVED_QTY = "pur_item_approve_qty";
@@ -4093,10 +4093,10 @@ public static final String NEW_SHOP_DETAILS                         = "nshop_det
     public static final String SHOP_MASTER_ID = "shop_id";
     public static final String SHOP_MASTER_OWNER_NAME = "shop_owner_name";
     /**
-     * The name says CONTEXT, but the key is shop_contact, the same string as
+     * The key is shop_contact, the same string as
      * SHOP_VISIT_ORDERVIEW_SHOP_CONTACTNO and SERVICE_COMPLAINT_CONTACT_NO.
      */
-    public static final String SHOP_MASTER_CONTEXT = "shop_contact";
+    public static final String SHOP_MASTER_CONTACT = "shop_contact";
     public static final String SHOP_MASTER_ADDRESS = "shop_address";
     public static final String SHOP_MASTER_CATEGORY = "shop_category";
     public static final String SHOP_MASTER_CATEGORY_TYPE = "shop_type";
@@ -4593,10 +4593,10 @@ public static final String NEW_SHOP_DETAILS                         = "nshop_det
     public static final String SUM_PUNCHUT_UPDATE_BY = "sum_punchout_update_by";
     public static final String SUM_TOTAL_PJP_COUNT = "pjp_count";
     /**
-     * Despite AMOUNT in its name, this holds the "non_pjp_count" key, the counterpart of
+     * Holds the "non_pjp_count" key, the counterpart of
      * SUM_TOTAL_PJP_COUNT.
      */
-    public static final String SUM_TOTAL_NON_PJP_AMOUNT = "non_pjp_count";
+    public static final String SUM_TOTAL_NON_PJP_COUNT = "non_pjp_count";
     public static final String SUM_TOTAL_NET_WEIGHT = "total_net_weight";
     public static final String SUM_TOTAL_ORDER_VAL = "total_order_value";
     public static final String SUM_TOTAL_SUPPLY_VAL = "total_supply_value";
@@ -4756,7 +4756,7 @@ public static final String NEW_SHOP_DETAILS                         = "nshop_det
      * "individual_achivement". In this block the Java names do not follow the keys, so go by the
      * strings.
      */
-    public static final String TARGET_ACHIVEMENT_REPORT_INDIVIDUAL_ACHIVE = "individual_weitage_per";
+    public static final String TARGET_ACHIVEMENT_REPORT_INDIVIDUAL_WEIGHTAGE_PERSENTAGE = "individual_weitage_per";
     public static final String TARGET_ACHIVEMENT_REPORT_OVERALL_ACHIVE = "individual_achivement";
     public static final String TARGET_ACHIVEMENT_REPORT_MONTHYEAR = "target_month_year";
     public static final String TARGET_ACHIVEMENT_REPORT_ACHIVEMENT_APPRO_IND = "mntly_achivement_approve_ind";

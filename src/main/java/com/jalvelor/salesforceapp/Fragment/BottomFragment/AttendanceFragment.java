@@ -526,7 +526,7 @@ public class AttendanceFragment extends Fragment {
                     }
                 }else{
                     if(viewPhoto1 != null && !viewPhoto1.equals("") ){
-                        new DownloadImageTask((ImageView)img_selfie_image).execute(viewPhoto1);
+                        new DownloadImageTask(img_selfie_image).execute(viewPhoto1);
                     }
                 }
                 if (photoPath2 != null && !photoPath2.equals("")) {
@@ -542,7 +542,7 @@ public class AttendanceFragment extends Fragment {
                     }
                 }else{
                     if(viewPhoto2 != null && !viewPhoto2.equals("") ){
-                        new DownloadImageTaskStartOdometer((ImageView)img_start_odometer_photo).execute(viewPhoto2);
+                        new DownloadImageTaskStartOdometer(img_start_odometer_photo).execute(viewPhoto2);
                     }
                 }
                 if (photoPath3 != null && !photoPath3.equals("")) {
@@ -1351,7 +1351,7 @@ public class AttendanceFragment extends Fragment {
                                 img_selfie_image.setImageDrawable(getResources().getDrawable(R.drawable.ic_selfie_icon));
                             } else {
                                 progressBar.setVisibility(View.VISIBLE);
-                                new DownloadImageTask((ImageView)img_selfie_image).execute(status_todayselfie_details[0].getSelfiePhoto());
+                                new DownloadImageTask(img_selfie_image).execute(status_todayselfie_details[0].getSelfiePhoto());
                             }
                                 img_selfie_image.setClickable(true);
                             }else {
@@ -1613,7 +1613,7 @@ public class AttendanceFragment extends Fragment {
                             img_selfie_image.setImageDrawable(null);
                             progressBar.setVisibility(View.VISIBLE);
                             str_selfie_status = "existing";
-                                new DownloadImageTask((ImageView) img_selfie_image).execute(status_todayselfie_details[0].getSelfiePhoto());
+                                new DownloadImageTask(img_selfie_image).execute(status_todayselfie_details[0].getSelfiePhoto());
                             img_selfie_image.setClickable(true);
                         }else {
                             str_selfie_status = "existing";
@@ -1749,7 +1749,7 @@ public class AttendanceFragment extends Fragment {
                         if (todayOdometerDetails[0].getStartOdoMeterPhoto() != null && !todayOdometerDetails[0].getStartOdoMeterPhoto().trim().equals("")) {
                             img_start_odometer_photo.setImageDrawable(null);
                             progressbar_start_odometer.setVisibility(View.VISIBLE);
-                            new DownloadImageTaskStartOdometer((ImageView) img_start_odometer_photo).execute(todayOdometerDetails[0].getStartOdoMeterPhoto());
+                            new DownloadImageTaskStartOdometer(img_start_odometer_photo).execute(todayOdometerDetails[0].getStartOdoMeterPhoto());
                             // Once the server holds a start photo, it cannot be retaken from here.
                             img_start_odometer_photo.setClickable(false);
                         }
@@ -2140,8 +2140,8 @@ public class AttendanceFragment extends Fragment {
             localPhotoIndex = photoIndex;
         }
             @Override
-            protected Boolean doInBackground(Bitmap... urls) {
-               Bitmap bitmap=urls[0];
+            protected Boolean doInBackground(Bitmap... bitmaps) {
+               Bitmap bitmap=bitmaps[0];
                 try {
                     // 12-hour stamp, so 14:05 is written "02:05 PM".
                     if (str_photo_cap_datetime == null || str_photo_cap_datetime.equals("")) {
@@ -2463,14 +2463,13 @@ public class AttendanceFragment extends Fragment {
         }
     }
     /**
-     * The argument is a package name. An absent package throws NameNotFoundException, which is
-     * read as not installed.
+     * An absent package throws NameNotFoundException, which is read as not installed.
      */
-    private boolean appInstalledOrNot(String uri) {
+    private boolean appInstalledOrNot(String packageName) {
         PackageManager pm = getActivity().getPackageManager();
         boolean app_installed;
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             app_installed = false;

@@ -366,20 +366,20 @@ public class Leave_Approved_Fragment extends Fragment {
         }
     }
 
-    private void approveLeaveAPIRequest(String Type) {
+    private void approveLeaveAPIRequest(String approveRejectType) {
         UtilClass.showProgressDialog(getActivity());
         HashMap<String, String> param_data = new HashMap<String, String>();
         // The type, "approved" or "rejected", is both the request key and the action name.
-        param_data.put("key", Type);
+        param_data.put("key", approveRejectType);
         param_data.put("comp_id", comp_id);
         param_data.put("leave_approved_emp_id", emp_id);
         param_data.put("leave_id", leaveId);
         param_data.put("leave_emp_id", leaveEmployeeId);
         // The reject reason is sent only when rejecting.
-        if (Type.equals("rejected")) {
+        if (approveRejectType.equals("rejected")) {
             param_data.put("leave_rejected_reason", etxt_reject_reason.getText().toString());
         }
-        VolleyRequest.getInstance().leaveApprovedApiCall(getActivity(), Type, param_data, new InterfaceVolley<String>() {
+        VolleyRequest.getInstance().leaveApprovedApiCall(getActivity(), approveRejectType, param_data, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object object) {
                 UtilClass.dismissProgressDialog();
@@ -457,16 +457,16 @@ public class Leave_Approved_Fragment extends Fragment {
     }
 
     /**
-     * The first TextView gets the selected background and color3. The other two get the unselected
-     * backgrounds with color2 and color1.
+     * The first TextView gets the selected background and color1. The other two get the unselected
+     * backgrounds with color2 and color3.
      */
-    public void BackgroundChange(int visited, int unselected, int un_selected, int color1, int color2, int color3, TextView selected, TextView visit, TextView un_select) {
-        selected.setBackgroundResource(visited);
+    public void BackgroundChange(int selected_background, int unselected, int un_selected, int color3, int color2, int color1, TextView selected, TextView visit, TextView un_select) {
+        selected.setBackgroundResource(selected_background);
         visit.setBackgroundResource(unselected);
         un_select.setBackgroundResource(un_selected);
-        selected.setTextColor(color3);
+        selected.setTextColor(color1);
         visit.setTextColor(color2);
-        un_select.setTextColor(color1);
+        un_select.setTextColor(color3);
     }
 
     /**
