@@ -118,7 +118,7 @@ public class ActitvityReportAdapter extends RecyclerView.Adapter<ActitvityReport
             holder.txt_activity_type.setText("Outlet Visit");
         }
 
-        if (activity_report_list.get(position).getOutletMasterLatitude() != null && !activity_report_list.get(position).getOutletMasterLatitude().equals("")&&!activity_report_list.get(position).getVshop_visit_lat().equals("0.0")) {
+        if (activity_report_list.get(position).getOutletMasterLatitude() != null && !activity_report_list.get(position).getOutletMasterLatitude().equals("")&&!activity_report_list.get(position).getOutletMasterLatitude().equals("0.0")) {
             holder.txt_master_lattong.setText(activity_report_list.get(position).getOutletMasterLatitude() + "," + activity_report_list.get(position).getOutletMasterLongitude());
         } else {
             holder.txt_master_lattong.setText("");
