@@ -35,7 +35,7 @@ public class ActitvityReportAdapter extends RecyclerView.Adapter<ActitvityReport
         this.activity_report_list = activity_report_list;
 
         // addresslist gets one entry per row. Rows with no visit latitude get "" right away; the
-        // other rows get theirs when their GetfullAddress task completes.
+        // other rows get theirs, at their own index, when their GetfullAddress task completes.
         for (int i = 0; i < activity_report_list.size(); i++) {
 
             if (activity_report_list.get(i).getVshop_visit_lat() != null && !activity_report_list.get(i).getVshop_visit_lat().equals("")) {
@@ -45,8 +45,9 @@ public class ActitvityReportAdapter extends RecyclerView.Adapter<ActitvityReport
                 outlet_location.setLatitude(Double.parseDouble(activity_report_list.get(i).getVshop_visit_lat()));
                 outlet_location.setLongitude(Double.parseDouble(activity_report_list.get(i).getVshop_visit_lng()));
 
-                // The lookup runs off the main thread. The result is appended in onPostExecute,
-                // which runs on the main thread.
+                // The lookup runs off the main thread. The result is inserted at the row's index in
+                // onPostExecute, which runs on the main thread. execute runs the tasks one at a time
+                // in row order, so every earlier row's entry is already in place by then.
                 new GetfullAddress(i, context, i).execute(outlet_location);
             } else {
                 addresslist.add("");
@@ -148,7 +149,7 @@ public class ActitvityReportAdapter extends RecyclerView.Adapter<ActitvityReport
 
 
     /**
-     * Turns one Location into an address string and appends it to addresslist.
+     * Turns one Location into an address string and inserts it into addresslist at its row.
      */
     class GetfullAddress extends AsyncTask<Location, String, String> {
         private int mPosition;
@@ -183,11 +184,11 @@ public class ActitvityReportAdapter extends RecyclerView.Adapter<ActitvityReport
 
         @Override
         protected void onPostExecute(String address) {
-            // A null or empty result still appends an entry, so each task adds exactly one.
+            // A null or empty result still inserts an entry, so each task adds exactly one.
             if (address != null && !address.equals("")) {
-                addresslist.add(address);
+                addresslist.add(mPosition, address);
             } else {
-                addresslist.add("Location Not Found");
+                addresslist.add(mPosition, "Location Not Found");
             }
 
             // Redraw counts include the "" entries added in the constructor. With 5 rows the list
