@@ -63,7 +63,7 @@ public class CompetitorProductListAdapter extends RecyclerView.Adapter<Competito
             holder.setIsRecyclable(false);
 
             JSONObject jsonObject=productListJson.getJSONObject(position);
-            String category_product_name=jsonObject.getString("category_product_name");
+            String category_product_name=jsonObject.optString("category_product_name");
             String product_name=jsonObject.getString("product_name");
             String base_price=jsonObject.getString("base_price");
             String selling_price=jsonObject.getString("selling_price");
@@ -252,9 +252,8 @@ public class CompetitorProductListAdapter extends RecyclerView.Adapter<Competito
                     JSONArray filterList = new JSONArray();
                     for (int i = 0; i < FilterList.length(); i++) {
                         try {
-                            // A row without category_product_name aborts the whole run with a
-                            // RuntimeException rather than being skipped.
-                            if ((FilterList.getJSONObject(i).getString("category_product_name")
+                            // A row without category_product_name matches no query.
+                            if ((FilterList.getJSONObject(i).optString("category_product_name")
                                     .toLowerCase(Locale.getDefault())).contains(query)) {
                                 // The filtered array holds the same JSONObject instances as
                                 // FilterList, so both arrays share row objects.

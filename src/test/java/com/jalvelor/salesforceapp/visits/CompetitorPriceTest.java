@@ -3,8 +3,11 @@ package com.jalvelor.salesforceapp.visits;
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
+import com.jalvelor.salesforceapp.service.UtilClass;
 
 import org.junit.Test;
 
@@ -34,5 +37,21 @@ public class CompetitorPriceTest extends VisitScreenSteps {
         ((TextView) rows(add, R.id.recycler_product_list).getChildAt(0).findViewById(R.id.etxt_base_price)).setText(".");
         tap(add, R.id.img_done_product);
         assertEquals("Please Enter Valid Product Price", lastToast());
+    }
+
+    @Test
+    public void aProductWithoutACategoryNameShowsADashAndIsSkippedBySearch() {
+        Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
+        JsonArray products = JsonParser.parseString(UtilClass.getPreferences(home, "Login_product_list_Details", null)).getAsJsonArray();
+        products.get(0).getAsJsonObject().remove("category_product_name");
+        UtilClass.savePreferences(home, "Login_product_list_Details", products.toString());
+        tap(home, R.id.lyt_add_competitor_visit);
+        Activity add = follow(home);
+        pick(add.findViewById(R.id.auto_brand_search_txt), "Amul");
+        tap(add, R.id.lyt_product_nav_action);
+        assertEquals("-", ((TextView) rows(add, R.id.recycler_product_list).getChildAt(0).findViewById(R.id.txt_product_category_name)).getText().toString());
+        type(add, R.id.etxt_search_product_name, "curd");
+        idleUntil(() -> rows(add, R.id.recycler_product_list).getAdapter().getItemCount() == 2);
+        assertEquals(2, rows(add, R.id.recycler_product_list).getAdapter().getItemCount());
     }
 }
