@@ -50,37 +50,43 @@ public class ShippingAddressListAdapter extends RecyclerView.Adapter<ShippingAdd
                     holder.txt_address_header.setText("");
                 }
                 // The address is built as a cascade: AddressOne, AddressTwo, City, StateName,
-                // StateCode and PinCode. Each part is added only if every earlier part is present.
-                // The first missing part ends the text with "." and drops all later parts even
-                // when they are set. For example, all six present gives "L1\nL2\nCity\nState(SC) -
-                // PIN.", and a blank StateName gives "L1\nL2\nCity." even with a PinCode.
+                // StateCode and PinCode. A blank AddressTwo is left out. Each other part is added
+                // only if every earlier part but AddressTwo is present. The first missing part ends
+                // the text with "." and drops all later parts even when they are set. For example,
+                // all six present gives "L1\nL2\nCity\nState(SC) - PIN.", a blank AddressTwo gives
+                // "L1\nCity\nState(SC) - PIN.", and a blank StateName gives "L1\nL2\nCity." even
+                // with a PinCode.
                 if (shippingAddressList.get(position).getAddressOne() != null && !shippingAddressList.get(position).getAddressOne().trim().equals("")) {
-
+                    String addressTwo = "";
                     if (shippingAddressList.get(position).getAddressTwo() != null && !shippingAddressList.get(position).getAddressTwo().trim().equals("")) {
+                        addressTwo = shippingAddressList.get(position).getAddressTwo() + "\n";
+                    }
+
+                    if (!addressTwo.equals("") || (shippingAddressList.get(position).getCity() != null && !shippingAddressList.get(position).getCity().trim().equals(""))) {
                         if (shippingAddressList.get(position).getCity() != null && !shippingAddressList.get(position).getCity().trim().equals("")) {
                             if (shippingAddressList.get(position).getStateName() != null && !shippingAddressList.get(position).getStateName().trim().equals("")) {
                                 if (shippingAddressList.get(position).getStateCode() != null && !shippingAddressList.get(position).getStateCode().trim().equals("")) {
                                     if (shippingAddressList.get(position).getPinCode() != null && !shippingAddressList.get(position).getPinCode().trim().equals("")) {
                                         holder.txt_address.setText(shippingAddressList.get(position).getAddressOne() + "\n"
-                                                + shippingAddressList.get(position).getAddressTwo() + "\n"
+                                                + addressTwo
                                                 + shippingAddressList.get(position).getCity() + "\n"
                                                 + shippingAddressList.get(position).getStateName() + "(" + shippingAddressList.get(position).getStateCode() + ") - "
                                                 + shippingAddressList.get(position).getPinCode() + ".");
                                     } else {
                                         holder.txt_address.setText(shippingAddressList.get(position).getAddressOne() + "\n"
-                                                + shippingAddressList.get(position).getAddressTwo() + "\n"
+                                                + addressTwo
                                                 + shippingAddressList.get(position).getCity() + "\n"
                                                 + shippingAddressList.get(position).getStateName() + "(" + shippingAddressList.get(position).getStateCode() + ").");
                                     }
                                 } else {
                                     holder.txt_address.setText(shippingAddressList.get(position).getAddressOne() + "\n"
-                                            + shippingAddressList.get(position).getAddressTwo() + "\n"
+                                            + addressTwo
                                             + shippingAddressList.get(position).getCity() + "\n"
                                             + shippingAddressList.get(position).getStateName() + ".");
                                 }
                             } else {
                                 holder.txt_address.setText(shippingAddressList.get(position).getAddressOne() + "\n"
-                                        + shippingAddressList.get(position).getAddressTwo() + "\n"
+                                        + addressTwo
                                         + shippingAddressList.get(position).getCity() + ".");
                             }
                         } else {

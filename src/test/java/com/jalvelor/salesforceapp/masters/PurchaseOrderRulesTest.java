@@ -54,6 +54,14 @@ public class PurchaseOrderRulesTest extends AdministrationSteps {
     }
 
     @Test
+    public void shippingAddressWithoutASecondLineStillShowsItsCityStateAndPinCode() {
+        Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
+        PurchaseOrderReviewScreen review = review(warehouse(distributors(home), "Chennai Fresh Supply(DST204)"), "20");
+        review.findViewById(R.id.txt_shipping_address_list).performClick();
+        assertTrue(texts(row(review.findViewById(R.id.recycler_shipping_address), 0)).contains("12, Anna Salai\nChennai\nTamil Nadu(33) - 600002."));
+    }
+
+    @Test
     public void totalLeavesOutTheLineDiscount() {
         Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
         PurchaseOrderWarehouseSelection warehouses = warehouse(distributors(home), "Sri Lakshmi Agencies(DST201)");
