@@ -40,6 +40,11 @@ public class BeatMasterTest extends MasterSteps {
         back(home);
         assertTrue(shownText(home.get(), "Malleswaram west"));
         assertEquals(count, beats.getAdapter().getItemCount());
+        // Coming back again (nothing saved since) keeps the list as searched.
+        type(home.get(), R.id.etxt_search_view, "Malleswaram");
+        idleUntil(() -> beats.getAdapter().getItemCount() == 1);
+        back(home);
+        assertEquals(1, beats.getAdapter().getItemCount());
     }
 
     @Test

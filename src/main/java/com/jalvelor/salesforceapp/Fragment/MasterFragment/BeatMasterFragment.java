@@ -640,10 +640,11 @@ public class BeatMasterFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // This also runs on the first resume after onCreateView. A reload happens only when the
-        // marker equals "saveupdate".
+        // marker equals "saveupdate"; the marker is then cleared, so each save reloads once.
         String status = UtilClass.getPreferences(getActivity(), "beatmaster_loadstatus", null);
         if (status != null) {
             if (status.equals("saveupdate")) {
+                UtilClass.savePreferences(getActivity(), "beatmaster_loadstatus", "");
                 offsetLimitCount = 0;
                 Beat_Master.clear();
                 beatMasterAPICall();
