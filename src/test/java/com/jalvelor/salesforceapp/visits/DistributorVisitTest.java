@@ -10,12 +10,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.jalvelor.salesforceapp.AppTest;
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
 import com.jalvelor.salesforceapp.VisitsActivity.Entery_VisitDistributor_Activity;
 import com.jalvelor.salesforceapp.service.UtilClass;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,6 +48,20 @@ public class DistributorVisitTest extends VisitsTest {
         filterBy(home, R.id.auto_createdby_search, "Priya Nair");
         assertTrue(home.findViewById(R.id.tv_no_data).isShown());
         assertFalse(shownText(home, "Sri Lakshmi Agencies"));
+    }
+
+    /** The list reloads after a visit is saved; coming back twice before it answers shows each visit once. */
+    @Test
+    public void overlappingReloadsShowEachVisitOnce() {
+        ActivityController<Navigation_Activity> home = Robolectric.buildActivity(Navigation_Activity.class,
+                logIn(loginScreen(), COMPANY, ADMIN, ADMIN_PASSWORD)).setup();
+        idleUntil(AppTest::answered);
+        drawer(home.get(), R.id.nav_vist_distributor);
+        settle();
+        UtilClass.savePreferences(home.get(), "visit_distr_loadstatus", "visit_distr_saveupdate");
+        home.pause().resume().pause().resume();
+        idleUntil(AppTest::answered);
+        assertEquals(1, ((RecyclerView) home.get().findViewById(R.id.visit_distributor_list)).getAdapter().getItemCount());
     }
 
     @Test

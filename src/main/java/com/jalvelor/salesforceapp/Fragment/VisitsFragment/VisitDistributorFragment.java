@@ -426,6 +426,7 @@ public class VisitDistributorFragment extends Fragment {
                     visit_distributor_list.setVisibility(View.VISIBLE);
 
                     MvisitDistributor = (MVisitDistributorDetails[]) response;
+                    visit_distributorr_list.clear();
                     for (int i = 0; i < MvisitDistributor.length; i++) {
                         visit_distributorr_list.add(MvisitDistributor[i]);
                     }
