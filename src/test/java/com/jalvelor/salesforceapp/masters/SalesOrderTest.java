@@ -7,14 +7,20 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvelor.salesforceapp.AppTest;
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
 import com.jalvelor.salesforceapp.SalesOrderHistory.Outlet_SalesOrder_History_Activity;
 import com.jalvelor.salesforceapp.SalesOrderHistory.SalesOrderViewDeatils_Activity;
 import com.jalvelor.salesforceapp.VisitsActivity.Entry_Visit_Outlet_Activity;
+import com.jalvelor.salesforceapp.service.UtilClass;
 import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -49,6 +55,21 @@ public class SalesOrderTest extends AdministrationSteps {
         idleUntil(order::isFinishing);
         open(home, R.id.nav_outlet_sales_order, "Supplied");
         assertTrue(texts(rowWith(home.findViewById(R.id.nav_host_fragment), "Ganesh Provision Store")).contains("Supplied"));
+    }
+
+    /** The list reloads after an order's update; coming back twice before it answers shows each order once. */
+    @Test
+    public void overlappingReloadsShowEachOrderOnce() {
+        ActivityController<Navigation_Activity> home = Robolectric.buildActivity(Navigation_Activity.class,
+                logIn(loginScreen(), COMPANY, ADMIN, ADMIN_PASSWORD)).setup();
+        idleUntil(AppTest::answered);
+        open(home.get(), R.id.nav_outlet_sales_order, "Ganesh Provision Store");
+        RecyclerView orders = home.get().findViewById(R.id.recy_salesorder_list);
+        int count = orders.getAdapter().getItemCount();
+        UtilClass.savePreferences(home.get(), "salesorder_loadstatus", "save_update");
+        home.pause().resume().pause().resume();
+        idleUntil(AppTest::answered);
+        assertEquals(count, orders.getAdapter().getItemCount());
     }
 
     @Test

@@ -244,6 +244,7 @@ public class SalesOrderFragment extends Fragment {
                     recy_salesorder_list.setVisibility(View.VISIBLE);
                     lyt_pdf_share.setVisibility(View.VISIBLE);
                     SalesOrderLists = (SalesOrder_Model.salesOrderList[]) object;
+                    salesOrderDetails.clear();
                     for (int i = 0; i < SalesOrderLists.length; i++) {
                         salesOrderDetails.add(SalesOrderLists[i]);
                     }
