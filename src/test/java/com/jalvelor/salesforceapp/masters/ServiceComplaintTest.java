@@ -7,15 +7,19 @@ import com.jalvelor.salesforceapp.ChillerComplaint.Add_Service_Complaint_Activit
 import com.jalvelor.salesforceapp.ChillerComplaint.Service_Complaint_Update_Activity;
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
+import com.jalvelor.salesforceapp.service.UtilClass;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** K1 chiller service complaints: one raised for an outlet's chiller and listed; one assigned to an engineer. */
+/** K1 chiller service complaints: one raised for an outlet's chiller and listed; one assigned to an engineer; the list loaded twice at once. */
 public class ServiceComplaintTest extends AdministrationSteps {
 
     @Test
@@ -56,5 +60,20 @@ public class ServiceComplaintTest extends AdministrationSteps {
         idleUntil(complaint::isFinishing);
         open(home, R.id.nav_service_complaint, "Ganesh Provision Store");
         assertTrue(texts(rowWith(home.findViewById(R.id.nav_host_fragment), "Chiller not cooling")).containsAll(Arrays.asList("Assigned", "Priya Nair")));
+    }
+
+    @Test
+    public void listLoadedTwiceAtOnceShowsEachComplaintOnce() {
+        ActivityController<Navigation_Activity> home = Robolectric.buildActivity(Navigation_Activity.class,
+                logIn(loginScreen(), COMPANY, ADMIN, ADMIN_PASSWORD)).setup();
+        idleUntil(() -> answered());
+        open(home.get(), R.id.nav_service_complaint, "No assigned service found");
+        // A saved complaint leaves this flag set, so each return to the list reloads it: here two
+        // returns before the first answer.
+        UtilClass.savePreferences(home.get(), "complaint_loadstatus", "complaint_saveupdate");
+        home.pause().resume().pause().resume();
+        idleUntil(() -> answered());
+        home.get().findViewById(R.id.txt_all_txt).performClick();
+        assertEquals(1, Collections.frequency(listed(home.get()), "Chiller not cooling"));
     }
 }

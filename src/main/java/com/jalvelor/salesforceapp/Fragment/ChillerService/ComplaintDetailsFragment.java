@@ -237,8 +237,9 @@ public class ComplaintDetailsFragment extends Fragment {
 
     public void serviceComplaintAPICall() {
         UtilClass.showProgressDialog(getActivity());
-        // All three lists are cleared before each load. This keeps repeated loads from duplicating
-        // rows and keeps complaint_List index i in step with the response array index i.
+        // All three lists are cleared before each load, and again when its records arrive, so that
+        // two loads in flight at once do not duplicate rows and complaint_List index i stays in
+        // step with the response array index i.
         complaint_List.clear();
         assigned_List.clear();
         allService_List.clear();
@@ -282,6 +283,9 @@ public class ComplaintDetailsFragment extends Fragment {
                             tv_no_data.setText("No assigned service found");
                         } else {
                             ServiceComplaint_List = (ServiceComplaint_Model.ServiceComplaint_List[]) response;
+                            complaint_List.clear();
+                            assigned_List.clear();
+                            allService_List.clear();
                             for (int i = 0; i < ServiceComplaint_List.length; i++) {
                                 complaint_List.add(ServiceComplaint_List[i]);
 
