@@ -6,12 +6,18 @@ import android.widget.EditText;
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.OnboardingOffboarding.Distributor_OnBoarding_Activity;
 import com.jalvelor.salesforceapp.R;
+import com.jalvelor.salesforceapp.service.UtilClass;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** O3 distributor onboarding: a sales manager's request, then its details. */
+/** O3 distributor onboarding: a sales manager's request, then its details; the list loaded twice at once. */
 public class DistributorOnboardingTest extends AdministrationSteps {
 
     @Test
@@ -42,5 +48,19 @@ public class DistributorOnboardingTest extends AdministrationSteps {
         idleUntil(() -> listed(view).contains("Priya Nair"));
         assertTrue(listed(view).contains("Jayanagar Foods"));
         assertTrue(listed(view).contains("Bengaluru City"));
+    }
+
+    @Test
+    public void listLoadedTwiceAtOnceShowsEachRequestOnce() {
+        ActivityController<Navigation_Activity> home = Robolectric.buildActivity(Navigation_Activity.class,
+                logIn(loginScreen(), COMPANY, MANAGER, MANAGER_PASSWORD)).setup();
+        idleUntil(() -> "Masters Sync Successfully".equals(lastToast()));
+        open(home.get(), R.id.nav_distributor_onboard_menu, "Hosur Road Agencies");
+        // A submitted request leaves this flag set, so each return to the list reloads it: here
+        // two returns before the first answer.
+        UtilClass.savePreferences(home.get(), "distributoronboarding_loadstatus", "sava_onoffboarding");
+        home.pause().resume().pause().resume();
+        idleUntil(() -> answered());
+        assertEquals(1, Collections.frequency(listed(home.get()), "Hosur Road Agencies"));
     }
 }

@@ -222,8 +222,8 @@ public class DistributorOnBoardingList_Fragment extends Fragment {
 
     private void distributorOnBoardingAPIRequest() {
         UtilClass.showProgressDialog(getActivity());
-        // The list is cleared before each request so a refresh or re-filter does not append
-        // duplicate rows.
+        // The list is cleared before each request, and again when its records arrive, so a
+        // refresh, a re-filter or two requests in flight at once do not append duplicate rows.
         onBoardingList.clear();
         JSONObject jsonObject = new JSONObject();
         try {
@@ -254,6 +254,7 @@ public class DistributorOnBoardingList_Fragment extends Fragment {
                     txt_no_data.setVisibility(View.GONE);
                     recycler_distributor_list.setVisibility(View.VISIBLE);
                     onBoardingDetails = (DistributorOnBoarding_Model.OnbaordingList[]) response;
+                    onBoardingList.clear();
                     for (int i = 0; i < onBoardingDetails.length; i++) {
                         onBoardingList.add(onBoardingDetails[i]);
                     }
