@@ -165,8 +165,8 @@ public class TypeofServiceDetailsFragment extends Fragment {
 
     public void typeofServiceAPICall() {
         UtilClass.showProgressDialog(getActivity());
-        // Clearing first keeps a reload from onResume from appending duplicate rows to the list
-        // from the previous call.
+        // Clearing first, and again when the rows arrive, keeps a reload from onResume from
+        // appending duplicate rows to the list from the previous call or one still in flight.
         typeofservice_List.clear();
 
         HashMap<String, String> params = new HashMap<>();
@@ -187,6 +187,7 @@ public class TypeofServiceDetailsFragment extends Fragment {
                     typeofserivce_list.setVisibility(View.VISIBLE);
 
                     TypeofService_List = (ServiceComplaint_Model.TypeofService_List[]) object;
+                    typeofservice_List.clear();
                     for (int i = 0; i < TypeofService_List.length; i++) {
                         typeofservice_List.add(TypeofService_List[i]);
                     }
