@@ -1,14 +1,22 @@
 package com.jalvelor.salesforceapp.visits;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import com.jalvelor.salesforceapp.AppTest;
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
+import com.jalvelor.salesforceapp.service.UtilClass;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,5 +65,28 @@ public class OutletVisitListTest extends VisitsTest {
         filterBy(home, R.id.auto_createdby_search, "Priya Nair");
         assertEquals(0, shown(home));
         assertFalse(shownText(home, "Sagar Bakery"));
+    }
+
+    /**
+     * A user whose stored details carry no offline setting gets the server's list, on opening it
+     * and again when it reloads after a visit is saved.
+     */
+    @Test
+    public void userWithoutAnOfflineSettingGetsTheServersList() {
+        ActivityController<Navigation_Activity> home = Robolectric.buildActivity(Navigation_Activity.class,
+                logIn(loginScreen(), COMPANY, MANAGER, MANAGER_PASSWORD)).setup();
+        idleUntil(AppTest::answered);
+        Application app = RuntimeEnvironment.getApplication();
+        JsonArray user = JsonParser.parseString(UtilClass.getPreferences(app, "user_details", null)).getAsJsonArray();
+        user.get(0).getAsJsonObject().remove("cmp_offline_features_enable_ind");
+        UtilClass.savePreferences(app, "user_details", user.toString());
+        drawer(home.get(), R.id.nav_visit_existing_shops);
+        settle();
+        assertEquals(3, shown(home.get()));
+
+        UtilClass.savePreferences(app, "visit_outlet_loadstatus", "visit_outlet_saveupdate");
+        home.pause().resume();
+        settle();
+        assertEquals(3, shown(home.get()));
     }
 }

@@ -305,7 +305,7 @@ public class VisitExistingShopFragment extends Fragment {
         if (networkStatus) {
             // This is the same rule as in the refresh handler. Such users start on the local list
             // with the filter and tabs hidden, which matches offlineList starting true.
-            if (offlineFeatureEnableIndicator.equals("1") && !adminIndicator.equals("1")) {
+            if (offlineFeatureEnableIndicator != null && offlineFeatureEnableIndicator.equals("1") && !adminIndicator.equals("1")) {
                 lyt_img_fillter.setVisibility(View.GONE);
                 lyt_tab_select.setVisibility(View.GONE);
                 outletVisitListOFFLINE();
@@ -313,8 +313,8 @@ public class VisitExistingShopFragment extends Fragment {
                 visitshoplAPICall();
                 lyt_img_fillter.setVisibility(View.VISIBLE);
                 // dateParseOfflineMode is passed to the adapter; on this path it stays true unless
-                // the user is admin or the offline feature is "0".
-                if (adminIndicator.equals("1") || offlineFeatureEnableIndicator.equals("0")) {
+                // the user is admin or the offline feature is "0" or unset.
+                if (adminIndicator.equals("1") || offlineFeatureEnableIndicator == null || offlineFeatureEnableIndicator.equals("0")) {
                     dateParseOfflineMode = false;
                     lyt_network_mode.setVisibility(View.GONE);
                 }
@@ -1058,7 +1058,7 @@ public class VisitExistingShopFragment extends Fragment {
         if ((load_status != null) && load_status.equals("visit_outlet_saveupdate")) {
             dataBaseOutletVisitList = new DB_Outletvisit(getActivity());
             if (networkStatus) {
-                if (offlineFeatureEnableIndicator.equals("1") && !adminIndicator.equals("1")) {
+                if (offlineFeatureEnableIndicator != null && offlineFeatureEnableIndicator.equals("1") && !adminIndicator.equals("1")) {
 
                     offlineSelectionMethod();
 
