@@ -223,7 +223,7 @@ public class VisitApproachDistriMasterFragmnt extends Fragment {
 
     /**
      * The list is cleared first so a reload does not append to the previous rows. The progress
-     * dialog is dismissed only in notifyResponse.
+     * dialog is dismissed in notifyResponse and notifyError.
      */
     public void visitdistriapirequest() {
         UtilClass.showProgressDialog(getActivity());

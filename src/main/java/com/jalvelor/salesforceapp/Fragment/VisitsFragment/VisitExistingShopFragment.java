@@ -442,7 +442,7 @@ public class VisitExistingShopFragment extends Fragment {
 
     /**
      * All four lists are emptied before the request. The progress dialog opened here is dismissed
-     * only in notifyResponse.
+     * in notifyResponse and notifyError.
      */
     private void visitshoplAPICall() {
         UtilClass.showProgressDialog(getActivity());
