@@ -2943,8 +2943,8 @@ public class Add_DistributorShop_Activity extends AppCompatActivity implements O
                 str_distributor_joindate = UtilClass.IsodateformaterDate(distmaster_details[0].getDistrbitorJoiningDate());
                 txt_joining_date.setText(UtilClass.IsodateformaterFullDate(distmaster_details[0].getDistrbitorJoiningDate()));
             }
-            if (distmaster_details[0].getGroupName() != null && !distmaster_details[0].getGroupName().trim().equals("")) {
-                distributorGroupId = distmaster_details[0].getGroupName();
+            if (distmaster_details[0].getGroupId() != null && !distmaster_details[0].getGroupId().trim().equals("")) {
+                distributorGroupId = distmaster_details[0].getGroupId();
             }
             if (distmaster_details[0].getGroupName() != null && !distmaster_details[0].getGroupName().trim().equals("")) {
                 auto_distributor_group_txt.setText(distmaster_details[0].getGroupName());

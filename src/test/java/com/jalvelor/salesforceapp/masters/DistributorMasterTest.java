@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.jalvelor.salesforceapp.MasterActivity.Add_DistributorShop_Activity;
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
@@ -43,6 +44,24 @@ public class DistributorMasterTest extends MasterSteps {
         assertTrue(form.isFinishing());
         back(home);
         assertTrue(shownText(home.get(), "Suresh Gowda"));
+    }
+
+    @Test
+    public void groupIsKeptWhenAnEditDoesNotChooseItAgain() {
+        ActivityController<Navigation_Activity> home = start(ADMIN, ADMIN_PASSWORD);
+        rows(open(home, R.id.nav_distributor_master), R.id.distributor_list);
+        Add_DistributorShop_Activity form = tapRow(home.get(), R.id.distributor_list, 0, R.id.lyt_fullbgrnd);
+        tap(form, R.id.img_edit_distr);
+        pick(form, R.id.auto_distributor_group_txt, "Karnataka GT");
+        tap(form, R.id.btn_dis_submit_action);
+        back(home);
+        form = tapRow(home.get(), R.id.distributor_list, 0, R.id.lyt_fullbgrnd);
+        assertEquals("Karnataka GT", text(form, R.id.auto_distributor_group_txt));
+        tap(form, R.id.img_edit_distr);
+        tap(form, R.id.btn_dis_submit_action);
+        assertEquals("Distributor Master Updated Sucessfully", lastToast());
+        JsonObject stored = server("distributer_master_api/", "action=view&comp_id=1&dist_id=201");
+        assertEquals("1", stored.getAsJsonArray("distributer_details").get(0).getAsJsonObject().get("dist_group_id").getAsString());
     }
 
     @Test
