@@ -316,13 +316,13 @@ public class MapView_Outlet_Distri_Activity extends AppCompatActivity implements
                     if (selectedkey.equals("shop")) {
                         Map_OutletMarker_Model = (Map_OutletMarker_Model[]) response;
                         if (Map_OutletMarker_Model != null && Map_OutletMarker_Model.length > 0) {
-                            // Entries with a null latitude are kept in the list so that indexes
-                            // stay aligned, but they are left out of the zoom bounds. A non-null
-                            // latitude with a null or non-numeric longitude makes Double.valueOf
-                            // throw.
+                            // Entries with a null or empty latitude are kept in the list so that
+                            // indexes stay aligned, but they are left out of the zoom bounds. A
+                            // set latitude with a null or non-numeric longitude makes
+                            // Double.valueOf throw.
                             for (int i = 0; i < Map_OutletMarker_Model.length; i++) {
                                 outlet_chiller_room_yes_no.add(Map_OutletMarker_Model[i]);
-                                if (outlet_chiller_room_yes_no.get(i).getMap_outlet_lat() != null) {
+                                if (outlet_chiller_room_yes_no.get(i).getMap_outlet_lat() != null && !outlet_chiller_room_yes_no.get(i).getMap_outlet_lat().equals("")) {
                                     loc_lat = Double.valueOf(outlet_chiller_room_yes_no.get(i).getMap_outlet_lat());
                                     loc_long = Double.valueOf(outlet_chiller_room_yes_no.get(i).getMap_outlet_long());
 

@@ -1,5 +1,7 @@
 package com.jalvelor.salesforceapp.reports;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 
 import com.github.mikephil.charting.charts.PieChart;
@@ -11,17 +13,19 @@ import com.jalvelor.salesforceapp.Report.MarketInfraReport_Activity;
 import com.jalvelor.salesforceapp.Report.Visit_FrequencyReport_Activity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Market infrastructure report, visit frequency report and outlet / distributor map (up
- * to the map: its outlets are asked for once the map is ready, which needs the Play services app
- * the host lacks).
+ * Market infrastructure report, visit frequency report and outlet / distributor map (its outlets
+ * are asked for once the map is ready, which needs the Play services app the host lacks: a test
+ * hands the screen a stand-in map).
  */
 public class MarketFrequencyMapTest extends ReportSteps {
 
@@ -110,5 +114,23 @@ public class MarketFrequencyMapTest extends ReportSteps {
         MapView_Outlet_Distri_Activity distributors = follow(home, R.id.btn_submit, MapView_Outlet_Distri_Activity.class);
         assertEquals("Distributor List", text(distributors, R.id.tv_header));
         assertEquals("2", distributors.getIntent().getStringExtra("level1"));
+    }
+
+    @Test
+    public void anOutletWithoutALatitudeDoesNotStopTheMapLoadingItsOutlets() {
+        server("shop_master_api_01/", "action=add&key=add&comp_id=1&emp_id=102&shop_name=Lakeview+Stores&shop_code=OUT408&shop_beat_id=304&shop_lat=&shop_long=&shop_chiller_ind=0");
+        try {
+            Navigation_Activity home = open(R.id.nav_map_view);
+            select(home, R.id.spn_state_spn, "Karnataka");
+            MapView_Outlet_Distri_Activity outlets = follow(home, R.id.btn_submit, MapView_Outlet_Distri_Activity.class);
+            outlets.onMapReady(map());
+            settle();
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
+            }
+        } finally {
+            // The other tests count the seed outlets.
+            server("__reset", "");
+        }
     }
 }
