@@ -11644,8 +11644,10 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
         @Override
         protected void onPostExecute(Boolean done) {
             // Runs on the UI thread once per finished task, whether it succeeded or failed, so the
-            // count drops exactly once per task.
+            // count drops exactly once per task. The stored count drops with it, so a camera
+            // result that arrives after this reads the count as it is now.
             printPhotoTaskCount--;
+            UtilClass.savePreferences(ENTRYVISTEXISTSHOPDETAILS_CONTEXT, "photo_task_count", String.valueOf(printPhotoTaskCount));
         }
     }
 

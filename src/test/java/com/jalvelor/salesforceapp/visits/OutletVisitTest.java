@@ -2,6 +2,7 @@ package com.jalvelor.salesforceapp.visits;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +18,10 @@ import com.jalvelor.salesforceapp.service.UtilClass;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,6 +64,31 @@ public class OutletVisitTest extends VisitsTest {
         assertEquals("Ganesh Provision Store", stored.get("visit_shop_name").getAsString());
         assertEquals("Shop closed", stored.get("visit_reason_name").getAsString());
         assertFalse(stored.get("visit_photo_path1").getAsString().isEmpty());
+    }
+
+    @Test
+    public void aPhotoTaskEndingWhileTheNextPhotoIsTakenStillLetsTheVisitSave() throws Exception {
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        Runnable runHeld = () -> {
+            while (!held.isEmpty()) {
+                held.remove(0).run();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        };
+        Entry_Visit_Outlet_Activity visit = newOutletVisit(punchedInAdmin());
+        chooseOutlet(visit, "Sri Lakshmi Agencies", "Malleswaram", "Sagar Bakery");
+        visit.findViewById(R.id.check_visit_only).performClick();
+        settle();
+        pick(visit.findViewById(R.id.auto_visit_reason_txt), "Shop closed");
+        photo(visit, R.id.img_shopphoto1);
+        // The first photo's task ends while the camera is open for the second.
+        photo(visit, R.id.img_shopphoto2, runHeld);
+        runHeld.run();
+
+        visit.findViewById(R.id.btn_submit_action).performClick();
+        idleUntil(() -> "Outlet Visit Added Successfully".equals(lastToast()));
+        assertEquals("Outlet Visit Added Successfully", lastToast());
     }
 
     @Test

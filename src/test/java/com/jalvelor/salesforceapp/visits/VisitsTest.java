@@ -133,6 +133,11 @@ public abstract class VisitsTest extends AppTest {
 
     /** Taps a photo view, confirms the notice when one shows, and answers the camera with a picture. */
     static void photo(Activity activity, int viewId) throws IOException {
+        photo(activity, viewId, () -> { });
+    }
+
+    /** As photo(activity, viewId), running whileOpen while the camera is open. */
+    static void photo(Activity activity, int viewId, Runnable whileOpen) throws IOException {
         activity.findViewById(viewId).performClick();
         Dialog notice = ShadowDialog.getLatestDialog();
         if (notice instanceof AlertDialog && notice.isShowing()) {
@@ -151,6 +156,7 @@ public abstract class VisitsTest extends AppTest {
         try (OutputStream out = new FileOutputStream(newest)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        whileOpen.run();
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
         settle();
     }
