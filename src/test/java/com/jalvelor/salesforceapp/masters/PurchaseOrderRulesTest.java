@@ -1,6 +1,7 @@
 package com.jalvelor.salesforceapp.masters;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -58,7 +59,9 @@ public class PurchaseOrderRulesTest extends AdministrationSteps {
         Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
         PurchaseOrderReviewScreen review = review(warehouse(distributors(home), "Chennai Fresh Supply(DST204)"), "20");
         review.findViewById(R.id.txt_shipping_address_list).performClick();
-        assertTrue(texts(row(review.findViewById(R.id.recycler_shipping_address), 0)).contains("12, Anna Salai\nChennai\nTamil Nadu(33) - 600002."));
+        View addresses = review.findViewById(R.id.recycler_shipping_address);
+        idleUntil(() -> row(addresses, 0) != null);
+        assertTrue(texts(row(addresses, 0)).contains("12, Anna Salai\nChennai\nTamil Nadu(33) - 600002."));
     }
 
     @Test
