@@ -83,6 +83,8 @@ public class SalesOrderTest extends AdministrationSteps {
         share.findViewById(R.id.txt_ok).performClick();
         File folder = home.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         idleUntil(() -> folder.list() != null && folder.list().length > 0 && new File(folder, folder.list()[0]).length() > 0);
+        // The download thread ends by closing its progress dialog; nothing of it is left to run after that.
+        idleUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(dialog -> dialog instanceof ProgressDialog && dialog.isShowing()));
         String pdf = new String(Files.readAllBytes(new File(folder, folder.list()[0]).toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(pdf.startsWith("%PDF"));
         assertTrue(pdf.contains("Ganesh Provision Store"));
