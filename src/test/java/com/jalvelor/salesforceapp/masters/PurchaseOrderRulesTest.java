@@ -1,6 +1,7 @@
 package com.jalvelor.salesforceapp.masters;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -51,6 +52,16 @@ public class PurchaseOrderRulesTest extends AdministrationSteps {
         assertEquals("₹ 496.80", text(details, R.id.txt_igst_amount));
         assertEquals("₹ 0.00", text(details, R.id.txt_cgst_amount));
         assertEquals("(10%)", text(details, R.id.txt_promotional_discount_persentage));
+    }
+
+    @Test
+    public void shippingAddressWithoutASecondLineStillShowsItsCityStateAndPinCode() {
+        Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
+        PurchaseOrderReviewScreen review = review(warehouse(distributors(home), "Chennai Fresh Supply(DST204)"), "20");
+        review.findViewById(R.id.txt_shipping_address_list).performClick();
+        View addresses = review.findViewById(R.id.recycler_shipping_address);
+        idleUntil(() -> row(addresses, 0) != null);
+        assertTrue(texts(row(addresses, 0)).contains("12, Anna Salai\nChennai\nTamil Nadu(33) - 600002."));
     }
 
     @Test

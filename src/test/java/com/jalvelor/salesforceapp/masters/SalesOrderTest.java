@@ -7,14 +7,20 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvelor.salesforceapp.AppTest;
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
 import com.jalvelor.salesforceapp.SalesOrderHistory.Outlet_SalesOrder_History_Activity;
 import com.jalvelor.salesforceapp.SalesOrderHistory.SalesOrderViewDeatils_Activity;
 import com.jalvelor.salesforceapp.VisitsActivity.Entry_Visit_Outlet_Activity;
+import com.jalvelor.salesforceapp.service.UtilClass;
 import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -51,6 +57,21 @@ public class SalesOrderTest extends AdministrationSteps {
         assertTrue(texts(rowWith(home.findViewById(R.id.nav_host_fragment), "Ganesh Provision Store")).contains("Supplied"));
     }
 
+    /** The list reloads after an order's update; coming back twice before it answers shows each order once. */
+    @Test
+    public void overlappingReloadsShowEachOrderOnce() {
+        ActivityController<Navigation_Activity> home = Robolectric.buildActivity(Navigation_Activity.class,
+                logIn(loginScreen(), COMPANY, ADMIN, ADMIN_PASSWORD)).setup();
+        idleUntil(AppTest::answered);
+        open(home.get(), R.id.nav_outlet_sales_order, "Ganesh Provision Store");
+        RecyclerView orders = home.get().findViewById(R.id.recy_salesorder_list);
+        int count = orders.getAdapter().getItemCount();
+        UtilClass.savePreferences(home.get(), "salesorder_loadstatus", "save_update");
+        home.pause().resume().pause().resume();
+        idleUntil(AppTest::answered);
+        assertEquals(count, orders.getAdapter().getItemCount());
+    }
+
     @Test
     public void tickedOrdersAreSharedAsOnePdf() throws Exception {
         Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
@@ -62,6 +83,8 @@ public class SalesOrderTest extends AdministrationSteps {
         share.findViewById(R.id.txt_ok).performClick();
         File folder = home.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         idleUntil(() -> folder.list() != null && folder.list().length > 0 && new File(folder, folder.list()[0]).length() > 0);
+        // The download thread ends by closing its progress dialog; nothing of it is left to run after that.
+        idleUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(dialog -> dialog instanceof ProgressDialog && dialog.isShowing()));
         String pdf = new String(Files.readAllBytes(new File(folder, folder.list()[0]).toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(pdf.startsWith("%PDF"));
         assertTrue(pdf.contains("Ganesh Provision Store"));
