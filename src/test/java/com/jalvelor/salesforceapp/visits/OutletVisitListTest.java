@@ -89,4 +89,20 @@ public class OutletVisitListTest extends VisitsTest {
         settle();
         assertEquals(3, shown(home.get()));
     }
+
+    /** Back on the device's list with nothing stored, the server's visits shown before are gone. */
+    @Test
+    public void offlineListWithNothingStoredShowsNoServerRows() {
+        Navigation_Activity home = home(MANAGER, MANAGER_PASSWORD);
+        drawer(home, R.id.nav_visit_existing_shops);
+        settle();
+        home.findViewById(R.id.txt_online).performClick();
+        idleUntil(AppTest::answered);
+        home.findViewById(R.id.txt_pjp).performClick();
+        settle();
+        assertTrue(shownText(home, "Ganesh Provision Store"));
+        home.findViewById(R.id.txt_offline).performClick();
+        settle();
+        assertFalse(shownText(home, "Ganesh Provision Store"));
+    }
 }

@@ -592,6 +592,7 @@ public class VisitExistingShopFragment extends Fragment {
 
         if (res.getCount() == 0) {
             tv_no_data.setVisibility(View.VISIBLE);
+            visit_existingshop_list.setVisibility(View.GONE);
         } else {
             tv_no_data.setVisibility(View.GONE);
             visit_existingshop_list.setVisibility(View.VISIBLE);
