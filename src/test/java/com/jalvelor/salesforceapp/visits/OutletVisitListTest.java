@@ -105,4 +105,22 @@ public class OutletVisitListTest extends VisitsTest {
         settle();
         assertFalse(shownText(home, "Ganesh Provision Store"));
     }
+
+    /** The list reloads after a visit is saved; coming back twice before it answers shows each visit once. */
+    @Test
+    public void overlappingReloadsShowEachVisitOnce() {
+        ActivityController<Navigation_Activity> home = Robolectric.buildActivity(Navigation_Activity.class,
+                logIn(loginScreen(), COMPANY, ADMIN, ADMIN_PASSWORD)).setup();
+        idleUntil(AppTest::answered);
+        drawer(home.get(), R.id.nav_visit_existing_shops);
+        settle();
+        UtilClass.savePreferences(home.get(), "visit_outlet_loadstatus", "visit_outlet_saveupdate");
+        home.pause().resume().pause().resume();
+        idleUntil(AppTest::answered);
+        settle();
+        assertEquals(3, shown(home.get()));
+        home.get().findViewById(R.id.txt_non_pjp).performClick();
+        settle();
+        assertEquals(0, shown(home.get()));
+    }
 }

@@ -499,8 +499,12 @@ public class VisitExistingShopFragment extends Fragment {
                     tv_no_data.setVisibility(View.INVISIBLE);
                     visit_existingshop_list.setVisibility(View.VISIBLE);
                     MvisitShop = (MVisitShopDetails[]) genricResponse;
+                    visit_shop_list.clear();
+                    visit_chiller_shop_list.clear();
+                    visitShopList_pjp.clear();
+                    visitShopList_nonpjp.clear();
                     for (int i = 0; i < MvisitShop.length; i++) {
-                        // visit_shop_list was cleared before the request, so index i in it always
+                        // visit_shop_list was cleared just above, so index i in it always
                         // matches MvisitShop[i]; the get(i) calls below depend on that alignment.
                         visit_shop_list.add(MvisitShop[i]);
 
