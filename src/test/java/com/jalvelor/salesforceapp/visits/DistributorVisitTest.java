@@ -127,4 +127,20 @@ public class DistributorVisitTest extends VisitsTest {
         // 4 pieces at the milk's 25.50 with 5% GST, not at the juice's 98.00 with 12%.
         assertEquals("107.10", milk.get("total_amount").getAsString());
     }
+
+    /** Back on the device's list with nothing stored, the server's visit found before is gone. */
+    @Test
+    public void offlineListWithNothingStoredShowsNoServerVisits() {
+        Navigation_Activity home = home(MANAGER, MANAGER_PASSWORD);
+        drawer(home, R.id.nav_vist_distributor);
+        settle();
+        home.findViewById(R.id.txt_online).performClick();
+        idleUntil(AppTest::answered);
+        ((EditText) home.findViewById(R.id.search_view)).setText("Sri");
+        settle();
+        assertTrue(shownText(home, "Sri Lakshmi Agencies"));
+        home.findViewById(R.id.txt_offline).performClick();
+        settle();
+        assertFalse(shownText(home, "Sri Lakshmi Agencies"));
+    }
 }

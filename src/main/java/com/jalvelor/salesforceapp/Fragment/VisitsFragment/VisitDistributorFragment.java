@@ -759,6 +759,7 @@ public class VisitDistributorFragment extends Fragment {
             // With no rows the no-data text is shown and the list is left empty.
             if (res.getCount() == 0) {
                 tv_no_data.setVisibility(View.VISIBLE);
+                visit_distributor_list.setVisibility(View.GONE);
                 return;
             }
             tv_no_data.setVisibility(View.GONE);
