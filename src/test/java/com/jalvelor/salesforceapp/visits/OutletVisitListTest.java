@@ -12,6 +12,7 @@ import com.jalvelor.salesforceapp.AppTest;
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
 import com.jalvelor.salesforceapp.service.UtilClass;
+import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -122,5 +123,20 @@ public class OutletVisitListTest extends VisitsTest {
         home.get().findViewById(R.id.txt_non_pjp).performClick();
         settle();
         assertEquals(0, shown(home.get()));
+    }
+
+    /** A list request that fails says so. */
+    @Test
+    public void failedListRequestSaysSo() {
+        Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
+        String server = System.getProperty(VolleyRequest.SERVER_PROPERTY);
+        System.setProperty(VolleyRequest.SERVER_PROPERTY, "http://127.0.0.1:1/");
+        try {
+            drawer(home, R.id.nav_visit_existing_shops);
+            idleUntil(() -> "Unable to load visits. Please try again.".equals(lastToast()));
+        } finally {
+            System.setProperty(VolleyRequest.SERVER_PROPERTY, server);
+        }
+        assertEquals("Unable to load visits. Please try again.", lastToast());
     }
 }

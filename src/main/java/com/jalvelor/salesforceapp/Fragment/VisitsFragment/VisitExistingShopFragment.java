@@ -575,6 +575,9 @@ public class VisitExistingShopFragment extends Fragment {
             @Override
             public void notifyError(String error) {
                 UtilClass.dismissProgressDialog();
+                if (getActivity() != null) {
+                    toastmessage("Unable to load visits. Please try again.");
+                }
             }
 
         });
