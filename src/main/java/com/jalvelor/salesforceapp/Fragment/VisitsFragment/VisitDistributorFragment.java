@@ -448,6 +448,9 @@ public class VisitDistributorFragment extends Fragment {
             @Override
             public void notifyError(String error) {
                 UtilClass.dismissProgressDialog();
+                if (getActivity() != null) {
+                    toastmessage("Unable to load visits. Please try again.");
+                }
             }
         });
         /* End of Api call */
