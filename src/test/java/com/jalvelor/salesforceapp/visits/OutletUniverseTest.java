@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
+import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import com.google.gson.JsonElement;
 
@@ -48,5 +49,20 @@ public class OutletUniverseTest extends VisitScreenSteps {
             }
         }
         assertEquals(1, frozen);
+    }
+
+    /** A list request that fails says so. */
+    @Test
+    public void failedListRequestSaysSo() {
+        Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
+        String server = System.getProperty(VolleyRequest.SERVER_PROPERTY);
+        System.setProperty(VolleyRequest.SERVER_PROPERTY, "http://127.0.0.1:1/");
+        try {
+            drawer(home, R.id.nav_outletuniversal);
+            idleUntil(() -> "Unable to load the outlet universe. Please try again.".equals(lastToast()));
+        } finally {
+            System.setProperty(VolleyRequest.SERVER_PROPERTY, server);
+        }
+        assertEquals("Unable to load the outlet universe. Please try again.", lastToast());
     }
 }

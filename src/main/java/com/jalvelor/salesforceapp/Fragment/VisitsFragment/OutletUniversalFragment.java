@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -255,7 +256,7 @@ public class OutletUniversalFragment extends Fragment {
                     search_view_outlet.addTextChangedListener(searchall);
                     getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 }
-                // Reached for both the empty and the non-empty result. notifyError only closes
+                // Reached for both the empty and the non-empty result. notifyError also closes
                 // the dialog.
                 UtilClass.dismissProgressDialog();
             }
@@ -263,6 +264,9 @@ public class OutletUniversalFragment extends Fragment {
             @Override
             public void notifyError(String error) {
                 UtilClass.dismissProgressDialog();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Unable to load the outlet universe. Please try again.", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
