@@ -276,6 +276,7 @@ public class ProductStack_Adapter extends RecyclerView.Adapter<ProductStack_Adap
 
                         str_product_unit_type = current_stock_json.getString("unit_type");
                         str_product_unitper_package = current_stock_json.getString("product_unit_in_package");
+                        str_product_unit_netweight = current_stock_json.getString("product_net_weight");
                         str_product_bill_pri = current_stock_json.getString("price");
                         str_product_bill_gst = current_stock_json.getString("gst");
 
@@ -364,6 +365,7 @@ public class ProductStack_Adapter extends RecyclerView.Adapter<ProductStack_Adap
 
                         str_product_unit_type = current_stock_json.getString("unit_type");
                         str_product_unitper_package = current_stock_json.getString("product_unit_in_package");
+                        str_product_unit_netweight = current_stock_json.getString("product_net_weight");
                         str_product_bill_pri = current_stock_json.getString("price");
                         str_product_bill_gst = current_stock_json.getString("gst");
 

@@ -97,6 +97,8 @@ public class DistributorVisitTest extends VisitsTest {
         assertEquals("53", counted.get("total_qty").getAsString());
         // 2 boxes of 24 and 5 pieces at the distributor's 23.00, with 5% GST.
         assertEquals("1279.95", counted.get("total_amount").getAsString());
+        // 53 pieces of 0.5 kg.
+        assertEquals("26.5", counted.get("total_net_weight").getAsString());
     }
 
     @Test
