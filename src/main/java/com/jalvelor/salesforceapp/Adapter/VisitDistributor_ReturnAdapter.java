@@ -281,6 +281,7 @@ public class VisitDistributor_ReturnAdapter extends RecyclerView.Adapter<VisitDi
                         unit_in_package = distributor_temp.getString("product_unit_in_package");
                         str_product_unit_type = distributor_temp.getString("unit_type");
                         str_product_unitper_package = distributor_temp.getString("product_unit_in_package");
+                        str_product_unit_netweight = distributor_temp.getString("product_net_weight");
                         str_product_bill_pri = distributor_temp.getString("price");
                         str_product_bill_gst = distributor_temp.getString("gst");
                         mrpPrice = distributor_temp.getString("mrp_price");
@@ -355,6 +356,7 @@ public class VisitDistributor_ReturnAdapter extends RecyclerView.Adapter<VisitDi
                         unit_in_package = distributor_temp.getString("product_unit_in_package");
                         str_product_unit_type = distributor_temp.getString("unit_type");
                         str_product_unitper_package = distributor_temp.getString("product_unit_in_package");
+                        str_product_unit_netweight = distributor_temp.getString("product_net_weight");
                         str_product_bill_pri = distributor_temp.getString("price");
                         str_product_bill_gst = distributor_temp.getString("gst");
                         mrpPrice = distributor_temp.getString("mrp_price");

@@ -128,5 +128,6 @@ public class DistributorVisitTest extends VisitsTest {
         assertEquals("Toned Milk 500 ml", milk.get("category_product_name").getAsString());
         // 4 pieces at the milk's 25.50 with 5% GST, not at the juice's 98.00 with 12%.
         assertEquals("107.10", milk.get("total_amount").getAsString());
+        assertEquals("2", milk.get("total_net_weight").getAsString());
     }
 }
