@@ -10935,7 +10935,7 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
                                             totalmannualDiscountAmount1 += mannualDiscountAmount;
                                         }
 
-                                        Double amountAfterManualDiscount = (totalSubAmount - totalmannualDiscountAmount1);
+                                        Double amountAfterManualDiscount = (totalSubAmount - mannualDiscountAmount);
                                         subTotalAmount = amountAfterManualDiscount + (amountAfterManualDiscount * gstPercentage / 100);
                                         overAllTotalAmount += subTotalAmount;
                                         // In manual mode total_amount is written back unchanged.
