@@ -9101,6 +9101,8 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
             if (distBaseBeat_Outlet_List.length > 0 ){
                 autocomplete_shopmaster_name.clear();
                 autocomplete_shopmaster_id.clear();
+                outletPriceGroupIdList.clear();
+                outletPriceGroupTypeList.clear();
                 for (int s = 0; s < distBaseBeat_Outlet_List.length; s++) {
                     autocomplete_shopmaster_name.add(distBaseBeat_Outlet_List[s].getShopmaster_name());
                     autocomplete_shopmaster_id.add(distBaseBeat_Outlet_List[s].getShopmaster_id());
