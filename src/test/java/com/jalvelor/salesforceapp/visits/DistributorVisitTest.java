@@ -98,6 +98,8 @@ public class DistributorVisitTest extends VisitsTest {
         assertEquals("53", counted.get("total_qty").getAsString());
         // 2 boxes of 24 and 5 pieces at the distributor's 23.00, with 5% GST.
         assertEquals("1279.95", counted.get("total_amount").getAsString());
+        // 53 pieces of 0.5 kg.
+        assertEquals("26.5", counted.get("total_net_weight").getAsString());
     }
 
     @Test
@@ -127,6 +129,7 @@ public class DistributorVisitTest extends VisitsTest {
         assertEquals("Toned Milk 500 ml", milk.get("category_product_name").getAsString());
         // 4 pieces at the milk's 25.50 with 5% GST, not at the juice's 98.00 with 12%.
         assertEquals("107.10", milk.get("total_amount").getAsString());
+        assertEquals("2", milk.get("total_net_weight").getAsString());
     }
 
     /** Back on the device's list with nothing stored, the server's visit found before is gone. */
