@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -269,6 +270,17 @@ public abstract class AppTest {
     public static void drawer(Activity home, int itemId) {
         ((Navigation_Activity) home).onNavigationItemSelected(((NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(itemId));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Opens a drawer item of the home screen and closes the app (the activity destroyed) before
+     * the screen's first answer is delivered, then lets that answer arrive.
+     */
+    public static void openAndClose(ActivityController<Navigation_Activity> home, int itemId) {
+        home.get().onNavigationItemSelected(((NavigationView) home.get().findViewById(R.id.nav_view)).getMenu().findItem(itemId));
+        home.get().getSupportFragmentManager().executePendingTransactions();
+        home.pause().stop().destroy();
+        idleUntil(AppTest::answered);
     }
 
     /** The text of the latest toast, plain or in the app's toastmsg_actvity layout (null: none). */

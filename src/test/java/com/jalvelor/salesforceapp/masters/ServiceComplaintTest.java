@@ -76,4 +76,12 @@ public class ServiceComplaintTest extends AdministrationSteps {
         home.get().findViewById(R.id.txt_all_txt).performClick();
         assertEquals(1, Collections.frequency(listed(home.get()), "Chiller not cooling"));
     }
+
+    @Test
+    public void closingTheAppBeforeTheListAnswersIsQuiet() {
+        ActivityController<Navigation_Activity> home = Robolectric.buildActivity(Navigation_Activity.class,
+                logIn(loginScreen(), COMPANY, ADMIN, ADMIN_PASSWORD)).setup();
+        idleUntil(() -> answered());
+        openAndClose(home, R.id.nav_service_complaint);
+    }
 }

@@ -275,6 +275,10 @@ public class ComplaintDetailsFragment extends Fragment {
 
                     @Override
                     public void notifyResponse(Object response) {
+                        if (getActivity() == null) {
+                            UtilClass.dismissProgressDialog();
+                            return;
+                        }
                         // An Integer 0 response means no records. Anything else is treated as an
                         // array of complaints.
                         if (response.equals(0)) {
