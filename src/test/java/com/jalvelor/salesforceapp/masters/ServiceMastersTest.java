@@ -13,6 +13,8 @@ import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -24,6 +26,14 @@ import static org.junit.Assert.assertTrue;
 
 /** K2-K5 the chiller service masters (spare parts, types of service, complaint types) and the service report. */
 public class ServiceMastersTest extends AdministrationSteps {
+
+    @Test
+    public void closingTheAppBeforeTheListAnswersIsQuiet() {
+        ActivityController<Navigation_Activity> home = Robolectric.buildActivity(Navigation_Activity.class,
+                logIn(loginScreen(), COMPANY, ADMIN, ADMIN_PASSWORD)).setup();
+        idleUntil(() -> answered());
+        openAndClose(home, R.id.nav_service_type);
+    }
 
     @Test
     public void sparePartIsAdded() {

@@ -176,6 +176,10 @@ public class TypeofServiceDetailsFragment extends Fragment {
         VolleyRequest.getInstance().complaintTypeAPICall(getActivity(), "list", params, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object object) {
+                if (getActivity() == null) {
+                    UtilClass.dismissProgressDialog();
+                    return;
+                }
                 // The response is either the Integer 0, meaning no service types, or a
                 // TypeofService_List array; only the second case is cast below.
                 if (object.equals(0)) {
