@@ -131,7 +131,7 @@ public class DistributorOnBoardingList_Fragment extends Fragment {
             empId = user_details[0].getEmp_uniqu_id();
             compId = user_details[0].getCompny_id();
             adminInd = user_details[0].getComp_user_admin_ind();
-            distributorOnBoardingIndicator = user_details[0].getShowDistributorOnBoardingIndicator();
+            distributorOnBoardingIndicator = UtilClass.CheckNull(user_details[0].getShowDistributorOnBoardingIndicator());
         }
 
         // This depends on the indicator loaded just above. It preselects the status filter before
