@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
+import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -69,6 +70,19 @@ public class BeatMasterTest extends MasterSteps {
         assertEquals(count + 1, csv.size());
         type(home.get(), R.id.etxt_search_view, "Saraswathipuram");
         assertTrue(shows(home.get(), "Karnataka > Mysuru > Mysuru City"));
+    }
+
+    @Test
+    public void failedListRequestSaysSo() {
+        ActivityController<Navigation_Activity> home = start(ADMIN, ADMIN_PASSWORD);
+        String server = System.getProperty(VolleyRequest.SERVER_PROPERTY);
+        System.setProperty(VolleyRequest.SERVER_PROPERTY, "http://127.0.0.1:1/");
+        try {
+            open(home, R.id.nav_beat_master);
+        } finally {
+            System.setProperty(VolleyRequest.SERVER_PROPERTY, server);
+        }
+        assertEquals("Unable to load beat list. Please try again.", lastToast());
     }
 
     /** The admin works in Bengaluru North; the beat is listed under the zone it was created in. */

@@ -281,7 +281,8 @@ public class BeatMasterFragment extends Fragment {
                         if ((pastVisiblesItems + visibleItemCount) == totalItemCount) {
                             if (totalItemCount > 0) {
                                 // Cleared before the request so further scroll events cannot start
-                                // a second fetch. Only a non-export response sets it back to true.
+                                // a second fetch. Only a non-export response or a failed request
+                                // sets it back to true.
                                 loading = false;
                                 // Fetches another page only while fewer rows are held than the
                                 // server total. The offset is the count already loaded: with 1000
@@ -375,6 +376,10 @@ public class BeatMasterFragment extends Fragment {
                     @Override
                     public void notifyError(String error) {
                         UtilClass.dismissProgressDialog();
+                        loading = true;
+                        if (getActivity() != null) {
+                            toastmessage("Unable to load beat list. Please try again.");
+                        }
                     }
                 });
     }
