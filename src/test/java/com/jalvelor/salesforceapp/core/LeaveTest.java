@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalvelor.salesforceapp.Apply_Leave_Activity;
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
+import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import org.junit.Test;
 
@@ -82,6 +83,25 @@ public class LeaveTest extends CoreSteps {
         home.findViewById(R.id.txt_approved).performClick();
         search.setText("suresh");
         until(() -> shownText(home, "Village festival") && !shownText(home, "Viral fever"));
+    }
+
+    @Test
+    public void failedApprovalSaysSo() {
+        Navigation_Activity home = home(MANAGER, MANAGER_PASSWORD);
+        settle(1000);
+        drawer(home, R.id.nav_leave_approve);
+        until(() -> shownText(home, "Family function"));
+        row(home.findViewById(R.id.recy_leaveapprove_list), "Ravi Kumar").findViewById(R.id.lyt_full_lyt).performClick();
+        home.findViewById(R.id.radio_approve).performClick();
+        String server = System.getProperty(VolleyRequest.SERVER_PROPERTY);
+        System.setProperty(VolleyRequest.SERVER_PROPERTY, "http://127.0.0.1:1/");
+        try {
+            home.findViewById(R.id.txt_leave_approve_submit).performClick();
+            until(() -> answered());
+        } finally {
+            System.setProperty(VolleyRequest.SERVER_PROPERTY, server);
+        }
+        assertEquals("Unable to update leave. Please try again.", lastToast());
     }
 
     /** Logs in, opens the attendance tab and its "Apply Leave" link; waits for the own leave list. */

@@ -406,6 +406,9 @@ public class Leave_Approved_Fragment extends Fragment {
             @Override
             public void notifyError(String error) {
                 UtilClass.dismissProgressDialog();
+                if (getActivity() != null) {
+                    toastmessage("Unable to update leave. Please try again.");
+                }
             }
         });
 
