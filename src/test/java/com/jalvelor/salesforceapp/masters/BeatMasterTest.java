@@ -85,6 +85,11 @@ public class BeatMasterTest extends MasterSteps {
         assertEquals("Unable to load beat list. Please try again.", lastToast());
     }
 
+    @Test
+    public void closingTheAppBeforeTheListAnswersIsQuiet() {
+        openAndClose(start(ADMIN, ADMIN_PASSWORD), R.id.nav_beat_master);
+    }
+
     /** The admin works in Bengaluru North; the beat is listed under the zone it was created in. */
     @Test
     public void beatCreatedFromTheDashboardPanelJoinsTheListUnderItsZone() {

@@ -324,6 +324,10 @@ public class BeatMasterFragment extends Fragment {
                 new InterfaceVolley<String>() {
                     @Override
                     public void notifyResponse(Object responseBeat) {
+                        if (getActivity() == null) {
+                            UtilClass.dismissProgressDialog();
+                            return;
+                        }
                         // A response equal to the Integer 0 means no rows. Any other response is
                         // cast to an MBeatMaster array below.
                         if (responseBeat.equals(0)) {
