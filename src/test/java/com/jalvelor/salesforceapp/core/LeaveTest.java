@@ -11,6 +11,8 @@ import com.jalvelor.salesforceapp.R;
 import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -102,6 +104,14 @@ public class LeaveTest extends CoreSteps {
             System.setProperty(VolleyRequest.SERVER_PROPERTY, server);
         }
         assertEquals("Unable to update leave. Please try again.", lastToast());
+    }
+
+    @Test
+    public void closingTheAppBeforeTheListAnswersIsQuiet() {
+        ActivityController<Navigation_Activity> home = Robolectric.buildActivity(Navigation_Activity.class,
+                logIn(loginScreen(), COMPANY, MANAGER, MANAGER_PASSWORD)).setup();
+        settle(1000);
+        openAndClose(home, R.id.nav_leave_approve);
     }
 
     /** Logs in, opens the attendance tab and its "Apply Leave" link; waits for the own leave list. */

@@ -289,6 +289,10 @@ public class Leave_Approved_Fragment extends Fragment {
         VolleyRequest.getInstance().leaveApprovedApiCall(getActivity(), "leave_list", param_data, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object object) {
+                if (getActivity() == null) {
+                    UtilClass.dismissProgressDialog();
+                    return;
+                }
                 // A response equal to 0 means no data. Any other response is cast to an array of
                 // leave entries, so the call must return exactly that type.
                 if (object.equals(0)) {
