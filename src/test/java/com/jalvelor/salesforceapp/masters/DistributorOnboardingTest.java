@@ -63,4 +63,12 @@ public class DistributorOnboardingTest extends AdministrationSteps {
         idleUntil(() -> answered());
         assertEquals(1, Collections.frequency(listed(home.get()), "Hosur Road Agencies"));
     }
+
+    @Test
+    public void closingTheAppBeforeTheListAnswersIsQuiet() {
+        ActivityController<Navigation_Activity> home = Robolectric.buildActivity(Navigation_Activity.class,
+                logIn(loginScreen(), COMPANY, MANAGER, MANAGER_PASSWORD)).setup();
+        idleUntil(() -> "Masters Sync Successfully".equals(lastToast()));
+        openAndClose(home, R.id.nav_distributor_onboard_menu);
+    }
 }

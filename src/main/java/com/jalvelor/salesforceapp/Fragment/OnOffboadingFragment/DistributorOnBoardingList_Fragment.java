@@ -244,6 +244,10 @@ public class DistributorOnBoardingList_Fragment extends Fragment {
         VolleyRequest.getInstance().distributorOnBoardingJsonApiCall(getActivity(), "list", jsonObject, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
+                if (getActivity() == null) {
+                    UtilClass.dismissProgressDialog();
+                    return;
+                }
                 // A response equal to 0 means no records. Any other response is cast to the record
                 // array.
                 if (response.equals(0)) {
