@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
+import com.jalvelor.salesforceapp.service.UtilClass;
 import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import org.junit.Test;
@@ -21,6 +22,7 @@ import java.util.List;
 
 import static com.jalvelor.salesforceapp.core.MastersSyncTest.beats;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Beat master: list, CSV, edit, inactivate and create beats. */
@@ -83,6 +85,23 @@ public class BeatMasterTest extends MasterSteps {
             System.setProperty(VolleyRequest.SERVER_PROPERTY, server);
         }
         assertEquals("Unable to load beat list. Please try again.", lastToast());
+    }
+
+    @Test
+    public void failedCsvDownloadLeavesTheNextReloadAList() {
+        ActivityController<Navigation_Activity> home = start(ADMIN, ADMIN_PASSWORD);
+        rows(open(home, R.id.nav_beat_master), R.id.beatname_list);
+        String server = System.getProperty(VolleyRequest.SERVER_PROPERTY);
+        System.setProperty(VolleyRequest.SERVER_PROPERTY, "http://127.0.0.1:1/");
+        try {
+            tap(home.get(), R.id.img_download_icon);
+        } finally {
+            System.setProperty(VolleyRequest.SERVER_PROPERTY, server);
+        }
+        // A saved beat leaves this marker set, so coming back reloads the list.
+        UtilClass.savePreferences(home.get(), "beatmaster_loadstatus", "saveupdate");
+        back(home);
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "Download/Beat Master.csv").exists());
     }
 
     @Test

@@ -381,6 +381,7 @@ public class BeatMasterFragment extends Fragment {
                     public void notifyError(String error) {
                         UtilClass.dismissProgressDialog();
                         loading = true;
+                        downloadCSV = false;
                         if (getActivity() != null) {
                             toastmessage("Unable to load beat list. Please try again.");
                         }
