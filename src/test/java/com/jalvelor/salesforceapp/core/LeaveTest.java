@@ -114,6 +114,21 @@ public class LeaveTest extends CoreSteps {
         openAndClose(home, R.id.nav_leave_approve);
     }
 
+    @Test
+    public void closingTheAppBeforeTheApprovalAnswersIsQuiet() {
+        ActivityController<Navigation_Activity> screen = Robolectric.buildActivity(Navigation_Activity.class,
+                logIn(loginScreen(), COMPANY, MANAGER, MANAGER_PASSWORD)).setup();
+        Navigation_Activity home = screen.get();
+        settle(1000);
+        drawer(home, R.id.nav_leave_approve);
+        until(() -> shownText(home, "Family function"));
+        row(home.findViewById(R.id.recy_leaveapprove_list), "Ravi Kumar").findViewById(R.id.lyt_full_lyt).performClick();
+        home.findViewById(R.id.radio_approve).performClick();
+        home.findViewById(R.id.txt_leave_approve_submit).performClick();
+        screen.pause().stop().destroy();
+        until(() -> answered());
+    }
+
     /** Logs in, opens the attendance tab and its "Apply Leave" link; waits for the own leave list. */
     static Apply_Leave_Activity applyLeave(String user, String password) {
         Navigation_Activity home = AttendanceTest.attendance(user, password);

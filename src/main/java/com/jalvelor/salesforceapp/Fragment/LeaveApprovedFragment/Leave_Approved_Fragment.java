@@ -387,6 +387,9 @@ public class Leave_Approved_Fragment extends Fragment {
             @Override
             public void notifyResponse(Object object) {
                 UtilClass.dismissProgressDialog();
+                if (getActivity() == null) {
+                    return;
+                }
                 if (object.equals(0)) {
                     // The message is read from preferences after the call, for success and failure
                     // alike. The panel is reset only on success.
