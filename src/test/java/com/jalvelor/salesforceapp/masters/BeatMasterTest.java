@@ -1,8 +1,10 @@
 package com.jalvelor.salesforceapp.masters;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Environment;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +15,7 @@ import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -24,6 +27,7 @@ import static com.jalvelor.salesforceapp.core.MastersSyncTest.beats;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Beat master: list, CSV, edit, inactivate and create beats. */
 public class BeatMasterTest extends MasterSteps {
@@ -107,6 +111,19 @@ public class BeatMasterTest extends MasterSteps {
     @Test
     public void closingTheAppBeforeTheListAnswersIsQuiet() {
         openAndClose(start(ADMIN, ADMIN_PASSWORD), R.id.nav_beat_master);
+    }
+
+    @Test
+    public void closingTheAppBeforeAnInactivationAnswersIsQuiet() {
+        ActivityController<Navigation_Activity> home = start(ADMIN, ADMIN_PASSWORD);
+        rows(open(home, R.id.nav_beat_master), R.id.beatname_list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // Runs the tap's own task, which sends the request, and closes the app before its answer.
+        while (answered()) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        home.pause().stop().destroy();
+        settle();
     }
 
     /** The admin works in Bengaluru North; the beat is listed under the zone it was created in. */

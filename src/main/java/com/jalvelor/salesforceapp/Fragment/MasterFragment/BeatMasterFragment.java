@@ -407,6 +407,9 @@ public class BeatMasterFragment extends Fragment {
             @Override
             public void notifyResponse(Object string) {
                 UtilClass.dismissProgressDialog();
+                if (getActivity() == null) {
+                    return;
+                }
                 // A zero result means the server refused. Its explanation is read from the
                 // "message" preference and shown in a dialog.
                 if (string.equals(0)) {
