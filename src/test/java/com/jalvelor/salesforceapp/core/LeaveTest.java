@@ -90,11 +90,7 @@ public class LeaveTest extends CoreSteps {
     @Test
     public void failedApprovalSaysSo() {
         Navigation_Activity home = home(MANAGER, MANAGER_PASSWORD);
-        settle(1000);
-        drawer(home, R.id.nav_leave_approve);
-        until(() -> shownText(home, "Family function"));
-        row(home.findViewById(R.id.recy_leaveapprove_list), "Ravi Kumar").findViewById(R.id.lyt_full_lyt).performClick();
-        home.findViewById(R.id.radio_approve).performClick();
+        approvedLeave(home, "Medical check-up");
         String server = System.getProperty(VolleyRequest.SERVER_PROPERTY);
         System.setProperty(VolleyRequest.SERVER_PROPERTY, "http://127.0.0.1:1/");
         try {
@@ -127,6 +123,17 @@ public class LeaveTest extends CoreSteps {
         home.findViewById(R.id.txt_leave_approve_submit).performClick();
         screen.pause().stop().destroy();
         until(() -> answered());
+    }
+
+    /** Opens leave approval, its approved tab, the leave with this reason, and chooses approve. */
+    static void approvedLeave(Navigation_Activity home, String reason) {
+        settle(1000);
+        drawer(home, R.id.nav_leave_approve);
+        until(() -> answered());
+        home.findViewById(R.id.txt_approved).performClick();
+        until(() -> shownText(home, reason));
+        row(home.findViewById(R.id.recy_leaveapprove_list), reason).findViewById(R.id.lyt_full_lyt).performClick();
+        home.findViewById(R.id.radio_approve).performClick();
     }
 
     /** Logs in, opens the attendance tab and its "Apply Leave" link; waits for the own leave list. */
