@@ -115,11 +115,8 @@ public class LeaveTest extends CoreSteps {
         ActivityController<Navigation_Activity> screen = Robolectric.buildActivity(Navigation_Activity.class,
                 logIn(loginScreen(), COMPANY, MANAGER, MANAGER_PASSWORD)).setup();
         Navigation_Activity home = screen.get();
-        settle(1000);
-        drawer(home, R.id.nav_leave_approve);
-        until(() -> shownText(home, "Family function"));
-        row(home.findViewById(R.id.recy_leaveapprove_list), "Ravi Kumar").findViewById(R.id.lyt_full_lyt).performClick();
-        home.findViewById(R.id.radio_approve).performClick();
+        // Approving an approved leave again leaves the seeded leaves as they were for the other cases.
+        approvedLeave(home, "Medical check-up");
         home.findViewById(R.id.txt_leave_approve_submit).performClick();
         screen.pause().stop().destroy();
         until(() -> answered());
