@@ -8,8 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalvelor.salesforceapp.Apply_Leave_Activity;
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
+import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -82,6 +85,52 @@ public class LeaveTest extends CoreSteps {
         home.findViewById(R.id.txt_approved).performClick();
         search.setText("suresh");
         until(() -> shownText(home, "Village festival") && !shownText(home, "Viral fever"));
+    }
+
+    @Test
+    public void failedApprovalSaysSo() {
+        Navigation_Activity home = home(MANAGER, MANAGER_PASSWORD);
+        approvedLeave(home, "Medical check-up");
+        String server = System.getProperty(VolleyRequest.SERVER_PROPERTY);
+        System.setProperty(VolleyRequest.SERVER_PROPERTY, "http://127.0.0.1:1/");
+        try {
+            home.findViewById(R.id.txt_leave_approve_submit).performClick();
+            until(() -> answered());
+        } finally {
+            System.setProperty(VolleyRequest.SERVER_PROPERTY, server);
+        }
+        assertEquals("Unable to update leave. Please try again.", lastToast());
+    }
+
+    @Test
+    public void closingTheAppBeforeTheListAnswersIsQuiet() {
+        ActivityController<Navigation_Activity> home = Robolectric.buildActivity(Navigation_Activity.class,
+                logIn(loginScreen(), COMPANY, MANAGER, MANAGER_PASSWORD)).setup();
+        settle(1000);
+        openAndClose(home, R.id.nav_leave_approve);
+    }
+
+    @Test
+    public void closingTheAppBeforeTheApprovalAnswersIsQuiet() {
+        ActivityController<Navigation_Activity> screen = Robolectric.buildActivity(Navigation_Activity.class,
+                logIn(loginScreen(), COMPANY, MANAGER, MANAGER_PASSWORD)).setup();
+        Navigation_Activity home = screen.get();
+        // Approving an approved leave again leaves the seeded leaves as they were for the other cases.
+        approvedLeave(home, "Medical check-up");
+        home.findViewById(R.id.txt_leave_approve_submit).performClick();
+        screen.pause().stop().destroy();
+        until(() -> answered());
+    }
+
+    /** Opens leave approval, its approved tab, the leave with this reason, and chooses approve. */
+    static void approvedLeave(Navigation_Activity home, String reason) {
+        settle(1000);
+        drawer(home, R.id.nav_leave_approve);
+        until(() -> answered());
+        home.findViewById(R.id.txt_approved).performClick();
+        until(() -> shownText(home, reason));
+        row(home.findViewById(R.id.recy_leaveapprove_list), reason).findViewById(R.id.lyt_full_lyt).performClick();
+        home.findViewById(R.id.radio_approve).performClick();
     }
 
     /** Logs in, opens the attendance tab and its "Apply Leave" link; waits for the own leave list. */

@@ -131,7 +131,7 @@ public class DistributorOnBoardingList_Fragment extends Fragment {
             empId = user_details[0].getEmp_uniqu_id();
             compId = user_details[0].getCompny_id();
             adminInd = user_details[0].getComp_user_admin_ind();
-            distributorOnBoardingIndicator = user_details[0].getShowDistributorOnBoardingIndicator();
+            distributorOnBoardingIndicator = UtilClass.CheckNull(user_details[0].getShowDistributorOnBoardingIndicator());
         }
 
         // This depends on the indicator loaded just above. It preselects the status filter before
@@ -244,6 +244,10 @@ public class DistributorOnBoardingList_Fragment extends Fragment {
         VolleyRequest.getInstance().distributorOnBoardingJsonApiCall(getActivity(), "list", jsonObject, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
+                if (getActivity() == null) {
+                    UtilClass.dismissProgressDialog();
+                    return;
+                }
                 // A response equal to 0 means no records. Any other response is cast to the record
                 // array.
                 if (response.equals(0)) {
