@@ -3,6 +3,8 @@ package com.jalvelor.salesforceapp.reports;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.Spinner;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieEntry;
@@ -13,6 +15,8 @@ import com.jalvelor.salesforceapp.Report.MarketInfraReport_Activity;
 import com.jalvelor.salesforceapp.Report.Visit_FrequencyReport_Activity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -21,6 +25,7 @@ import java.util.stream.Collectors;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Market infrastructure report, visit frequency report and outlet / distributor map (its outlets
@@ -114,6 +119,20 @@ public class MarketFrequencyMapTest extends ReportSteps {
         MapView_Outlet_Distri_Activity distributors = follow(home, R.id.btn_submit, MapView_Outlet_Distri_Activity.class);
         assertEquals("Distributor List", text(distributors, R.id.tv_header));
         assertEquals("2", distributors.getIntent().getStringExtra("level1"));
+    }
+
+    @Test
+    public void leavingTheMapBeforeItsMarketsAnswerIsQuiet() {
+        ActivityController<Navigation_Activity> home = Robolectric.buildActivity(Navigation_Activity.class,
+                logIn(loginScreen(), COMPANY, ADMIN, ADMIN_PASSWORD)).setup();
+        idleUntil(() -> answered());
+        drawer(home.get(), R.id.nav_map_view);
+        settle();
+        // Karnataka's markets are asked for, and the app is left before they answer.
+        ((Spinner) home.get().findViewById(R.id.spn_state_spn)).setSelection(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        home.pause().stop().destroy();
+        idleUntil(() -> answered());
     }
 
     @Test

@@ -353,6 +353,9 @@ public class Outlet_Distri_MapView_Fragment extends Fragment {
         VolleyRequest.getInstance().stateMarketZoneRequest(getActivity(), "browse", hash_API, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 // A response equal to Integer 0 is taken as "no rows". Anything else is cast to
                 // the model array, so the callback must deliver either 0 or a
                 // StateMarketZoneModel[].
@@ -401,6 +404,9 @@ public class Outlet_Distri_MapView_Fragment extends Fragment {
         VolleyRequest.getInstance().stateMarketZoneRequest(getActivity(), "browse", hash_API, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.equals(0)) {
                     market_array_list.clear();
                     market_array_list.add("---No Market---");
@@ -443,6 +449,9 @@ public class Outlet_Distri_MapView_Fragment extends Fragment {
         VolleyRequest.getInstance().stateMarketZoneRequest(getActivity(), "browse", hash_API, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.equals(0)) {
                     zone_array_list.clear();
                     zone_array_list.add("---No Zone---");
@@ -482,6 +491,9 @@ public class Outlet_Distri_MapView_Fragment extends Fragment {
         VolleyRequest.getInstance().ZoneBaseDistributorRequest(getActivity(), "browse", API_HASHMAP, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.equals(0)) {
                     distributor_array_list.clear();
                     distributor_array_list.add("---No Distributor---");
