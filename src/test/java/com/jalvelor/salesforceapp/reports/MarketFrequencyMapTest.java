@@ -136,6 +136,23 @@ public class MarketFrequencyMapTest extends ReportSteps {
     }
 
     @Test
+    public void aStateChangedBeforeItsMarketsAnswerListsTheMarketsOnce() {
+        Navigation_Activity home = open(R.id.nav_map_view);
+        Spinner state = home.findViewById(R.id.spn_state_spn);
+        // Karnataka, then Tamil Nadu before Karnataka's markets are in.
+        state.setSelection(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        state.setSelection(2, false);
+        settle();
+        Spinner market = home.findViewById(R.id.spn_market_spn);
+        int all = 0;
+        for (int i = 0; i < market.getCount(); i++) {
+            all += "All".equals(market.getItemAtPosition(i)) ? 1 : 0;
+        }
+        assertEquals(1, all);
+    }
+
+    @Test
     public void anOutletWithoutALatitudeDoesNotStopTheMapLoadingItsOutlets() {
         server("shop_master_api_01/", "action=add&key=add&comp_id=1&emp_id=102&shop_name=Lakeview+Stores&shop_code=OUT408&shop_beat_id=304&shop_lat=&shop_long=&shop_chiller_ind=0");
         try {

@@ -418,6 +418,7 @@ public class Outlet_Distri_MapView_Fragment extends Fragment {
                     MarketModelValue = (StateMarketZoneModel[]) response;
                     // "All" sits at index 0, so position 0 in the market listener means every
                     // market in the state.
+                    market_array_list.clear();
                     market_array_list.add("All");
                     for (int data = 0; data < MarketModelValue.length; data++) {
                         market_array_list.add(MarketModelValue[data].getStatemarketzone_name());
@@ -460,6 +461,7 @@ public class Outlet_Distri_MapView_Fragment extends Fragment {
                     spn_zone_spn.setAdapter(spm_zone_adapter);
                 } else {
                     ZoneModelValue = (StateMarketZoneModel[]) response;
+                    zone_array_list.clear();
                     zone_array_list.add("All");
                     for (int data = 0; data < ZoneModelValue.length; data++) {
                         zone_array_list.add(ZoneModelValue[data].getStatemarketzone_name());
@@ -503,6 +505,7 @@ public class Outlet_Distri_MapView_Fragment extends Fragment {
                 } else {
                     // The distributor response is an MDistributorMaster[] unless it equals 0.
                     MDistributorMaster = (MDistributorMaster[]) response;
+                    distributor_array_list.clear();
                     distributor_array_list.add("All");
                     for (int i = 0; i < MDistributorMaster.length; i++) {
                         if (MDistributorMaster[i].getDistri_comp_name() != null && !MDistributorMaster[i].getDistri_comp_name().equals("")) {
