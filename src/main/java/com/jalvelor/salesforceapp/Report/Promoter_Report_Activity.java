@@ -53,7 +53,7 @@ public class Promoter_Report_Activity extends AppCompatActivity {
     List<Promoter_Model.Promoter_Report_Model> promoterlistreport_two = new ArrayList<Promoter_Model.Promoter_Report_Model>();
     List<Promoter_Model.Promoter_Report_Model> promoterlistreport_three = new ArrayList<Promoter_Model.Promoter_Report_Model>();
     List<Promoter_Model.Promoter_Report_Model> promoterlistreport_four = new ArrayList<Promoter_Model.Promoter_Report_Model>();
-    int page_count=0, next_count=1, pervoius_count=0;
+    int page_count=1, next_count=1, pervoius_count=0;
     String user_id,emp_id,comp_id,str_dist_id,str_comp_level,str_filter_type;
     String StrDateDifference;
     String str_brand_name;
@@ -392,6 +392,7 @@ public class Promoter_Report_Activity extends AppCompatActivity {
                     Promoter_Report_List = (Promoter_Model.Promoter_Report_Model[]) data;
                     for (int i = 0; i < Promoter_Report_List.length; i++) {
                         promoterlistreport.add(Promoter_Report_List[i]);
+                        promoterlistreport_one.add(Promoter_Report_List[i]);
                     }
                     // The whole result goes into one adapter at once. A new adapter replaces any
                     // earlier one.

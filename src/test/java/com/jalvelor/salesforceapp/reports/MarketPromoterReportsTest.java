@@ -71,6 +71,20 @@ public class MarketPromoterReportsTest extends ReportsTest {
     }
 
     @Test
+    public void promoterActivityReportStaysOnItsOnePageWhenNextIsTapped() {
+        open(R.id.nav_promoter_report);
+        AutoCompleteTextView market = home.findViewById(R.id.auto_marketsearch_txt);
+        market.setText("Mysuru");
+        pick(market, "Mysuru");
+        click(home, R.id.btn_submit);
+        Promoter_Report_Activity report = next(home);
+        click(report, R.id.lyt_next_lyt);
+        click(report, R.id.lyt_next_lyt);
+        assertTrue(shownText(report, "Fresh Mart"));
+        assertFalse(report.findViewById(R.id.tv_no_data).isShown());
+    }
+
+    @Test
     public void promoterDailySalesReportDownloadsItsPdf() throws Exception {
         open(R.id.nav_promoter_report_sales);
         click(home, R.id.btn_submit);
