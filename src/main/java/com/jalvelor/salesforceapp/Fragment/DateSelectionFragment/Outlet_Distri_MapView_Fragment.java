@@ -353,6 +353,9 @@ public class Outlet_Distri_MapView_Fragment extends Fragment {
         VolleyRequest.getInstance().stateMarketZoneRequest(getActivity(), "browse", hash_API, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 // A response equal to Integer 0 is taken as "no rows". Anything else is cast to
                 // the model array, so the callback must deliver either 0 or a
                 // StateMarketZoneModel[].
@@ -401,6 +404,9 @@ public class Outlet_Distri_MapView_Fragment extends Fragment {
         VolleyRequest.getInstance().stateMarketZoneRequest(getActivity(), "browse", hash_API, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.equals(0)) {
                     market_array_list.clear();
                     market_array_list.add("---No Market---");
@@ -412,6 +418,7 @@ public class Outlet_Distri_MapView_Fragment extends Fragment {
                     MarketModelValue = (StateMarketZoneModel[]) response;
                     // "All" sits at index 0, so position 0 in the market listener means every
                     // market in the state.
+                    market_array_list.clear();
                     market_array_list.add("All");
                     for (int data = 0; data < MarketModelValue.length; data++) {
                         market_array_list.add(MarketModelValue[data].getStatemarketzone_name());
@@ -443,6 +450,9 @@ public class Outlet_Distri_MapView_Fragment extends Fragment {
         VolleyRequest.getInstance().stateMarketZoneRequest(getActivity(), "browse", hash_API, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.equals(0)) {
                     zone_array_list.clear();
                     zone_array_list.add("---No Zone---");
@@ -451,6 +461,7 @@ public class Outlet_Distri_MapView_Fragment extends Fragment {
                     spn_zone_spn.setAdapter(spm_zone_adapter);
                 } else {
                     ZoneModelValue = (StateMarketZoneModel[]) response;
+                    zone_array_list.clear();
                     zone_array_list.add("All");
                     for (int data = 0; data < ZoneModelValue.length; data++) {
                         zone_array_list.add(ZoneModelValue[data].getStatemarketzone_name());
@@ -482,6 +493,9 @@ public class Outlet_Distri_MapView_Fragment extends Fragment {
         VolleyRequest.getInstance().ZoneBaseDistributorRequest(getActivity(), "browse", API_HASHMAP, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.equals(0)) {
                     distributor_array_list.clear();
                     distributor_array_list.add("---No Distributor---");
@@ -491,6 +505,7 @@ public class Outlet_Distri_MapView_Fragment extends Fragment {
                 } else {
                     // The distributor response is an MDistributorMaster[] unless it equals 0.
                     MDistributorMaster = (MDistributorMaster[]) response;
+                    distributor_array_list.clear();
                     distributor_array_list.add("All");
                     for (int i = 0; i < MDistributorMaster.length; i++) {
                         if (MDistributorMaster[i].getDistri_comp_name() != null && !MDistributorMaster[i].getDistri_comp_name().equals("")) {
