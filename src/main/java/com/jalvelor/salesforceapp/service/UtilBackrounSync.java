@@ -1165,7 +1165,7 @@ public class UtilBackrounSync {
                     } else {
                         if (UtilClass.getPreferences(context, "offline_date_store", null) != null) {
                             if (!UtilClass.getPreferences(context, "offline_date_store", null).equals(UtilClass.CurrentDateTime("dd-MM-yyyy"))) {
-                                dataBaseOutletVisit.deleteAll();
+                                dataBaseOutletVisit.getWritableDatabase().delete("AddOutletVisit", "user_status = ?", new String[]{"1"});
                             }
                         }
                         if (distributorVisitPhotoJson != null && distributorVisitPhotoJson.length() != 0) {
