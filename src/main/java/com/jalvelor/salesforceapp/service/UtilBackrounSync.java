@@ -1275,7 +1275,7 @@ public class UtilBackrounSync {
                     } else {
                         if (UtilClass.getPreferences(context, "offline_date_store", null) != null) {
                             if (!UtilClass.getPreferences(context, "offline_date_store", null).equals(UtilClass.CurrentDateTime("dd-MM-yyyy"))) {
-                                dbDistriutorVisitPhoto.deleteAll();
+                                dbDistriutorVisitPhoto.getWritableDatabase().delete("distributorVisit", "user_status = ?", new String[]{"1"});
                             }
                         }
                     }
