@@ -421,7 +421,7 @@ public class Photoviewer_Activity extends AppCompatActivity {
     public void storeurisharewhastapp() {
         UtilClass.showProgressDialog(PHOTOVIEWER_ACTIVITY);
         Intent share = new Intent(Intent.ACTION_SEND);
-        share.setAction(Intent.ACTION_SEND_MULTIPLE);
+        share.setAction(Intent.ACTION_SEND);
         share.setType("text/plain");
 
         share.putExtra(Intent.EXTRA_STREAM, uri_photo);
