@@ -715,7 +715,7 @@ public class Photoviewer_Activity extends AppCompatActivity {
                 }
 
                 Intent share = new Intent(Intent.ACTION_SEND);
-                share.setAction(Intent.ACTION_SEND_MULTIPLE);
+                share.setAction(Intent.ACTION_SEND);
 
                 // In multi mode the text is "name - datetime, employee", for example "Shop A -
                 // 10:30, Ravi". Otherwise it is only the shop name.
