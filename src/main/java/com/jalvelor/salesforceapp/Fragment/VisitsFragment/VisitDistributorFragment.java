@@ -759,7 +759,7 @@ public class VisitDistributorFragment extends Fragment {
             visit_distributor_list.setVisibility(View.VISIBLE);
             visit_distributorr_list.clear();
             Cursor res = dataBaseDistributorVisitList.getDataDistributorVisitList();
-            // With no rows the no-data text is shown and the list is left empty.
+            // With no rows the no-data text is shown and the list is hidden.
             if (res.getCount() == 0) {
                 tv_no_data.setVisibility(View.VISIBLE);
                 visit_distributor_list.setVisibility(View.GONE);
