@@ -1,16 +1,21 @@
 package com.jalvelor.salesforceapp.masters;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Environment;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
+import com.jalvelor.salesforceapp.service.UtilClass;
+import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -20,7 +25,9 @@ import java.util.List;
 
 import static com.jalvelor.salesforceapp.core.MastersSyncTest.beats;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Beat master: list, CSV, edit, inactivate and create beats. */
 public class BeatMasterTest extends MasterSteps {
@@ -69,6 +76,54 @@ public class BeatMasterTest extends MasterSteps {
         assertEquals(count + 1, csv.size());
         type(home.get(), R.id.etxt_search_view, "Saraswathipuram");
         assertTrue(shows(home.get(), "Karnataka > Mysuru > Mysuru City"));
+    }
+
+    @Test
+    public void failedListRequestSaysSo() {
+        ActivityController<Navigation_Activity> home = start(ADMIN, ADMIN_PASSWORD);
+        String server = System.getProperty(VolleyRequest.SERVER_PROPERTY);
+        System.setProperty(VolleyRequest.SERVER_PROPERTY, "http://127.0.0.1:1/");
+        try {
+            open(home, R.id.nav_beat_master);
+        } finally {
+            System.setProperty(VolleyRequest.SERVER_PROPERTY, server);
+        }
+        assertEquals("Unable to load beat list. Please try again.", lastToast());
+    }
+
+    @Test
+    public void failedCsvDownloadLeavesTheNextReloadAList() {
+        ActivityController<Navigation_Activity> home = start(ADMIN, ADMIN_PASSWORD);
+        rows(open(home, R.id.nav_beat_master), R.id.beatname_list);
+        String server = System.getProperty(VolleyRequest.SERVER_PROPERTY);
+        System.setProperty(VolleyRequest.SERVER_PROPERTY, "http://127.0.0.1:1/");
+        try {
+            tap(home.get(), R.id.img_download_icon);
+        } finally {
+            System.setProperty(VolleyRequest.SERVER_PROPERTY, server);
+        }
+        // A saved beat leaves this marker set, so coming back reloads the list.
+        UtilClass.savePreferences(home.get(), "beatmaster_loadstatus", "saveupdate");
+        back(home);
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "Download/Beat Master.csv").exists());
+    }
+
+    @Test
+    public void closingTheAppBeforeTheListAnswersIsQuiet() {
+        openAndClose(start(ADMIN, ADMIN_PASSWORD), R.id.nav_beat_master);
+    }
+
+    @Test
+    public void closingTheAppBeforeAnInactivationAnswersIsQuiet() {
+        ActivityController<Navigation_Activity> home = start(ADMIN, ADMIN_PASSWORD);
+        rows(open(home, R.id.nav_beat_master), R.id.beatname_list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // Runs the tap's own task, which sends the request, and closes the app before its answer.
+        while (answered()) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        home.pause().stop().destroy();
+        settle();
     }
 
     /** The admin works in Bengaluru North; the beat is listed under the zone it was created in. */

@@ -15,6 +15,7 @@ import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
 import com.jalvelor.salesforceapp.VisitsActivity.Entery_VisitDistributor_Activity;
 import com.jalvelor.salesforceapp.service.UtilClass;
+import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -97,6 +98,8 @@ public class DistributorVisitTest extends VisitsTest {
         assertEquals("53", counted.get("total_qty").getAsString());
         // 2 boxes of 24 and 5 pieces at the distributor's 23.00, with 5% GST.
         assertEquals("1279.95", counted.get("total_amount").getAsString());
+        // 53 pieces of 0.5 kg.
+        assertEquals("26.5", counted.get("total_net_weight").getAsString());
     }
 
     @Test
@@ -126,5 +129,37 @@ public class DistributorVisitTest extends VisitsTest {
         assertEquals("Toned Milk 500 ml", milk.get("category_product_name").getAsString());
         // 4 pieces at the milk's 25.50 with 5% GST, not at the juice's 98.00 with 12%.
         assertEquals("107.10", milk.get("total_amount").getAsString());
+        assertEquals("2", milk.get("total_net_weight").getAsString());
+    }
+
+    /** Back on the device's list with nothing stored, the server's visit found before is gone. */
+    @Test
+    public void offlineListWithNothingStoredShowsNoServerVisits() {
+        Navigation_Activity home = home(MANAGER, MANAGER_PASSWORD);
+        drawer(home, R.id.nav_vist_distributor);
+        settle();
+        home.findViewById(R.id.txt_online).performClick();
+        idleUntil(AppTest::answered);
+        ((EditText) home.findViewById(R.id.search_view)).setText("Sri");
+        settle();
+        assertTrue(shownText(home, "Sri Lakshmi Agencies"));
+        home.findViewById(R.id.txt_offline).performClick();
+        settle();
+        assertFalse(shownText(home, "Sri Lakshmi Agencies"));
+    }
+
+    /** A list request that fails says so. */
+    @Test
+    public void failedListRequestSaysSo() {
+        Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
+        String server = System.getProperty(VolleyRequest.SERVER_PROPERTY);
+        System.setProperty(VolleyRequest.SERVER_PROPERTY, "http://127.0.0.1:1/");
+        try {
+            drawer(home, R.id.nav_vist_distributor);
+            idleUntil(() -> "Unable to load visits. Please try again.".equals(lastToast()));
+        } finally {
+            System.setProperty(VolleyRequest.SERVER_PROPERTY, server);
+        }
+        assertEquals("Unable to load visits. Please try again.", lastToast());
     }
 }

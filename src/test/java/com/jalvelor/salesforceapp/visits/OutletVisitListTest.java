@@ -12,6 +12,7 @@ import com.jalvelor.salesforceapp.AppTest;
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
 import com.jalvelor.salesforceapp.service.UtilClass;
+import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -88,5 +89,54 @@ public class OutletVisitListTest extends VisitsTest {
         home.pause().resume();
         settle();
         assertEquals(3, shown(home.get()));
+    }
+
+    /** Back on the device's list with nothing stored, the server's visits shown before are gone. */
+    @Test
+    public void offlineListWithNothingStoredShowsNoServerRows() {
+        Navigation_Activity home = home(MANAGER, MANAGER_PASSWORD);
+        drawer(home, R.id.nav_visit_existing_shops);
+        settle();
+        home.findViewById(R.id.txt_online).performClick();
+        idleUntil(AppTest::answered);
+        home.findViewById(R.id.txt_pjp).performClick();
+        settle();
+        assertTrue(shownText(home, "Ganesh Provision Store"));
+        home.findViewById(R.id.txt_offline).performClick();
+        settle();
+        assertFalse(shownText(home, "Ganesh Provision Store"));
+    }
+
+    /** The list reloads after a visit is saved; coming back twice before it answers shows each visit once. */
+    @Test
+    public void overlappingReloadsShowEachVisitOnce() {
+        ActivityController<Navigation_Activity> home = Robolectric.buildActivity(Navigation_Activity.class,
+                logIn(loginScreen(), COMPANY, ADMIN, ADMIN_PASSWORD)).setup();
+        idleUntil(AppTest::answered);
+        drawer(home.get(), R.id.nav_visit_existing_shops);
+        settle();
+        UtilClass.savePreferences(home.get(), "visit_outlet_loadstatus", "visit_outlet_saveupdate");
+        home.pause().resume().pause().resume();
+        idleUntil(AppTest::answered);
+        settle();
+        assertEquals(3, shown(home.get()));
+        home.get().findViewById(R.id.txt_non_pjp).performClick();
+        settle();
+        assertEquals(0, shown(home.get()));
+    }
+
+    /** A list request that fails says so. */
+    @Test
+    public void failedListRequestSaysSo() {
+        Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
+        String server = System.getProperty(VolleyRequest.SERVER_PROPERTY);
+        System.setProperty(VolleyRequest.SERVER_PROPERTY, "http://127.0.0.1:1/");
+        try {
+            drawer(home, R.id.nav_visit_existing_shops);
+            idleUntil(() -> "Unable to load visits. Please try again.".equals(lastToast()));
+        } finally {
+            System.setProperty(VolleyRequest.SERVER_PROPERTY, server);
+        }
+        assertEquals("Unable to load visits. Please try again.", lastToast());
     }
 }

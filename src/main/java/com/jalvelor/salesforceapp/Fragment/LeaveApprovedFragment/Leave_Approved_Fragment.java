@@ -289,6 +289,10 @@ public class Leave_Approved_Fragment extends Fragment {
         VolleyRequest.getInstance().leaveApprovedApiCall(getActivity(), "leave_list", param_data, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object object) {
+                if (getActivity() == null) {
+                    UtilClass.dismissProgressDialog();
+                    return;
+                }
                 // A response equal to 0 means no data. Any other response is cast to an array of
                 // leave entries, so the call must return exactly that type.
                 if (object.equals(0)) {
@@ -383,6 +387,9 @@ public class Leave_Approved_Fragment extends Fragment {
             @Override
             public void notifyResponse(Object object) {
                 UtilClass.dismissProgressDialog();
+                if (getActivity() == null) {
+                    return;
+                }
                 if (object.equals(0)) {
                     // The message is read from preferences after the call, for success and failure
                     // alike. The panel is reset only on success.
@@ -406,6 +413,9 @@ public class Leave_Approved_Fragment extends Fragment {
             @Override
             public void notifyError(String error) {
                 UtilClass.dismissProgressDialog();
+                if (getActivity() != null) {
+                    toastmessage("Unable to update leave. Please try again.");
+                }
             }
         });
 

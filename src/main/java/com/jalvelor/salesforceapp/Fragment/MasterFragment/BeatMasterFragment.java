@@ -281,7 +281,8 @@ public class BeatMasterFragment extends Fragment {
                         if ((pastVisiblesItems + visibleItemCount) == totalItemCount) {
                             if (totalItemCount > 0) {
                                 // Cleared before the request so further scroll events cannot start
-                                // a second fetch. Only a non-export response sets it back to true.
+                                // a second fetch. Only a non-export response or a failed request
+                                // sets it back to true.
                                 loading = false;
                                 // Fetches another page only while fewer rows are held than the
                                 // server total. The offset is the count already loaded: with 1000
@@ -323,6 +324,10 @@ public class BeatMasterFragment extends Fragment {
                 new InterfaceVolley<String>() {
                     @Override
                     public void notifyResponse(Object responseBeat) {
+                        if (getActivity() == null) {
+                            UtilClass.dismissProgressDialog();
+                            return;
+                        }
                         // A response equal to the Integer 0 means no rows. Any other response is
                         // cast to an MBeatMaster array below.
                         if (responseBeat.equals(0)) {
@@ -375,6 +380,11 @@ public class BeatMasterFragment extends Fragment {
                     @Override
                     public void notifyError(String error) {
                         UtilClass.dismissProgressDialog();
+                        loading = true;
+                        downloadCSV = false;
+                        if (getActivity() != null) {
+                            toastmessage("Unable to load beat list. Please try again.");
+                        }
                     }
                 });
     }
@@ -397,6 +407,9 @@ public class BeatMasterFragment extends Fragment {
             @Override
             public void notifyResponse(Object string) {
                 UtilClass.dismissProgressDialog();
+                if (getActivity() == null) {
+                    return;
+                }
                 // A zero result means the server refused. Its explanation is read from the
                 // "message" preference and shown in a dialog.
                 if (string.equals(0)) {
