@@ -1369,7 +1369,7 @@ public class BackroundSyncActivity_PopUp extends AppCompatActivity {
                                 // well as photos.
                                 if (UtilClass.getPreferences(activity, "offline_date_store", null) != null) {
                                     if (!UtilClass.getPreferences(activity, "offline_date_store", null).equals(UtilClass.CurrentDateTime("dd-MM-yyyy"))) {
-                                        dbOutletvisit.getWritableDatabase().delete("AddOutletVisit", "user_status = ?", new String[]{"1"});
+                                        dbOutletvisit.deleteSynced();
                                         UtilClass.clearPreferences(activity, "offline_date_store");
                                     }
                                 }
@@ -1384,7 +1384,7 @@ public class BackroundSyncActivity_PopUp extends AppCompatActivity {
                         // at once, before the delayed checks run.
                         if (UtilClass.getPreferences(activity, "offline_date_store", null) != null) {
                             if (!UtilClass.getPreferences(activity, "offline_date_store", null).equals(UtilClass.CurrentDateTime("dd-MM-yyyy"))) {
-                                dbOutletvisit.getWritableDatabase().delete("AddOutletVisit", "user_status = ?", new String[]{"1"});
+                                dbOutletvisit.deleteSynced();
                             }
                         }
                         // Only distributor photos can follow.
@@ -1512,7 +1512,7 @@ public class BackroundSyncActivity_PopUp extends AppCompatActivity {
                                 // Same day-change cleanup, here for the distributor visit table.
                                 if (UtilClass.getPreferences(activity, "offline_date_store", null) != null) {
                                     if (!UtilClass.getPreferences(activity, "offline_date_store", null).equals(UtilClass.CurrentDateTime("dd-MM-yyyy"))) {
-                                        dbDistributorVisit.getWritableDatabase().delete("distributorVisit", "user_status = ?", new String[]{"1"});
+                                        dbDistributorVisit.deleteSynced();
                                         UtilClass.clearPreferences(activity, "offline_date_store");
                                     }
                                 }
@@ -1525,7 +1525,7 @@ public class BackroundSyncActivity_PopUp extends AppCompatActivity {
                     } else {
                         if (UtilClass.getPreferences(activity, "offline_date_store", null) != null) {
                             if (!UtilClass.getPreferences(activity, "offline_date_store", null).equals(UtilClass.CurrentDateTime("dd-MM-yyyy"))) {
-                                dbDistributorVisit.getWritableDatabase().delete("distributorVisit", "user_status = ?", new String[]{"1"});
+                                dbDistributorVisit.deleteSynced();
                             }
                         }
                         // This is the last type. After three seconds, the screen follow-up runs

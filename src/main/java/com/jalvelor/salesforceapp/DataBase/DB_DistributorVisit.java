@@ -324,4 +324,9 @@ public class DB_DistributorVisit extends SQLiteOpenHelper {
         db.execSQL(deletequery);
         db.close();
     }
+
+    /** Deletes only the visits whose data has been synced (user_status 1). */
+    public void deleteSynced() {
+        getWritableDatabase().delete("distributorVisit", "user_status = ?", new String[]{"1"});
+    }
 }

@@ -430,6 +430,11 @@ public class DB_Outletvisit extends SQLiteOpenHelper {
         db.close();
     }
 
+    /** Deletes only the visits whose data has been synced (user_status 1). */
+    public void deleteSynced() {
+        getWritableDatabase().delete("AddOutletVisit", "user_status = ?", new String[]{"1"});
+    }
+
     /**
      * The parameters are matched against and written to
      * visit_shop_id. Every visit with the old shop id is moved to the new one. Returns false when

@@ -1165,7 +1165,7 @@ public class UtilBackrounSync {
                     } else {
                         if (UtilClass.getPreferences(context, "offline_date_store", null) != null) {
                             if (!UtilClass.getPreferences(context, "offline_date_store", null).equals(UtilClass.CurrentDateTime("dd-MM-yyyy"))) {
-                                dataBaseOutletVisit.getWritableDatabase().delete("AddOutletVisit", "user_status = ?", new String[]{"1"});
+                                dataBaseOutletVisit.deleteSynced();
                             }
                         }
                         if (distributorVisitPhotoJson != null && distributorVisitPhotoJson.length() != 0) {
@@ -1275,7 +1275,7 @@ public class UtilBackrounSync {
                     } else {
                         if (UtilClass.getPreferences(context, "offline_date_store", null) != null) {
                             if (!UtilClass.getPreferences(context, "offline_date_store", null).equals(UtilClass.CurrentDateTime("dd-MM-yyyy"))) {
-                                dbDistriutorVisitPhoto.getWritableDatabase().delete("distributorVisit", "user_status = ?", new String[]{"1"});
+                                dbDistriutorVisitPhoto.deleteSynced();
                             }
                         }
                     }
