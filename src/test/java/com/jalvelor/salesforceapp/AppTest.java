@@ -272,6 +272,17 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs these steps with the app pointed at a port where nothing answers, so its requests fail. */
+    public static void serverDown(Runnable steps) {
+        String server = System.getProperty(VolleyRequest.SERVER_PROPERTY);
+        System.setProperty(VolleyRequest.SERVER_PROPERTY, "http://127.0.0.1:1/");
+        try {
+            steps.run();
+        } finally {
+            System.setProperty(VolleyRequest.SERVER_PROPERTY, server);
+        }
+    }
+
     /**
      * Opens a drawer item of the home screen and closes the app (the activity destroyed) before
      * the screen's first answer is delivered, then lets that answer arrive.

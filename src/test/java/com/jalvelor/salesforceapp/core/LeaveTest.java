@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalvelor.salesforceapp.Apply_Leave_Activity;
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
-import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -91,14 +90,10 @@ public class LeaveTest extends CoreSteps {
     public void failedApprovalSaysSo() {
         Navigation_Activity home = home(MANAGER, MANAGER_PASSWORD);
         approvedLeave(home, "Medical check-up");
-        String server = System.getProperty(VolleyRequest.SERVER_PROPERTY);
-        System.setProperty(VolleyRequest.SERVER_PROPERTY, "http://127.0.0.1:1/");
-        try {
+        serverDown(() -> {
             home.findViewById(R.id.txt_leave_approve_submit).performClick();
             until(() -> answered());
-        } finally {
-            System.setProperty(VolleyRequest.SERVER_PROPERTY, server);
-        }
+        });
         assertEquals("Unable to update leave. Please try again.", lastToast());
     }
 

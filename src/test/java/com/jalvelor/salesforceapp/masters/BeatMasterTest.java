@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
 import com.jalvelor.salesforceapp.service.UtilClass;
-import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -81,13 +80,7 @@ public class BeatMasterTest extends MasterSteps {
     @Test
     public void failedListRequestSaysSo() {
         ActivityController<Navigation_Activity> home = start(ADMIN, ADMIN_PASSWORD);
-        String server = System.getProperty(VolleyRequest.SERVER_PROPERTY);
-        System.setProperty(VolleyRequest.SERVER_PROPERTY, "http://127.0.0.1:1/");
-        try {
-            open(home, R.id.nav_beat_master);
-        } finally {
-            System.setProperty(VolleyRequest.SERVER_PROPERTY, server);
-        }
+        serverDown(() -> open(home, R.id.nav_beat_master));
         assertEquals("Unable to load beat list. Please try again.", lastToast());
     }
 
@@ -95,13 +88,7 @@ public class BeatMasterTest extends MasterSteps {
     public void failedCsvDownloadLeavesTheNextReloadAList() {
         ActivityController<Navigation_Activity> home = start(ADMIN, ADMIN_PASSWORD);
         rows(open(home, R.id.nav_beat_master), R.id.beatname_list);
-        String server = System.getProperty(VolleyRequest.SERVER_PROPERTY);
-        System.setProperty(VolleyRequest.SERVER_PROPERTY, "http://127.0.0.1:1/");
-        try {
-            tap(home.get(), R.id.img_download_icon);
-        } finally {
-            System.setProperty(VolleyRequest.SERVER_PROPERTY, server);
-        }
+        serverDown(() -> tap(home.get(), R.id.img_download_icon));
         // A saved beat leaves this marker set, so coming back reloads the list.
         UtilClass.savePreferences(home.get(), "beatmaster_loadstatus", "saveupdate");
         back(home);

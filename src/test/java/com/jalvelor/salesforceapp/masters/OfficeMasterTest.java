@@ -8,7 +8,6 @@ import android.widget.Spinner;
 import com.jalvelor.salesforceapp.MasterActivity.Add_OfficeMaster_Activity;
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
-import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -63,13 +62,7 @@ public class OfficeMasterTest extends MasterSteps {
     @Test
     public void failedListRequestDoesNotLeaveTheScreenBlocked() {
         ActivityController<Navigation_Activity> home = start(ADMIN, ADMIN_PASSWORD);
-        String server = System.getProperty(VolleyRequest.SERVER_PROPERTY);
-        System.setProperty(VolleyRequest.SERVER_PROPERTY, "http://127.0.0.1:1/");
-        try {
-            open(home, R.id.nav_office_master);
-        } finally {
-            System.setProperty(VolleyRequest.SERVER_PROPERTY, server);
-        }
+        serverDown(() -> open(home, R.id.nav_office_master));
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
         }

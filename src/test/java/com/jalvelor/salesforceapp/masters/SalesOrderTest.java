@@ -16,7 +16,6 @@ import com.jalvelor.salesforceapp.SalesOrderHistory.Outlet_SalesOrder_History_Ac
 import com.jalvelor.salesforceapp.SalesOrderHistory.SalesOrderViewDeatils_Activity;
 import com.jalvelor.salesforceapp.VisitsActivity.Entry_Visit_Outlet_Activity;
 import com.jalvelor.salesforceapp.service.UtilClass;
-import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -95,16 +94,12 @@ public class SalesOrderTest extends AdministrationSteps {
     public void callIconOfAnOrderThatDidNotLoadSaysThereIsNoNumber() {
         Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
         open(home, R.id.nav_outlet_sales_order, "Ganesh Provision Store");
-        String server = System.getProperty(VolleyRequest.SERVER_PROPERTY);
-        System.setProperty(VolleyRequest.SERVER_PROPERTY, "http://127.0.0.1:1/");
-        try {
+        serverDown(() -> {
             rowWith(home.findViewById(R.id.nav_host_fragment), "Ganesh Provision Store").findViewById(R.id.lyt_full_details_lyt).performClick();
             SalesOrderViewDeatils_Activity order = next(home, SalesOrderViewDeatils_Activity.class);
             idleUntil(() -> answered());
             order.findViewById(R.id.img_call_action).performClick();
-        } finally {
-            System.setProperty(VolleyRequest.SERVER_PROPERTY, server);
-        }
+        });
         assertEquals("No Contact Number Available", lastToast());
     }
 
@@ -115,14 +110,10 @@ public class SalesOrderTest extends AdministrationSteps {
         rowWith(home.findViewById(R.id.nav_host_fragment), "Ganesh Provision Store").findViewById(R.id.lyt_full_details_lyt).performClick();
         SalesOrderViewDeatils_Activity order = next(home, SalesOrderViewDeatils_Activity.class);
         idleUntil(() -> listed(order).contains("Toned Milk 500 ml"));
-        String server = System.getProperty(VolleyRequest.SERVER_PROPERTY);
-        System.setProperty(VolleyRequest.SERVER_PROPERTY, "http://127.0.0.1:1/");
-        try {
+        serverDown(() -> {
             order.findViewById(R.id.btn_share).performClick();
             idleUntil(() -> "Failed to Download!".equals(lastToast()));
-        } finally {
-            System.setProperty(VolleyRequest.SERVER_PROPERTY, server);
-        }
+        });
         assertEquals("Failed to Download!", lastToast());
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());

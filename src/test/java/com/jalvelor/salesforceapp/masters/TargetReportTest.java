@@ -8,7 +8,6 @@ import android.widget.AutoCompleteTextView;
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
 import com.jalvelor.salesforceapp.TargetAchievement.TargetAchivement_Report_Activity;
-import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -70,13 +69,7 @@ public class TargetReportTest extends MasterSteps {
         thisMonth(selection, R.id.tv_strtdate1);
         thisMonth(selection, R.id.tv_enddate1);
         tap(selection, R.id.btn_submit);
-        String server = System.getProperty(VolleyRequest.SERVER_PROPERTY);
-        System.setProperty(VolleyRequest.SERVER_PROPERTY, "http://127.0.0.1:1/");
-        try {
-            follow(selection);
-        } finally {
-            System.setProperty(VolleyRequest.SERVER_PROPERTY, server);
-        }
+        serverDown(() -> follow(selection));
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
         }

@@ -13,7 +13,6 @@ import com.jalvelor.salesforceapp.Photoviewer.PhotoView;
 import com.jalvelor.salesforceapp.Photoviewer.Photoviewer_Activity;
 import com.jalvelor.salesforceapp.R;
 import com.jalvelor.salesforceapp.Report.RoutePlayBack_Activity;
-import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -94,14 +93,10 @@ public class PlaybackGalleryTest extends ReportSteps {
     @Test
     public void failedPlaybackRequestDoesNotLeaveTheScreenBlocked() {
         RoutePlayBack_Activity playback = todaysPlaybackOfRavi();
-        String server = System.getProperty(VolleyRequest.SERVER_PROPERTY);
-        System.setProperty(VolleyRequest.SERVER_PROPERTY, "http://127.0.0.1:1/");
-        try {
+        serverDown(() -> {
             playback.onMapReady(map());
             settle();
-        } finally {
-            System.setProperty(VolleyRequest.SERVER_PROPERTY, server);
-        }
+        });
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
         }
@@ -172,13 +167,7 @@ public class PlaybackGalleryTest extends ReportSteps {
     public void aFailedGalleryRequestDoesNotLeaveTheScreenBlocked() {
         Navigation_Activity home = open(R.id.nav_gallery_master);
         select(home, R.id.spn_state_spn, "Karnataka");
-        String server = System.getProperty(VolleyRequest.SERVER_PROPERTY);
-        System.setProperty(VolleyRequest.SERVER_PROPERTY, "http://127.0.0.1:1/");
-        try {
-            follow(home, R.id.btn_submit, Gallery_Activity.class);
-        } finally {
-            System.setProperty(VolleyRequest.SERVER_PROPERTY, server);
-        }
+        serverDown(() -> follow(home, R.id.btn_submit, Gallery_Activity.class));
         assertEquals("No Data Available", lastToast());
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());

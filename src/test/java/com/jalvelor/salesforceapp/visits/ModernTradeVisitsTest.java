@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
-import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import org.junit.Test;
 
@@ -31,14 +30,10 @@ public class ModernTradeVisitsTest extends VisitScreenSteps {
         Activity details = tapRow(home, R.id.modentradersvisit_list, 0, R.id.lyt_visit_details);
         idleUntil(() -> shownText(details, "PO-KSB-118"));
         tap(details, R.id.img_edit_visit);
-        String server = System.getProperty(VolleyRequest.SERVER_PROPERTY);
-        System.setProperty(VolleyRequest.SERVER_PROPERTY, "http://127.0.0.1:1/");
-        try {
+        serverDown(() -> {
             tap(details, R.id.btn_submit_action);
             idleUntil(() -> "Unable to submit. Please try again".equals(lastToast()));
-        } finally {
-            System.setProperty(VolleyRequest.SERVER_PROPERTY, server);
-        }
+        });
         assertEquals("Unable to submit. Please try again", lastToast());
         assertTrue(details.findViewById(R.id.btn_submit_action).isEnabled());
     }

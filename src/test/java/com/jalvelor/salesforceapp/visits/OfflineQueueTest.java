@@ -19,7 +19,6 @@ import com.jalvelor.salesforceapp.R;
 import com.jalvelor.salesforceapp.VisitsActivity.Entery_VisitDistributor_Activity;
 import com.jalvelor.salesforceapp.VisitsActivity.Entry_Visit_Outlet_Activity;
 import com.jalvelor.salesforceapp.VisitsActivity.Visit_Outlet_TakeOrder_Activity;
-import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -184,14 +183,10 @@ public class OfflineQueueTest extends VisitsTest {
     public void aVisitWhoseUploadFailsIsSentOnTheNextSync() throws Exception {
         Navigation_Activity home = home(EXEC, EXEC_PASSWORD);
         Entry_Visit_Outlet_Activity visit = orderedVisit(home);
-        String server = System.getProperty(VolleyRequest.SERVER_PROPERTY);
-        System.setProperty(VolleyRequest.SERVER_PROPERTY, "http://127.0.0.1:1/");
-        try {
+        serverDown(() -> {
             visit.findViewById(R.id.btn_submit_action).performClick();
             settle();
-        } finally {
-            System.setProperty(VolleyRequest.SERVER_PROPERTY, server);
-        }
+        });
         assertEquals("Added successfully", lastToast());
         assertNull(synced());
 

@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
-import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import com.google.gson.JsonElement;
 
@@ -55,14 +54,10 @@ public class OutletUniverseTest extends VisitScreenSteps {
     @Test
     public void failedListRequestSaysSo() {
         Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
-        String server = System.getProperty(VolleyRequest.SERVER_PROPERTY);
-        System.setProperty(VolleyRequest.SERVER_PROPERTY, "http://127.0.0.1:1/");
-        try {
+        serverDown(() -> {
             drawer(home, R.id.nav_outletuniversal);
             idleUntil(() -> "Unable to load the outlet universe. Please try again.".equals(lastToast()));
-        } finally {
-            System.setProperty(VolleyRequest.SERVER_PROPERTY, server);
-        }
+        });
         assertEquals("Unable to load the outlet universe. Please try again.", lastToast());
     }
 }

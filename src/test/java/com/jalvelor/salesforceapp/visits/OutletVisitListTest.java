@@ -12,7 +12,6 @@ import com.jalvelor.salesforceapp.AppTest;
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
 import com.jalvelor.salesforceapp.service.UtilClass;
-import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -129,14 +128,10 @@ public class OutletVisitListTest extends VisitsTest {
     @Test
     public void failedListRequestSaysSo() {
         Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
-        String server = System.getProperty(VolleyRequest.SERVER_PROPERTY);
-        System.setProperty(VolleyRequest.SERVER_PROPERTY, "http://127.0.0.1:1/");
-        try {
+        serverDown(() -> {
             drawer(home, R.id.nav_visit_existing_shops);
             idleUntil(() -> "Unable to load visits. Please try again.".equals(lastToast()));
-        } finally {
-            System.setProperty(VolleyRequest.SERVER_PROPERTY, server);
-        }
+        });
         assertEquals("Unable to load visits. Please try again.", lastToast());
     }
 }
