@@ -284,10 +284,11 @@ public abstract class AppTest {
     }
 
     /**
-     * Opens a drawer item of the home screen and closes the app (the activity destroyed) before
-     * the screen's first answer is delivered, then lets that answer arrive.
+     * Once the home screen's own answers have arrived, opens a drawer item of it and closes the app
+     * (the activity destroyed) before the screen's first answer is delivered, then lets that answer arrive.
      */
     public static void openAndClose(ActivityController<Navigation_Activity> home, int itemId) {
+        idleUntil(AppTest::answered);
         home.get().onNavigationItemSelected(((NavigationView) home.get().findViewById(R.id.nav_view)).getMenu().findItem(itemId));
         home.get().getSupportFragmentManager().executePendingTransactions();
         home.pause().stop().destroy();
