@@ -15,20 +15,16 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.RequestQueue;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.jalvelor.salesforceapp.AppTest;
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
-import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.Calendar;
-import java.util.Set;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -109,20 +105,7 @@ abstract class MasterSteps extends AppTest {
 
     /** Runs the main looper until the app has no request to the server in flight (at most 20 s). */
     static void settle() {
-        try {
-            Field queue = VolleyRequest.class.getDeclaredField("queue");
-            Field current = RequestQueue.class.getDeclaredField("mCurrentRequests");
-            queue.setAccessible(true);
-            current.setAccessible(true);
-            Set<?> requests = (Set<?>) current.get(queue.get(VolleyRequest.getInstance()));
-            idleUntil(() -> {
-                synchronized (requests) {
-                    return requests.isEmpty();
-                }
-            });
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        idleUntil(AppTest::answered);
     }
 
     static void type(Activity activity, int field, String text) {

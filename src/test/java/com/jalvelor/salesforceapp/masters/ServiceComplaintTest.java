@@ -81,7 +81,6 @@ public class ServiceComplaintTest extends AdministrationSteps {
     public void closingTheAppBeforeTheListAnswersIsQuiet() {
         ActivityController<Navigation_Activity> home = Robolectric.buildActivity(Navigation_Activity.class,
                 logIn(loginScreen(), COMPANY, ADMIN, ADMIN_PASSWORD)).setup();
-        idleUntil(() -> answered());
         openAndClose(home, R.id.nav_service_complaint);
     }
 }
