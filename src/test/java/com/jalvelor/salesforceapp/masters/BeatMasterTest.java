@@ -78,6 +78,16 @@ public class BeatMasterTest extends MasterSteps {
     }
 
     @Test
+    public void csvDownloadThatCannotBeWrittenSaysSo() throws IOException {
+        ActivityController<Navigation_Activity> home = start(ADMIN, ADMIN_PASSWORD);
+        rows(open(home, R.id.nav_beat_master), R.id.beatname_list);
+        // Shared storage where no Download folder can be made.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Download").createNewFile());
+        tap(home.get(), R.id.img_download_icon);
+        assertEquals("Report could not be downloaded", lastToast());
+    }
+
+    @Test
     public void failedListRequestSaysSo() {
         ActivityController<Navigation_Activity> home = start(ADMIN, ADMIN_PASSWORD);
         serverDown(() -> open(home, R.id.nav_beat_master));

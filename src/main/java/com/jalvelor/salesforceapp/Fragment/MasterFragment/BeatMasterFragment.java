@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
@@ -450,9 +451,12 @@ public class BeatMasterFragment extends Fragment {
         public void savecsvFile(List<MBeatMaster> Beat_Master){
         try{
 
-            // requestPermissions does not block, so the writing below runs in this same call
-            // whatever the user answers.
-            verifyStoragePermissions(getActivity());
+            // requestPermissions does not block. Below Android 11 the shared Download folder is
+            // written only with the permission, so the export stops here until it is granted and
+            // the user downloads again.
+            if (!verifyStoragePermissions(getActivity())) {
+                return;
+            }
 
             String mFolder = "/Download/";
             String externalPath = Environment.getExternalStorageDirectory().getAbsolutePath() + mFolder;
@@ -520,6 +524,7 @@ public class BeatMasterFragment extends Fragment {
             }
         }catch(Exception sqlEx) {
             sqlEx.printStackTrace();
+            toastmessage("Report could not be downloaded");
         }
     }
 
@@ -621,7 +626,7 @@ public class BeatMasterFragment extends Fragment {
         distributorFilterType= "all";
     }
 
-    public static void verifyStoragePermissions(Activity activity) {
+    public static boolean verifyStoragePermissions(Activity activity) {
         // Check if we have write permission
         int writePermission = ActivityCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
@@ -633,6 +638,8 @@ public class BeatMasterFragment extends Fragment {
                     REQUEST_EXTERNAL_STORAGE
             );
         }
+        // From Android 11 on the permission no longer governs the Download folder.
+        return writePermission == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
     }
 
     public void toastmessage(String message) {
