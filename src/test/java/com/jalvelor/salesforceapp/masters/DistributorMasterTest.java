@@ -110,4 +110,9 @@ public class DistributorMasterTest extends MasterSteps {
         assertTrue(csv.get(1).contains("Sri Lakshmi Agencies"));
         assertTrue(shownText(home.get(), "Report has been downloaded successfully in below path\n\n/Download/Distributor Master.csv"));
     }
+
+    @Test
+    public void closingTheAppBeforeTheListAnswersIsQuiet() {
+        openAndClose(start(ADMIN, ADMIN_PASSWORD), R.id.nav_distributor_master);
+    }
 }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
@@ -298,6 +299,10 @@ public class DistributorMasterFragment extends Fragment {
         VolleyRequest.getInstance().distributormasterListAPICall(getActivity(), "browse", Login_Request, new InterfaceVolley<String>() {
             @Override
             public void notifyResponse(Object response) {
+                if (getActivity() == null) {
+                    UtilClass.dismissProgressDialog();
+                    return;
+                }
                 // "0" means no rows for this request. The rows already in the list are left as
                 // they are.
                 if (response.equals("0")) {
@@ -356,9 +361,12 @@ public class DistributorMasterFragment extends Fragment {
     //save the csv file to external storage
     public void savecsvFile(List<MDistributorMaster> salesReturnlistArray) {
         try {
-            // The permission request does not block. Writing goes on in this same call whatever
-            // the user chooses.
-            verifyStoragePermissions(getActivity());
+            // The permission request does not block. Below Android 11 the Download folder is
+            // written only with the permission, so the download stops here until it is granted
+            // and the user downloads again.
+            if (!verifyStoragePermissions(getActivity())) {
+                return;
+            }
             String baseDir = Environment.getExternalStorageDirectory().getAbsolutePath();
             String fileName = "Distributor Master" + ".csv";
             String filePath = baseDir + "/Download/";
@@ -457,8 +465,10 @@ public class DistributorMasterFragment extends Fragment {
 
     /**
      * Only the write permission is checked, but both storage permissions are requested together.
+     * Answers whether the Download folder may be written now: from Android 11 on the permission
+     * no longer governs it.
      */
-    public static void verifyStoragePermissions(Activity activity) {
+    public static boolean verifyStoragePermissions(Activity activity) {
         // Check if we have write permission
         int permission = ActivityCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
@@ -466,6 +476,7 @@ public class DistributorMasterFragment extends Fragment {
             // We don't have permission so prompt the user
             ActivityCompat.requestPermissions(activity, PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE);
         }
+        return permission == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
     }
 
     public void toastmessage(String message) {
