@@ -158,7 +158,8 @@ public class PopupMasterSync {
 
             @Override
             public void notifyError(String error) {
-
+                toastmessage("Distributor Master Syncing Failed");
+                checkBoxFailedMethod("distributorMaster");
             }
         });
     }
@@ -192,7 +193,8 @@ public class PopupMasterSync {
 
             @Override
             public void notifyError(String error) {
-
+                toastmessage("Beat Master Syncing Failed");
+                checkBoxFailedMethod("beatMaster");
             }
         });
     }
@@ -216,7 +218,8 @@ public class PopupMasterSync {
 
             @Override
             public void notifyError(String error) {
-
+                toastmessage("Beat Master Syncing Failed");
+                checkBoxFailedMethod("beatMaster");
             }
         });
     }
@@ -252,7 +255,8 @@ public class PopupMasterSync {
 
             @Override
             public void notifyError(String error) {
-
+                toastmessage("Outlet Master Syncing Failed");
+                checkBoxFailedMethod("outletMaster");
             }
         });
     }
@@ -292,6 +296,7 @@ public class PopupMasterSync {
 
             @Override
             public void notifyError(String error) {
+                OfflineShopPriceGroupList();
             }
         });
     }
@@ -324,6 +329,8 @@ public class PopupMasterSync {
 
             @Override
             public void notifyError(String error) {
+                toastmessage("Shop Price Group Syncing Failed");
+                checkBoxFailedMethod("shopPriceGroupList");
             }
         });
     }
@@ -353,7 +360,7 @@ public class PopupMasterSync {
 
             @Override
             public void notifyError(String error) {
-
+                OfflineSchemeListAPI();
             }
         });
     }
@@ -391,6 +398,8 @@ public class PopupMasterSync {
 
             @Override
             public void notifyError(String error) {
+                toastmessage("Scheme & Offers Syncing Failed");
+                checkBoxFailedMethod("schemeList");
             }
         });
     }
@@ -427,6 +436,8 @@ public class PopupMasterSync {
 
             @Override
             public void notifyError(String error) {
+                toastmessage("Inventory Master Syncing Failed");
+                checkBoxFailedMethod("inventoryItemList");
             }
         });
     }
@@ -468,6 +479,8 @@ public class PopupMasterSync {
 
             @Override
             public void notifyError(String error) {
+                toastmessage("Inventory Master Syncing Failed");
+                checkBoxFailedMethod("inventoryItemList");
             }
         });
     }
@@ -520,6 +533,8 @@ public class PopupMasterSync {
 
             @Override
             public void notifyError(String error) {
+                toastmessage("Inventory Master Syncing Failed");
+                checkBoxFailedMethod("inventoryItemList");
             }
         });
     }
@@ -912,15 +927,18 @@ public class PopupMasterSync {
                 // The sync date is stored as dd-MM-yyyy under "offline_date_store" only after
                 // every step has succeeded.
                 UtilClass.savePreferences(activity, "offline_date_store", UtilClass.CurrentDateTime("dd-MM-yyyy"));
-                // Tells the distributor sync fragment to clear its selection once the sync has
-                // finished.
-                DistributorMasterSyncFragment.getInstance().ClearCheckBox(true);
+                // Tells the distributor sync fragment, while it is still added, to clear its
+                // selection once the sync has finished.
+                if (DistributorMasterSyncFragment.getInstance() != null && DistributorMasterSyncFragment.getInstance().isAdded()) {
+                    DistributorMasterSyncFragment.getInstance().ClearCheckBox(true);
+                }
             } else {
                 toastmessage("Inventory Master Syncing Failed");
                 checkBoxFailedMethod("inventoryItemList");
             }
         } catch (Exception e) {
-
+            toastmessage("Inventory Master Syncing Failed");
+            checkBoxFailedMethod("inventoryItemList");
         }
     }
 

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -41,6 +42,20 @@ public class MastersSyncTest extends CoreSteps {
         home.findViewById(R.id.btn_submit_action).performClick();
         until(() -> shownText(home, "Today's Dashboard"));
         assertEquals(List.of("Jayanagar", "Koramangala"), beats(home));
+    }
+
+    @Test
+    public void syncThatCannotReachTheServerSaysSoAndCloses() {
+        Navigation_Activity home = home(EXEC2, EXEC2_PASSWORD);
+        until(() -> "Masters Sync Successfully".equals(lastToast()));
+        drawer(home, R.id.nav_masters_sync);
+        until(() -> shownText(home, "Metro Distributors (DST202)"));
+        RecyclerView list = home.findViewById(R.id.recycler_distributorList);
+        ((CheckBox) LeaveTest.row(list, "Metro Distributors (DST202)").findViewById(R.id.check_sync_selection)).setChecked(true);
+        serverDown(() -> home.findViewById(R.id.btn_submit_action).performClick());
+        until(() -> "Distributor Master Syncing Failed".equals(lastToast()));
+        settle(2500);
+        assertNull(dialogWith(R.id.check_distributor_master));
     }
 
     @Test
