@@ -146,8 +146,8 @@ public class VisitDistributor_ReturnAdapter extends RecyclerView.Adapter<VisitDi
             }
 
 
-            if(str_product_bill_gst == null){
-                str_product_bill_gst = "";
+            if(str_product_bill_gst == null || str_product_bill_gst.trim().equals("")){
+                str_product_bill_gst = "0";
             }
 
             if (category_products != null) {
@@ -249,8 +249,9 @@ public class VisitDistributor_ReturnAdapter extends RecyclerView.Adapter<VisitDi
                 holder.txt_product_price.setText("Rs.0");
             }
 
-            // MRP text must parse as a double. Otherwise binding ends here for this row.
-            if(mrpPrice != null){
+            // A blank MRP (a return kept without one) shows nothing. Other MRP text must parse as
+            // a double. Otherwise binding ends here for this row.
+            if(mrpPrice != null && !mrpPrice.trim().equals("")){
                 Double mrpDouble = Double.parseDouble(mrpPrice);
                 holder.txt_mrp_price.setText("₹ "+ String.format("%.2f", mrpDouble));
             }else{

@@ -131,6 +131,29 @@ public class DistributorVisitTest extends VisitsTest {
         assertEquals("2", milk.get("total_net_weight").getAsString());
     }
 
+    /** A return line kept without an MRP (none was asked when it was recorded) still takes an edit. */
+    @Test
+    public void returnLineKeptWithoutMrpTakesAnEdit() throws Exception {
+        server("visit_distributor_api_01/", "{\"action\":\"update\",\"visit_id\":\"1\",\"dist_return_list\":[{\"stock_category_id\":\"503\",\"product_name\":\"Curd\","
+                + "\"category_product_name\":\"Curd 400 g\",\"dist_product_type\":\"Damage\",\"price\":\"29\",\"unit_qty\":\"2\",\"total_qty\":\"2\",\"total_amount\":\"58\"}]}");
+        Navigation_Activity home = punchedInAdmin();
+        drawer(home, R.id.nav_vist_distributor);
+        settle();
+        ((RecyclerView) home.findViewById(R.id.visit_distributor_list)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lyt_full_details_lyt).performClick();
+        Entery_VisitDistributor_Activity visit = next(home, Entery_VisitDistributor_Activity.class);
+        locationService();
+        settle();
+        visit.findViewById(R.id.img_edit_visit_dis).performClick();
+        settle();
+        RecyclerView returns = visit.findViewById(R.id.recycler_return_procut_list);
+        ((EditText) returns.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.etxt_pcs_count)).setText("3");
+        visit.findViewById(R.id.botton_submit).performClick();
+        settle();
+        JsonObject curd = server("visit_distributor_api/", "action=view&visit_id=1").getAsJsonArray("dist_return_list").get(0).getAsJsonObject();
+        // 3 pieces at 29.00, with no GST kept for the line.
+        assertEquals("87.00", curd.get("total_amount").getAsString());
+    }
+
     /** Back on the device's list with nothing stored, the server's visit found before is gone. */
     @Test
     public void offlineListWithNothingStoredShowsNoServerVisits() {
