@@ -4092,6 +4092,9 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
                 dataBaseDistributorVisit = new DB_DistributorVisit(ENTRYVISTDISTRIBUTOR_CONTEXT);
                 status = dataBaseDistributorVisit.insertAddDistributorVisit(jsonArray);
                 if (status) {
+                    // The kept visit names this screen's photo files until it is synced, so the
+                    // next form's cleanup (deletelocalsaveimageuri) must no longer list them.
+                    UtilClass.clearPreferences(ENTRYVISTDISTRIBUTOR_CONTEXT, "storeimageFilePath");
                     UtilClass.savePreferences(ENTRYVISTDISTRIBUTOR_CONTEXT, "visit_distr_loadstatus", "visit_distr_saveupdate");
                     toastmessage("Distributor Visit Added Sucessfully");
                     finish();
@@ -4101,6 +4104,7 @@ public class Entery_VisitDistributor_Activity extends AppCompatActivity
             } else {
                 status = dataBaseDistributorVisit.insertUpdateDistributorVisit(jsonArray);
                 if (status) {
+                    UtilClass.clearPreferences(ENTRYVISTDISTRIBUTOR_CONTEXT, "storeimageFilePath");
                     UtilClass.savePreferences(ENTRYVISTDISTRIBUTOR_CONTEXT, "visit_distr_loadstatus", "visit_distr_saveupdate");
                     toastmessage("Distributor Visit Updated Successfully");
                     finish();

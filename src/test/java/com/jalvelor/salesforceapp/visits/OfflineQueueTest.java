@@ -2,6 +2,7 @@ package com.jalvelor.salesforceapp.visits;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.io.File;
 import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
@@ -177,6 +179,28 @@ public class OfflineQueueTest extends VisitsTest {
         assertEquals(2, server("visit_distributor_api_01/", "action=browse&emp_id=103").getAsJsonArray("visit_distributor_details").size());
         stored = server("visit_distributor_api/", "action=view&visit_id=" + visits.get(1).getAsJsonObject().get("dist_visit_id").getAsString());
         assertEquals("Order due Monday", first(stored, "visit_emp_distributor_details", "dist_comments"));
+    }
+
+    /** The next visit form's photo cleanup leaves the photo of a distributor visit still kept on the device. */
+    @Test
+    public void aKeptDistributorVisitKeepsItsPhotoWhenTheNextFormOpens() throws Exception {
+        Navigation_Activity home = home(EXEC, EXEC_PASSWORD);
+        Entery_VisitDistributor_Activity visit = newDistributorVisit(home);
+        pick(visit.findViewById(R.id.distri_search_txt), "Sri Lakshmi Agencies");
+        visit.findViewById(R.id.check_visit_only).performClick();
+        ((EditText) visit.findViewById(R.id.etxt_complaince)).setText("Owner away");
+        photo(visit, R.id.img_shopphoto1);
+        connected(false);
+        visit.findViewById(R.id.botton_submit).performClick();
+        settle();
+        assertEquals("Distributor Visit Added Sucessfully", lastToast());
+
+        home.onBackPressed();
+        newDistributorVisit(home);
+        Cursor kept = new DB_DistributorVisit(visit).getDataDistributorVisitList();
+        kept.moveToFirst();
+        assertTrue(new File(kept.getString(kept.getColumnIndex("visit_photo_path1"))).exists());
+        kept.close();
     }
 
     @Test
