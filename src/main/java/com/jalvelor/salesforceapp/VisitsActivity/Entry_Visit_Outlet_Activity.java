@@ -3344,9 +3344,9 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
                         LoginProductList_stock[i].setProductSelectedType(selected_type);
                         LoginProductList_stock[i].setCurrentStockMovingType(movingType);
 
-                        // The product is appended on every change, with no duplicate check. The
-                        // same product can appear more than once in currentStockProductLists.
-                        currentStockProductLists.add(LoginProductList_stock[i]);
+                        // The product takes the row's own place, so currentStockProductLists keeps
+                        // one entry per row, in the order of add_currentstock_json.
+                        currentStockProductLists.set(position, LoginProductList_stock[i]);
                     }
                 }
             }
@@ -3408,10 +3408,9 @@ public class Entry_Visit_Outlet_Activity extends AppCompatActivity implements Ad
                         productList.setProductSelectedType(type_selected);
                         productList.setCurrentStockMovingType(moving_type);
 
-                        // Matching products are appended on every call, and this list is not
-                        // cleared here, so selecting the same category twice adds the same object
-                        // again.
-                        currentStockProductLists.add(productList);
+                        // As in orderCurrentStockChangevalues, the product takes the row's own
+                        // place in currentStockProductLists.
+                        currentStockProductLists.set(position, productList);
                     }
                 }
             }

@@ -114,6 +114,25 @@ public class OutletVisitTest extends VisitsTest {
         assertEquals("Owner asked for a second chiller", stored.get("visit_comments").getAsString());
     }
 
+    /** A counted line edited on the form goes back to the stock screen once. */
+    @Test
+    public void editedStockLineGoesBackToTheStockScreenOnce() throws Exception {
+        Entry_Visit_Outlet_Activity visit = newOutletVisit(punchedInAdmin());
+        chooseOutlet(visit, "Sri Lakshmi Agencies", "Malleswaram", "Sagar Bakery");
+        visit.findViewById(R.id.check_currentstock).performClick();
+        visit.findViewById(R.id.lyt_currentstock_add_action).performClick();
+        Visit_Outlet_CurrentStock_Activity stock = next(visit, Visit_Outlet_CurrentStock_Activity.class);
+        RecyclerView rows = stock.findViewById(R.id.recycle_product_item_list);
+        ((EditText) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.etxt_qty)).setText("5");
+        stock.findViewById(R.id.img_select_product).performClick();
+        settle();
+
+        RecyclerView counted = visit.findViewById(R.id.currentstock_list);
+        ((EditText) counted.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.etxt_order_count)).setText("7");
+        visit.findViewById(R.id.lyt_currentstock_add_action).performClick();
+        assertEquals(1, ((List<?>) shadowOf(visit).getNextStartedActivity().getSerializableExtra("LIST")).size());
+    }
+
     @Test
     public void currentStockCollectionAndReturnAreStoredWithTheVisit() throws Exception {
         Entry_Visit_Outlet_Activity visit = newOutletVisit(punchedInAdmin());
