@@ -9,7 +9,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.jalvelor.salesforceapp.AppTest;
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
@@ -129,6 +131,28 @@ public class DistributorVisitTest extends VisitsTest {
         // 4 pieces at the milk's 25.50 with 5% GST, not at the juice's 98.00 with 12%.
         assertEquals("107.10", milk.get("total_amount").getAsString());
         assertEquals("2", milk.get("total_net_weight").getAsString());
+    }
+
+    /**
+     * A user whose stored details carry no offline setting gets the server's list, on opening it
+     * and again when it reloads after a visit is saved.
+     */
+    @Test
+    public void userWithoutAnOfflineSettingGetsTheServersList() {
+        ActivityController<Navigation_Activity> home = Robolectric.buildActivity(Navigation_Activity.class,
+                logIn(loginScreen(), COMPANY, MANAGER, MANAGER_PASSWORD)).setup();
+        idleUntil(AppTest::answered);
+        JsonArray user = JsonParser.parseString(UtilClass.getPreferences(home.get(), "user_details", null)).getAsJsonArray();
+        user.get(0).getAsJsonObject().remove("cmp_offline_features_enable_ind");
+        UtilClass.savePreferences(home.get(), "user_details", user.toString());
+        drawer(home.get(), R.id.nav_vist_distributor);
+        idleUntil(AppTest::answered);
+        assertEquals(1, ((RecyclerView) home.get().findViewById(R.id.visit_distributor_list)).getAdapter().getItemCount());
+
+        UtilClass.savePreferences(home.get(), "visit_distr_loadstatus", "visit_distr_saveupdate");
+        home.pause().resume();
+        idleUntil(AppTest::answered);
+        assertEquals(1, ((RecyclerView) home.get().findViewById(R.id.visit_distributor_list)).getAdapter().getItemCount());
     }
 
     /** Back on the device's list with nothing stored, the server's visit found before is gone. */

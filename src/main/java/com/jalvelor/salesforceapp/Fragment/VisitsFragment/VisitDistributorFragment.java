@@ -269,15 +269,15 @@ public class VisitDistributorFragment extends Fragment {
         /* Start of get Distributor Visit Online List or offline list */
         if(networkStatus) {
             // Online with the offline feature on ("1") and a non-admin user loads the local list,
-            // with the filter hidden. Admins, or users with the feature off ("0"), are forced into
-            // online mode and the online/offline toggle is hidden. Any other indicator value, e.g.
+            // with the filter hidden. Admins, or users with the feature off ("0") or unset, are
+            // forced into online mode and the online/offline toggle is hidden. Any other value, e.g.
             // empty, still calls the API but leaves onlineList false and the toggle visible.
-            if (offlineFeatureEnableIndicator.equals("1") && !adminIndicator.equals("1")) {
+            if (offlineFeatureEnableIndicator != null && offlineFeatureEnableIndicator.equals("1") && !adminIndicator.equals("1")) {
                 lyt_img_fillter.setVisibility(View.GONE);
                 distributorVisitListOFFLINE();
             } else {
                 lyt_img_fillter.setVisibility(View.VISIBLE);
-                if(adminIndicator.equals("1") || offlineFeatureEnableIndicator.equals("0")){
+                if(adminIndicator.equals("1") || offlineFeatureEnableIndicator == null || offlineFeatureEnableIndicator.equals("0")){
                     onlineList=true;
                     lyt_network_mode.setVisibility(View.GONE);
                 }
@@ -700,7 +700,7 @@ public class VisitDistributorFragment extends Fragment {
             if (networkStatus) {
                 // Unlike swipe refresh, this ignores the selected tab: an online, offline-enabled,
                 // non-admin user always gets the local list on resume.
-                if (offlineFeatureEnableIndicator.equals("1") && !adminIndicator.equals("1")) {
+                if (offlineFeatureEnableIndicator != null && offlineFeatureEnableIndicator.equals("1") && !adminIndicator.equals("1")) {
                     offlineSelectionMethod();
                 } else {
                     onlineSelectionMethod();
