@@ -181,4 +181,10 @@ public class DistributorVisitTest extends VisitsTest {
         });
         assertEquals("Unable to load visits. Please try again.", lastToast());
     }
+
+    @Test
+    public void closingTheAppBeforeTheListAnswersIsQuiet() {
+        openAndClose(Robolectric.buildActivity(Navigation_Activity.class,
+                logIn(loginScreen(), COMPANY, ADMIN, ADMIN_PASSWORD)).setup(), R.id.nav_vist_distributor);
+    }
 }

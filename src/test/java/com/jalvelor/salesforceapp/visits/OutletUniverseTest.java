@@ -8,6 +8,7 @@ import com.jalvelor.salesforceapp.R;
 import com.google.gson.JsonElement;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -59,5 +60,11 @@ public class OutletUniverseTest extends VisitScreenSteps {
             idleUntil(() -> "Unable to load the outlet universe. Please try again.".equals(lastToast()));
         });
         assertEquals("Unable to load the outlet universe. Please try again.", lastToast());
+    }
+
+    @Test
+    public void closingTheAppBeforeTheListAnswersIsQuiet() {
+        openAndClose(Robolectric.buildActivity(Navigation_Activity.class,
+                logIn(loginScreen(), COMPANY, ADMIN, ADMIN_PASSWORD)).setup(), R.id.nav_outletuniversal);
     }
 }

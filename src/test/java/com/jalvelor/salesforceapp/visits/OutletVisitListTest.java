@@ -134,4 +134,10 @@ public class OutletVisitListTest extends VisitsTest {
         });
         assertEquals("Unable to load visits. Please try again.", lastToast());
     }
+
+    @Test
+    public void closingTheAppBeforeTheListAnswersIsQuiet() {
+        openAndClose(Robolectric.buildActivity(Navigation_Activity.class,
+                logIn(loginScreen(), COMPANY, ADMIN, ADMIN_PASSWORD)).setup(), R.id.nav_visit_existing_shops);
+    }
 }
