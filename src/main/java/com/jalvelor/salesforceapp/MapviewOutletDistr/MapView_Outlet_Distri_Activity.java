@@ -366,6 +366,7 @@ public class MapView_Outlet_Distri_Activity extends AppCompatActivity implements
             @Override
             public void notifyError(String error) {
                 UtilClass.dismissProgressDialog();
+                toastmessage("Unable to load the locations. Please try again.");
             }
         });
     }
@@ -400,7 +401,10 @@ public class MapView_Outlet_Distri_Activity extends AppCompatActivity implements
 
             @Override
             public void notifyError(String error) {
-
+                load_Imageview.setVisibility(View.GONE);
+                isBottomSheetOpened = false;
+                reltvie_bottom_lyt.setVisibility(View.GONE);
+                toastmessage("Unable to load the details. Please try again.");
             }
         });
     }
@@ -431,7 +435,10 @@ public class MapView_Outlet_Distri_Activity extends AppCompatActivity implements
 
             @Override
             public void notifyError(String error) {
-
+                load_Imageview.setVisibility(View.GONE);
+                isBottomSheetOpened = false;
+                reltvie_bottom_lyt.setVisibility(View.GONE);
+                toastmessage("Unable to load the details. Please try again.");
             }
         });
     }

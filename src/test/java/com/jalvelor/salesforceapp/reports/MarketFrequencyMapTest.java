@@ -8,6 +8,10 @@ import android.widget.Spinner;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieEntry;
+import com.google.android.gms.internal.maps.zzx;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.model.Marker;
 import com.jalvelor.salesforceapp.MapviewOutletDistr.MapView_Outlet_Distri_Activity;
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
@@ -19,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.stream.Collectors;
 
@@ -119,6 +125,67 @@ public class MarketFrequencyMapTest extends ReportSteps {
         MapView_Outlet_Distri_Activity distributors = follow(home, R.id.btn_submit, MapView_Outlet_Distri_Activity.class);
         assertEquals("Distributor List", text(distributors, R.id.tv_header));
         assertEquals("2", distributors.getIntent().getStringExtra("level1"));
+    }
+
+    @Test
+    public void aFailedLocationRequestOfTheMapTellsTheUser() {
+        MapView_Outlet_Distri_Activity outlets = karnatakaOutlets();
+        serverDown(() -> {
+            outlets.onMapReady(map());
+            settle();
+        });
+        assertEquals("Unable to load the locations. Please try again.", lastToast());
+    }
+
+    @Test
+    public void aFailedDetailRequestOfATappedOutletClosesItsSheetWithAMessage() throws ReflectiveOperationException {
+        MapView_Outlet_Distri_Activity outlets = karnatakaOutlets();
+        GoogleMap.OnMarkerClickListener markers = readyMap(outlets);
+        serverDown(() -> {
+            markers.onMarkerClick(marker("403"));
+            settle();
+        });
+        assertEquals("Unable to load the details. Please try again.", lastToast());
+        assertFalse(outlets.findViewById(R.id.load_Imageview).isShown());
+        assertFalse(outlets.findViewById(R.id.reltvie_bottom_lyt).isShown());
+    }
+
+    private static MapView_Outlet_Distri_Activity karnatakaOutlets() {
+        Navigation_Activity home = open(R.id.nav_map_view);
+        select(home, R.id.spn_state_spn, "Karnataka");
+        return follow(home, R.id.btn_submit, MapView_Outlet_Distri_Activity.class);
+    }
+
+    /**
+     * Readies the screen's map, as onMapReady does with the stand-in map, and its outlets; answers
+     * the marker listener the screen set on the map.
+     */
+    private static GoogleMap.OnMarkerClickListener readyMap(MapView_Outlet_Distri_Activity screen) throws ReflectiveOperationException {
+        Field delegate = GoogleMap.class.getDeclaredField("zza");
+        delegate.setAccessible(true);
+        Object standIn = delegate.get(map());
+        Object[] set = new Object[1];
+        screen.onMapReady(new GoogleMap((IGoogleMapDelegate) Proxy.newProxyInstance(IGoogleMapDelegate.class.getClassLoader(),
+                new Class<?>[]{IGoogleMapDelegate.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("setOnMarkerClickListener")) {
+                        set[0] = args[0];
+                    }
+                    return method.invoke(standIn, args);
+                })));
+        settle();
+        for (Field field : set[0].getClass().getDeclaredFields()) {
+            if (field.getType() == GoogleMap.OnMarkerClickListener.class) {
+                field.setAccessible(true);
+                return (GoogleMap.OnMarkerClickListener) field.get(set[0]);
+            }
+        }
+        throw new AssertionError("no marker listener");
+    }
+
+    /** A marker of the map with this title (an outlet's id, as the screen titles its markers). */
+    private static Marker marker(String title) {
+        return new Marker((zzx) Proxy.newProxyInstance(zzx.class.getClassLoader(), new Class<?>[]{zzx.class},
+                (proxy, method, args) -> method.getReturnType() == String.class ? title : null));
     }
 
     @Test
