@@ -371,6 +371,7 @@ public class Photoviewer_Activity extends AppCompatActivity {
                             outlet_distr_address = locationadd;
                         } else {
                             tv_address.setText("Address Not Found");
+                            outlet_distr_address = "";
                         }
                     } else {
                         tv_address.setText("");
@@ -580,7 +581,7 @@ public class Photoviewer_Activity extends AppCompatActivity {
     /**
      * Fetches or decodes the current image, draws the shop, address, time, employee and
      * distributor texts onto it, saves it as a new gallery image and sends it. Any exception ends
-     * the share silently.
+     * the share with a message.
      */
     private class SHAREImageTask extends AsyncTask<String, Void, Bitmap> {
 
@@ -740,12 +741,23 @@ public class Photoviewer_Activity extends AppCompatActivity {
                     share.setPackage("com.whatsapp");
                     startActivity(share);
                 } else {
-                    toastmessage("Please install WhatsApp or WhatsApp Business in your mobile.");
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            toastmessage("Please install WhatsApp or WhatsApp Business in your mobile.");
+                        }
+                    });
                 }
                 UtilClass.dismissProgressDialogLoding();
 
             } catch (Exception e) {
-
+                UtilClass.dismissProgressDialogLoding();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        toastmessage("Unable to share the image. Please try again.");
+                    }
+                });
             }
 
             return myBitmap;

@@ -9,16 +9,21 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.PhotoGallery.Gallery_Activity;
+import com.jalvelor.salesforceapp.PhotoGallery.ImageModel;
 import com.jalvelor.salesforceapp.Photoviewer.PhotoView;
 import com.jalvelor.salesforceapp.Photoviewer.Photoviewer_Activity;
 import com.jalvelor.salesforceapp.R;
 import com.jalvelor.salesforceapp.Report.RoutePlayBack_Activity;
+import com.jalvelor.salesforceapp.service.UtilClass;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -153,6 +158,29 @@ public class PlaybackGalleryTest extends ReportSteps {
         Gallery_Activity withoutPhotos = follow(home, R.id.btn_submit, Gallery_Activity.class);
         assertEquals("No Photo Available", lastToast());
         assertTrue(withoutPhotos.findViewById(R.id.tv_no_data).isShown());
+    }
+
+    @Test
+    public void aShareWhoseImageCannotBeFetchedSaysSoAndDoesNotLeaveTheScreenBlocked() {
+        // The image lies where nothing answers.
+        sharePhoto("http://127.0.0.1:1/photo.jpg");
+        assertEquals("Unable to share the image. Please try again.", lastToast());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
+        }
+    }
+
+    /** Opens the photo viewer online on an outlet photo with its image at this URL, taps share and waits for its message. */
+    private static void sharePhoto(String url) {
+        ImageModel photo = new ImageModel();
+        photo.setName("Fresh Mart");
+        photo.setUrl(url);
+        UtilClass.savePreferences(RuntimeEnvironment.getApplication(), "STATUS", "Online");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), Photoviewer_Activity.class)
+                .putParcelableArrayListExtra("data", new ArrayList<>(Collections.singletonList(photo)))
+                .putExtra("select_type", "shop");
+        Robolectric.buildActivity(Photoviewer_Activity.class, open).setup().get().findViewById(R.id.img_share).performClick();
+        idleUntil(() -> lastToast() != null);
     }
 
     @Test
