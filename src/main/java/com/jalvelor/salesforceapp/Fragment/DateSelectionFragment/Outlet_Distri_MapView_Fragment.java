@@ -396,6 +396,10 @@ public class Outlet_Distri_MapView_Fragment extends Fragment {
         // The zone list is cleared too, because its zones belonged to the previous market.
         market_array_list.clear();
         zone_array_list.clear();
+        // The two spinners show these same lists, so they learn of the clear before they are laid
+        // out again.
+        spm_market_adapter.notifyDataSetChanged();
+        spm_zone_adapter.notifyDataSetChanged();
         HashMap<String, String> hash_API = new HashMap<>();
         hash_API.put("key", "market");
         hash_API.put("comp_id", comp_id);
