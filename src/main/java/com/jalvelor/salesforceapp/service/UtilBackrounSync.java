@@ -427,9 +427,8 @@ public class UtilBackrounSync {
             DB_Master dataBaseMaster = new DB_Master(context);
             DB_Outletvisit dataBaseOutletVisit = new DB_Outletvisit(context);
             // Android's JSONObject.put removes the key when the value is null, so a NULL column at
-            // collection time leaves that key out of obj. getString then throws here and the catch
-            // below swallows it. No request is sent and no callback runs, so the chain stops at
-            // this item for this run.
+            // collection time leaves that key out of obj. getString then throws here. No request
+            // is sent for this item, and the catch below goes on with the next one.
             JSONObject obj = OutletCreateJson.getJSONObject(z);
             JSONObject Json = new JSONObject();
             Bitmap shopphoto = null;
@@ -593,9 +592,10 @@ public class UtilBackrounSync {
                             e.printStackTrace();
                         }
                     }
-                    // The next item starts only from this callback, so requests go out one at a
-                    // time in array order. Success and failure both advance. The counts fixed in
-                    // SyncingSetup bound each step, not the current array length.
+                    // The next item starts only from this callback (or from the catch below), so
+                    // requests go out one at a time in array order. Success and failure both
+                    // advance. The counts fixed in SyncingSetup bound each step, not the current
+                    // array length.
                     int i = z + 1;
                     if (i < outlet_creation_length) {
                         outletCreationSyncAPI(i, OutletCreateJson, attendanceJson, outletVisitJson, OutletvisitPhotoJson, distributorVisitJson, distributorVisitPhotoJson, outlet_creation_length, outlet_visit_length, attendance_length, visit_photo_length, distributor_visit_length, distributor_visit_photo_length, context);
@@ -618,7 +618,15 @@ public class UtilBackrounSync {
                 public void notifyError(String requestType) {
                 }
             });
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            e.printStackTrace();
+            // As after an answer: the next creation, or else the other categories, which
+            // SyncingSetup starts in the same order (their arrays keep the lengths counted there).
+            if (z + 1 < outlet_creation_length) {
+                outletCreationSyncAPI(z + 1, OutletCreateJson, attendanceJson, outletVisitJson, OutletvisitPhotoJson, distributorVisitJson, distributorVisitPhotoJson, outlet_creation_length, outlet_visit_length, attendance_length, visit_photo_length, distributor_visit_length, distributor_visit_photo_length, context);
+            } else {
+                SyncingSetup(outletVisitJson, attendanceJson, new JSONArray(), OutletvisitPhotoJson, distributorVisitJson, distributorVisitPhotoJson, context);
+            }
         }
     }
     /**

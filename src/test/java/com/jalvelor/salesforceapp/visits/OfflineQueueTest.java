@@ -1,5 +1,6 @@
 package com.jalvelor.salesforceapp.visits;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
@@ -14,6 +15,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jalvelor.salesforceapp.AppTest;
 import com.jalvelor.salesforceapp.DataBase.DB_DistributorVisit;
+import com.jalvelor.salesforceapp.DataBase.DB_OutletCreation;
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
 import com.jalvelor.salesforceapp.VisitsActivity.Entery_VisitDistributor_Activity;
@@ -195,5 +197,23 @@ public class OfflineQueueTest extends VisitsTest {
         JsonObject stored = synced();
         assertNotNull("the visit whose upload failed is not sent again", stored);
         assertEquals("12", first(stored, "shop_order_list", "qty"));
+    }
+
+    @Test
+    public void aVisitIsSentAfterAnOutletKeptOnTheDeviceWhoseRequestCannotBeBuilt() throws Exception {
+        Navigation_Activity home = home(EXEC, EXEC_PASSWORD);
+        // An outlet waiting on the device whose record lacks most of its fields.
+        ContentValues outlet = new ContentValues();
+        outlet.put("mobile_unique_trans_id", "1103_outlet");
+        outlet.put("user_status", "0");
+        outlet.put("chiller_details", "[]");
+        outlet.put("shop_distributer_details", "[]");
+        new DB_OutletCreation(home).getWritableDatabase().insert("OutletCreation", null, outlet);
+
+        orderedVisit(home).findViewById(R.id.btn_submit_action).performClick();
+        settle();
+        assertEquals("Added successfully", lastToast());
+        idleUntil(AppTest::answered);
+        assertNotNull("the visit after the outlet is not sent", synced());
     }
 }
