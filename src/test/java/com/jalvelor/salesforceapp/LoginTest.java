@@ -5,15 +5,19 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.LocationListener;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.jalvelor.salesforceapp.service.GPSTracker;
 import com.jalvelor.salesforceapp.service.UtilClass;
 import com.jalvelor.salesforceapp.service.VolleyRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -21,6 +25,7 @@ import java.time.Duration;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -33,6 +38,18 @@ public class LoginTest extends AppTest {
     public void launchWithoutSavedLoginOpensTheLoginScreen() {
         Intent next = launch();
         assertEquals(Login_Activity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void launchWithoutALocationFixLeavesNoLocationRequestOnceTheLauncherIsClosed() {
+        LocationManager location = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        main.pause().stop().destroy();
+        for (LocationListener listener : shadowOf(location).getLocationUpdateListeners()) {
+            assertFalse("the closed launcher still asks for location", listener instanceof GPSTracker);
+        }
     }
 
     @Test

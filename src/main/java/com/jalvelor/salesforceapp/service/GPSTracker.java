@@ -13,12 +13,15 @@ import android.os.Looper;
 import android.provider.Settings;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * One-shot position from the GPS and network providers of android.location.LocationManager. On
  * creation it takes the best last known fix and asks each enabled provider for a fresh one, which
- * replaces it when it arrives (on the main thread, so any thread may create a tracker); updates
- * stop after that first fix.
+ * replaces it when it arrives (on the main thread); updates stop after that first fix, or when
+ * the activity is destroyed before one arrives. Create a tracker on the main thread.
  */
 public class GPSTracker implements LocationListener {
 
@@ -32,6 +35,14 @@ public class GPSTracker implements LocationListener {
         this.activity = activity;
         this.locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         getLocation();
+        ((LifecycleOwner) activity).getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    locationManager.removeUpdates(GPSTracker.this);
+                }
+            }
+        });
     }
 
     private void getLocation() {
