@@ -1,7 +1,9 @@
 package com.jalvelor.salesforceapp.visits;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -14,6 +16,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jalvelor.salesforceapp.AppTest;
 import com.jalvelor.salesforceapp.DataBase.DB_DistributorVisit;
+import com.jalvelor.salesforceapp.DataBase.DB_OutletCreation;
 import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
 import com.jalvelor.salesforceapp.VisitsActivity.Entery_VisitDistributor_Activity;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.io.File;
 import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
@@ -179,6 +183,28 @@ public class OfflineQueueTest extends VisitsTest {
         assertEquals("Order due Monday", first(stored, "visit_emp_distributor_details", "dist_comments"));
     }
 
+    /** The next visit form's photo cleanup leaves the photo of a distributor visit still kept on the device. */
+    @Test
+    public void aKeptDistributorVisitKeepsItsPhotoWhenTheNextFormOpens() throws Exception {
+        Navigation_Activity home = home(EXEC, EXEC_PASSWORD);
+        Entery_VisitDistributor_Activity visit = newDistributorVisit(home);
+        pick(visit.findViewById(R.id.distri_search_txt), "Sri Lakshmi Agencies");
+        visit.findViewById(R.id.check_visit_only).performClick();
+        ((EditText) visit.findViewById(R.id.etxt_complaince)).setText("Owner away");
+        photo(visit, R.id.img_shopphoto1);
+        connected(false);
+        visit.findViewById(R.id.botton_submit).performClick();
+        settle();
+        assertEquals("Distributor Visit Added Sucessfully", lastToast());
+
+        home.onBackPressed();
+        newDistributorVisit(home);
+        Cursor kept = new DB_DistributorVisit(visit).getDataDistributorVisitList();
+        kept.moveToFirst();
+        assertTrue(new File(kept.getString(kept.getColumnIndex("visit_photo_path1"))).exists());
+        kept.close();
+    }
+
     @Test
     public void aVisitWhoseUploadFailsIsSentOnTheNextSync() throws Exception {
         Navigation_Activity home = home(EXEC, EXEC_PASSWORD);
@@ -195,5 +221,23 @@ public class OfflineQueueTest extends VisitsTest {
         JsonObject stored = synced();
         assertNotNull("the visit whose upload failed is not sent again", stored);
         assertEquals("12", first(stored, "shop_order_list", "qty"));
+    }
+
+    @Test
+    public void aVisitIsSentAfterAnOutletKeptOnTheDeviceWhoseRequestCannotBeBuilt() throws Exception {
+        Navigation_Activity home = home(EXEC, EXEC_PASSWORD);
+        // An outlet waiting on the device whose record lacks most of its fields.
+        ContentValues outlet = new ContentValues();
+        outlet.put("mobile_unique_trans_id", "1103_outlet");
+        outlet.put("user_status", "0");
+        outlet.put("chiller_details", "[]");
+        outlet.put("shop_distributer_details", "[]");
+        new DB_OutletCreation(home).getWritableDatabase().insert("OutletCreation", null, outlet);
+
+        orderedVisit(home).findViewById(R.id.btn_submit_action).performClick();
+        settle();
+        assertEquals("Added successfully", lastToast());
+        idleUntil(AppTest::answered);
+        assertNotNull("the visit after the outlet is not sent", synced());
     }
 }
