@@ -138,13 +138,7 @@ public class DistributorVisitTest extends VisitsTest {
     public void returnLineKeptWithoutMrpTakesAnEdit() throws Exception {
         server("visit_distributor_api_01/", "{\"action\":\"update\",\"visit_id\":\"1\",\"dist_return_list\":[{\"stock_category_id\":\"503\",\"product_name\":\"Curd\","
                 + "\"category_product_name\":\"Curd 400 g\",\"dist_product_type\":\"Damage\",\"price\":\"29\",\"unit_qty\":\"2\",\"total_qty\":\"2\",\"total_amount\":\"58\"}]}");
-        Navigation_Activity home = punchedInAdmin();
-        drawer(home, R.id.nav_vist_distributor);
-        settle();
-        ((RecyclerView) home.findViewById(R.id.visit_distributor_list)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lyt_full_details_lyt).performClick();
-        Entery_VisitDistributor_Activity visit = next(home, Entery_VisitDistributor_Activity.class);
-        locationService();
-        settle();
+        Entery_VisitDistributor_Activity visit = firstListedVisit(punchedInAdmin(), R.id.nav_vist_distributor, R.id.visit_distributor_list, Entery_VisitDistributor_Activity.class);
         visit.findViewById(R.id.img_edit_visit_dis).performClick();
         settle();
         RecyclerView returns = visit.findViewById(R.id.recycler_return_procut_list);

@@ -10,8 +10,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jalvelor.salesforceapp.AppTest;
@@ -107,12 +105,7 @@ public class OfflineQueueTest extends VisitsTest {
 
         // Edited on the device once synced, the visit is sent as an update of the one the server keeps.
         int kept = server("visit_shop_api_01/", "action=outlet_visit_list&emp_id=103").getAsJsonArray("visit_shop_details").size();
-        drawer(home, R.id.nav_visit_existing_shops);
-        settle();
-        ((RecyclerView) home.findViewById(R.id.visit_existingshop_list)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lyt_full_details_lyt).performClick();
-        Entry_Visit_Outlet_Activity edit = next(home, Entry_Visit_Outlet_Activity.class);
-        locationService();
-        settle();
+        Entry_Visit_Outlet_Activity edit = firstListedVisit(home, R.id.nav_visit_existing_shops, R.id.visit_existingshop_list, Entry_Visit_Outlet_Activity.class);
         edit.findViewById(R.id.img_edit_visit_dis).performClick();
         ((EditText) edit.findViewById(R.id.etxt_compliance)).setText("Rest paid on Monday");
         edit.findViewById(R.id.btn_submit_action).performClick();
@@ -166,12 +159,7 @@ public class OfflineQueueTest extends VisitsTest {
         assertEquals("400", first(stored, "collection_list", "pymt_amount"));
         assertEquals("Curd 400 g", first(stored, "dist_return_list", "category_product_name"));
 
-        drawer(home, R.id.nav_vist_distributor);
-        settle();
-        ((RecyclerView) home.findViewById(R.id.visit_distributor_list)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lyt_full_details_lyt).performClick();
-        Entery_VisitDistributor_Activity edit = next(home, Entery_VisitDistributor_Activity.class);
-        locationService();
-        settle();
+        Entery_VisitDistributor_Activity edit = firstListedVisit(home, R.id.nav_vist_distributor, R.id.visit_distributor_list, Entery_VisitDistributor_Activity.class);
         edit.findViewById(R.id.img_edit_visit_dis).performClick();
         ((EditText) edit.findViewById(R.id.etxt_complaince)).setText("Order due Monday");
         edit.findViewById(R.id.botton_submit).performClick();

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.zxing.client.android.Intents;
-import com.jalvelor.salesforceapp.Navigation_Activity;
 import com.jalvelor.salesforceapp.R;
 import com.jalvelor.salesforceapp.VisitsActivity.Entry_Visit_Outlet_Activity;
 import com.jalvelor.salesforceapp.VisitsActivity.Visit_Outlet_CurrentStock_Activity;
@@ -93,14 +92,7 @@ public class OutletVisitTest extends VisitsTest {
 
     @Test
     public void aListedVisitShowsItsOrderAndCollectionAndSavesAnEdit() throws Exception {
-        Navigation_Activity home = home(ADMIN, ADMIN_PASSWORD);
-        drawer(home, R.id.nav_visit_existing_shops);
-        settle();
-        RecyclerView list = home.findViewById(R.id.visit_existingshop_list);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lyt_full_details_lyt).performClick();
-        Entry_Visit_Outlet_Activity visit = next(home, Entry_Visit_Outlet_Activity.class);
-        locationService();
-        settle();
+        Entry_Visit_Outlet_Activity visit = firstListedVisit(home(ADMIN, ADMIN_PASSWORD), R.id.nav_visit_existing_shops, R.id.visit_existingshop_list, Entry_Visit_Outlet_Activity.class);
         for (String shown : new String[]{"Ganesh Provision Store", "Toned Milk 500 ml", "₹ 765.00", "Mango Juice 200 ml", "Rs. 500"}) {
             assertTrue(shown, shownText(visit, shown));
         }
@@ -118,14 +110,7 @@ public class OutletVisitTest extends VisitsTest {
     @Test
     public void editedStockLineGoesBackToTheStockScreenOnce() throws Exception {
         Entry_Visit_Outlet_Activity visit = newOutletVisit(punchedInAdmin());
-        chooseOutlet(visit, "Sri Lakshmi Agencies", "Malleswaram", "Sagar Bakery");
-        visit.findViewById(R.id.check_currentstock).performClick();
-        visit.findViewById(R.id.lyt_currentstock_add_action).performClick();
-        Visit_Outlet_CurrentStock_Activity stock = next(visit, Visit_Outlet_CurrentStock_Activity.class);
-        RecyclerView rows = stock.findViewById(R.id.recycle_product_item_list);
-        ((EditText) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.etxt_qty)).setText("5");
-        stock.findViewById(R.id.img_select_product).performClick();
-        settle();
+        countFiveOfTheFirstProduct(visit);
 
         RecyclerView counted = visit.findViewById(R.id.currentstock_list);
         ((EditText) counted.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.etxt_order_count)).setText("7");
@@ -136,15 +121,7 @@ public class OutletVisitTest extends VisitsTest {
     @Test
     public void currentStockCollectionAndReturnAreStoredWithTheVisit() throws Exception {
         Entry_Visit_Outlet_Activity visit = newOutletVisit(punchedInAdmin());
-        chooseOutlet(visit, "Sri Lakshmi Agencies", "Malleswaram", "Sagar Bakery");
-
-        visit.findViewById(R.id.check_currentstock).performClick();
-        visit.findViewById(R.id.lyt_currentstock_add_action).performClick();
-        Visit_Outlet_CurrentStock_Activity stock = next(visit, Visit_Outlet_CurrentStock_Activity.class);
-        RecyclerView rows = stock.findViewById(R.id.recycle_product_item_list);
-        ((EditText) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.etxt_qty)).setText("5");
-        stock.findViewById(R.id.img_select_product).performClick();
-        settle();
+        Visit_Outlet_CurrentStock_Activity stock = countFiveOfTheFirstProduct(visit);
         assertTrue(stock.isFinishing());
         assertTrue(shownText(visit, "₹ 133.88"));
 
@@ -168,5 +145,18 @@ public class OutletVisitTest extends VisitsTest {
         assertEquals("67.20", totals.get("visit_return_amount").getAsString());
         assertEquals("1", totals.get("visit_supply_ind").getAsString());
         assertEquals("1", totals.get("visit_collection_ind").getAsString());
+    }
+
+    /** Counts five of the stock screen's first product for Sagar Bakery and takes them to the form. */
+    private static Visit_Outlet_CurrentStock_Activity countFiveOfTheFirstProduct(Entry_Visit_Outlet_Activity visit) {
+        chooseOutlet(visit, "Sri Lakshmi Agencies", "Malleswaram", "Sagar Bakery");
+        visit.findViewById(R.id.check_currentstock).performClick();
+        visit.findViewById(R.id.lyt_currentstock_add_action).performClick();
+        Visit_Outlet_CurrentStock_Activity stock = next(visit, Visit_Outlet_CurrentStock_Activity.class);
+        RecyclerView rows = stock.findViewById(R.id.recycle_product_item_list);
+        ((EditText) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.etxt_qty)).setText("5");
+        stock.findViewById(R.id.img_select_product).performClick();
+        settle();
+        return stock;
     }
 }

@@ -245,6 +245,17 @@ public abstract class VisitsTest extends AppTest {
         return visit;
     }
 
+    /** Opens the first visit of the list the drawer item shows and lets its form find the device. */
+    static <T extends Activity> T firstListedVisit(Navigation_Activity home, int item, int list, Class<T> type) {
+        drawer(home, item);
+        settle();
+        ((RecyclerView) home.findViewById(list)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lyt_full_details_lyt).performClick();
+        T visit = next(home, type);
+        locationService();
+        settle();
+        return visit;
+    }
+
     /** Picks the beat's distributor, the beat and the outlet of the form. */
     static void chooseOutlet(Entry_Visit_Outlet_Activity visit, String distributor, String beat, String outlet) {
         pick(visit.findViewById(R.id.distri_search_beat_txt), distributor);
